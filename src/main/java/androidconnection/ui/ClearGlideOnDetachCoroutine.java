@@ -1,0 +1,46 @@
+package androidconnection.ui;
+
+import com.example.quabebex.ui.fragments.ConnectionTypeFragment;
+
+import app.di.CoroutineUtils;
+import app.quabebex.coroutines.SuspendLambda;
+import base.Unit;
+import functions.CoroutineFunction;
+import intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import specs.Continuation;
+
+/**
+ * Coroutine body that never suspends. It makes one call on the fragment through d_2.H and then
+ * completes.
+ */
+public final class ClearGlideOnDetachCoroutine extends SuspendLambda implements CoroutineFunction {
+    public final ConnectionTypeFragment fragment;
+
+    public ClearGlideOnDetachCoroutine(ConnectionTypeFragment connectionTypeFragment, Continuation continuation) {
+        super(2, continuation);
+        this.fragment = connectionTypeFragment;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new ClearGlideOnDetachCoroutine(fragment, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Each invoke builds a fresh instance bound to the given continuation.
+        return ((ClearGlideOnDetachCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineUtils.throwOnFailure(obj);
+        // The call is made only while the fragment's T flag is false.
+        if (!this.fragment.T) {
+            com.bumptech.glide.d_2.H(this.fragment).p();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,46 @@
+package androidconnection.ui;
+
+import com.example.quabebex.ui.fragments.ConnectionTypeFragment;
+
+import app.di.CoroutineUtils;
+import app.quabebex.coroutines.SuspendLambda;
+import base.Unit;
+import functions.CoroutineFunction;
+import intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import specs.Continuation;
+
+/**
+ * Same single-step body as ClearGlideOnDetachCoroutine. It never suspends and completes on its
+ * first resume.
+ */
+public final class ClearGlideOnDetachTask extends SuspendLambda implements CoroutineFunction {
+    public final ConnectionTypeFragment fragment;
+
+    public ClearGlideOnDetachTask(ConnectionTypeFragment connectionTypeFragment, Continuation continuation) {
+        super(2, continuation);
+        this.fragment = connectionTypeFragment;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new ClearGlideOnDetachTask(fragment, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ClearGlideOnDetachTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failed resume result is rethrown here, before the fragment is touched.
+        CoroutineUtils.throwOnFailure(obj);
+        // Skipped whenever the fragment's T flag is true.
+        if (!this.fragment.T) {
+            com.bumptech.glide.d_2.H(this.fragment).p();
+        }
+        return Unit.INSTANCE;
+    }
+}

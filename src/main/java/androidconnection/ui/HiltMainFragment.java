@@ -1,0 +1,82 @@
+package androidconnection.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import app.di3.FragmentCImpl;
+import com.bumptech.glide.e_2;
+import com.example.quabebex.ios.ktor.KtorServer;
+import com.example.quabebex.ui.fragments.MainFragment;
+import dagger.hilt.android.internal.managers.g_2;
+import dagger.hilt.android.internal.managers.i_2;
+import util.Checks;
+
+public abstract class HiltMainFragment extends BaseFragment {
+    public i_2 componentManager;
+    public boolean disableContextFix;
+    public boolean injected = false;
+
+    @Override
+    public final Context getContext() {
+        // While detached and with the flag false, null is returned before any manager exists;
+        // otherwise the manager is created lazily and returned as the context.
+        if (super.getContext() == null && !disableContextFix) {
+            return null;
+        }
+        ensureComponentManager();
+        return componentManager;
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // Fails with the message unless this is the first attach or g_2.c of the existing manager
+        // is this same activity.
+        Checks.checkState(componentManager == null
+                || g_2.c(componentManager) == activity,
+                "onAttach called multiple times with different Context! "
+                        + "Hilt Fragments should not be retained.");
+        ensureComponentManager();
+        inject();
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        // Both overloads may run for one attach; the manager null check and the injected flag make
+        // the second call a no-op.
+        super.onAttach(context);
+        ensureComponentManager();
+        inject();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Builds a new i_2 each call; the parent inflater is cloned, not modified.
+        return inflater.cloneInContext(new i_2(inflater, this));
+    }
+
+    @Override
+    public final void inject() {
+        if (!injected) {
+            // Set before any cast, so a failing cast or provider call is not retried.
+            injected = true;
+            MainFragment_GeneratedInjector injector = (MainFragment_GeneratedInjector) generatedComponent();
+            // Requires the concrete subclass to be MainFragment and the injector to be
+            // FragmentCImpl, or ClassCastException is thrown.
+            MainFragment fragment = (MainFragment) this;
+            // Resolves the server from the singleton component; the result is not stored.
+            KtorServer server = (KtorServer) ((FragmentCImpl) injector).singletonComponent.ktorServerProvider.get();
+        }
+    }
+
+    private void ensureComponentManager() {
+        if (componentManager == null) {
+            componentManager = new i_2(super.getContext(), this);
+            // Fixed at creation from the context present then.
+            disableContextFix = e_2.F(super.getContext());
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package androidconnection.ui;
+
+import com.example.quabebex.ui.fragments.ConnectionTypeFragment;
+
+import java.util.Timer;
+
+import app.di.CoroutineUtils;
+import app.quabebex.coroutines.SuspendLambda;
+import base.Unit;
+import functions.CompletionCallback;
+import functions.CoroutineFunction;
+import functions.GroupCallback;
+import intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import specs.Continuation;
+
+/**
+ * Starts the once-per-second countdown on the fragment. durationMillis is passed to CountdownTask
+ * as its startTime, the point the hour is counted from.
+ */
+public final class StartCountdownCoroutine extends SuspendLambda implements CoroutineFunction {
+    public final ConnectionTypeFragment fragment;
+    public final long durationMillis;
+    public final CompletionCallback onFinish;
+    public final GroupCallback onTick;
+
+    public StartCountdownCoroutine(ConnectionTypeFragment fragment, long durationMillis, CompletionCallback onFinish, GroupCallback onTick, Continuation continuation) {
+        super(2, continuation);
+        this.fragment = fragment;
+        this.durationMillis = durationMillis;
+        this.onFinish = onFinish;
+        this.onTick = onTick;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new StartCountdownCoroutine(fragment, durationMillis, onFinish, onTick, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((StartCountdownCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineUtils.throwOnFailure(obj);
+        // Replaces the fragment's timer reference. CountdownTask cancels whichever timer this
+        // field holds when the hour is up.
+        this.fragment.countdownTimer = new Timer();
+        Timer timer = this.fragment.countdownTimer;
+        if (timer != null) {
+            // The first tick runs at once, then one every 1000 ms at a fixed rate. java.util.Timer
+            // runs ticks on its own thread, not the main thread.
+            timer.scheduleAtFixedRate(new CountdownTask(this.durationMillis, this.fragment, this.onFinish, this.onTick), 0L, 1000L);
+        }
+
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,87 @@
+package app.apps.fragment;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidconnection.ui.BaseFragment;
+
+import dagger.hilt.android.internal.managers.g_2;
+import dagger.hilt.android.internal.managers.i_2;
+
+public abstract class BaseHiltFragment extends BaseFragment {
+    public i_2 componentManager;
+    public boolean hiltInitialized;
+    public boolean injected = false;
+
+    /**
+     * The wrapper is created once, and later calls keep the first one. The context therefore stays
+     * fixed after the first attach.
+     */
+    private void ensureComponentManager() {
+        if (this.componentManager == null) {
+            Context context = super.getContext();
+            this.componentManager = new i_2(context, this);
+            this.hiltInitialized = com.bumptech.glide.e_2.F(super.getContext());
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Before attach, the wrapper is still returned when `hiltInitialized` was set earlier.
+        // Otherwise this returns null.
+        if (super.getContext() == null) {
+            if (this.hiltInitialized) {
+                ensureComponentManager();
+                return componentManager;
+            }
+            return null;
+        }
+        ensureComponentManager();
+        return componentManager;
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        i_2 componentManager = this.componentManager;
+        boolean z = true;
+        // Passes when no wrapper exists yet or when the existing one wraps this same activity.
+        // Attaching to a different activity fails with the message below.
+        if (!(componentManager == null || g_2.c(componentManager) == activity)) {
+            z = false;
+        }
+        fa.e_2.j(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureComponentManager();
+        injectIfNecessary();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        ensureComponentManager();
+        injectIfNecessary();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // The inflater is cloned around a wrapper, so views inflated for this fragment receive the
+        // wrapped context.
+        return onGetLayoutInflater.cloneInContext(new i_2(onGetLayoutInflater, this));
+    }
+
+    @Override
+    public final void injectIfNecessary() {
+        // The flag makes injection run only once, even though both onAttach overloads call this.
+        if (!this.injected) {
+            this.injected = true;
+            AppComponent component = (AppComponent) generatedComponent();
+            // Only AppsFragment may extend this class. Any other subclass throws
+            // ClassCastException here.
+            AppsFragment fragment = (AppsFragment) this;
+            component.getClass();
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.apps.fragment;
+
+import functions.CoroutineFunction;
+import functions.GroupCallback;
+
+import app.workspec.db.ComparatorUtils;
+
+import fa.e_2;
+
+import java.io.Serializable;
+import java.util.Comparator;
+
+/**
+ * Types 0 and 1 expect `source` to be a CoroutineFunction that returns a Number. Any other type
+ * expects a GroupCallback array.
+ */
+public final class FunctionComparator implements Comparator {
+    public final int type;
+    public final Object source;
+
+    public FunctionComparator(Serializable serializable, int i) {
+        this.type = i;
+        this.source = serializable;
+    }
+
+    @Override
+    public final int compare(Object a, Object b) {
+        int i = this.type;
+        Object obj = this.source;
+        switch (i) {
+            case 0:
+            case 1:
+                // The function's result is used directly as the comparison sign.
+                return ((Number) ((CoroutineFunction) obj).invoke(a, b)).intValue();
+            default:
+                GroupCallback[] groupCallbackArr = (GroupCallback[]) obj;
+                e_2.h(groupCallbackArr, "$selectors");
+                int i2 = ComparatorUtils.compareBySelectors(a, b, groupCallbackArr);
+                return i2;
+        }
+    }
+}

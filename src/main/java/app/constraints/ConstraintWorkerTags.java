@@ -1,0 +1,16 @@
+package app.constraints;
+
+import app.work.Logger;
+
+import jvm.Intrinsics;
+
+public abstract class ConstraintWorkerTags {
+    public static final String TAG;
+
+    static {
+        String tagWithPrefix = Logger.tagWithPrefix("ConstraintTrkngWrkr");
+        // Throws during class loading if the prefixed tag is null, so TAG is never null.
+        Intrinsics.checkNotNullExpressionValue(tagWithPrefix, "tagWithPrefix(\"ConstraintTrkngWrkr\")");
+        TAG = tagWithPrefix;
+    }
+}

@@ -1,0 +1,33 @@
+package app.dialogs;
+
+import android.view.View;
+
+import app.clicks.ClickCallback;
+
+import fa.e_2;
+
+public final class DebouncedClickListener implements View.OnClickListener {
+   /**
+    * Starts at 0, so the first click always goes through.
+    */
+   public long lastClickTime;
+   public final int interval;
+   public final cf.l_2 callback;
+
+   public DebouncedClickListener(int interval, ClickCallback callback) {
+      this.interval = interval;
+      this.callback = callback;
+   }
+
+   public final void onClick(View view) {
+      e_2.h(view, "v");
+      long now = System.currentTimeMillis();
+      // Ignore clicks that come faster than the interval
+      if (now - this.lastClickTime < (long)this.interval) {
+         return;
+      }
+      // With interval 500, a click at 1,000 blocks further clicks until 1,500.
+      this.lastClickTime = System.currentTimeMillis();
+      this.callback.invoke(view);
+   }
+}

@@ -1,0 +1,80 @@
+package app.fragment2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidconnection.ui.BaseFragment;
+
+import app.preconditions.Intrinsics;
+
+import com.example.quabebex.ui.fragments.childfragment.recent.HistoryFragment;
+
+public abstract class BaseInjectFragment extends BaseFragment {
+    public boolean disableGetContext;
+    public dagger.hilt.android.internal.managers.i_2 componentManager6;
+    public boolean injected6 = false;
+
+    /**
+     * Builds the wrapping manager only once; later calls reuse it, so getContext() keeps returning
+     * the same object.
+     */
+    private void createComponentManager() {
+        if (componentManager6 == null) {
+            Context context = super.getContext();
+            componentManager6 = new dagger.hilt.android.internal.managers.i_2(context, this);
+            disableGetContext = com.bumptech.glide.e_2.F(super.getContext());
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Unless disableGetContext is set, a fragment without a base context reports null instead
+        // of building a wrapper around nothing.
+        if (super.getContext() == null && !disableGetContext) {
+            return null;
+        }
+        createComponentManager();
+        return componentManager6;
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        dagger.hilt.android.internal.managers.i_2 componentManager6 = this.componentManager6;
+        // A repeat attach must come from the same activity the existing manager holds; any other
+        // activity fails the state check.
+        Intrinsics.checkState(componentManager6 == null || dagger.hilt.android.internal.managers.g_2.c(componentManager6) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        createComponentManager();
+        inject();
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        createComponentManager();
+        inject();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        // Inflated views get a context wrapped around this fragment's inflater rather than the
+        // bare one.
+        return inflater.cloneInContext(
+                new dagger.hilt.android.internal.managers.i_2(inflater, this));
+    }
+
+    @Override
+    public final void inject() {
+        // The flag limits injection to one run, though both onAttach overloads call it.
+        if (!injected6) {
+            injected6 = true;
+            AppComponent component = (AppComponent) generatedComponent();
+            // Throws ClassCastException unless the concrete subclass is HistoryFragment.
+            HistoryFragment fragment = (HistoryFragment) this;
+        }
+    }
+}

@@ -1,0 +1,83 @@
+package app.fragment2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidconnection.ui.BaseFragment;
+
+import app.di3.FragmentCImpl;
+import app.history.HistoryRepository;
+import app.preconditions.Intrinsics;
+
+/**
+ * Same attach and context rules as BaseInjectFragment, but injection also pulls a
+ * HistoryRepository from the singleton component.
+ */
+public abstract class ScopedInjectFragment extends BaseFragment {
+
+    public dagger.hilt.android.internal.managers.i_2 componentManager11;
+    public boolean disableGetContext;
+    public boolean injected12 = false;
+
+    /**
+     * Created once and reused, so getContext() keeps returning one instance.
+     */
+    private void createComponentManager() {
+        if (componentManager11 == null) {
+            Context context = super.getContext();
+            componentManager11 = new dagger.hilt.android.internal.managers.i_2(context, this);
+            disableGetContext = com.bumptech.glide.e_2.F(super.getContext());
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Reports null before attach unless disableGetContext is set.
+        if (super.getContext() == null && !disableGetContext) {
+            return null;
+        }
+        createComponentManager();
+        return componentManager11;
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        dagger.hilt.android.internal.managers.i_2 componentManager11 = this.componentManager11;
+        // A second attach with a different activity fails the state check.
+        Intrinsics.checkState(componentManager11 == null || dagger.hilt.android.internal.managers.g_2.c(componentManager11) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        createComponentManager();
+        inject();
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        createComponentManager();
+        inject();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        return inflater
+                .cloneInContext(new dagger.hilt.android.internal.managers.i_2(inflater, this));
+    }
+
+    @Override
+    public final void inject() {
+        // Runs once even though both onAttach overloads call it.
+        if (!injected12) {
+            injected12 = true;
+            // Both casts throw ClassCastException unless the component is a FolderBrowserFragment
+            // and this is a RecentFilesFragment.
+            FolderBrowserFragment folderBrowser = (FolderBrowserFragment) generatedComponent();
+            RecentFilesFragment fragment = (RecentFilesFragment) this;
+            // Requires the component to also be a FragmentCImpl to reach the singleton provider.
+            HistoryRepository repository = (HistoryRepository) ((FragmentCImpl) folderBrowser).singletonCImpl.historyRepositoryProvider.get();
+        }
+    }
+}

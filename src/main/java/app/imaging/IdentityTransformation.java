@@ -1,0 +1,29 @@
+package app.imaging;
+
+import com.bumptech.glide.h_2;
+
+import image.options.Transformation;
+
+import java.security.MessageDigest;
+
+import resource.Resource;
+
+/**
+ * Returns the input resource unchanged; share INSTANCE instead of creating new ones.
+ */
+public final class IdentityTransformation implements Transformation {
+
+    public static final IdentityTransformation INSTANCE = new IdentityTransformation();
+
+    @Override
+    public final Resource transform(h_2 context, Resource resource, int outWidth, int outHeight) {
+        return resource;
+    }
+
+    /**
+     * Adds nothing to the cache key, since the output equals the input.
+     */
+    @Override
+    public final void updateDiskCacheKey(MessageDigest messageDigest) {
+    }
+}

@@ -1,0 +1,5 @@
+package app.media.flags
+
+import kotlin.jvm.internal.i_2
+
+class FlagStubMIntInt(scrollDurationEnabled: Boolean, iconHintsEnabled: Int, avatarUrlEnabled: Int) : i_2()

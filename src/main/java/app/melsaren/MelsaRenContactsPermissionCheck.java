@@ -1,0 +1,70 @@
+package app.melsaren;
+
+import android.app.AlertDialog;
+import android.text.SpannableString;
+import android.text.style.ForegroundColorSpan;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.example.quabebex.ui.fragments.melsaRen.MelsaRenFragment;
+import com.niam.quabebex.phonecloneapp.easytransfer.R;
+
+import app.ui2.SettingsDialogListener;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Explains why contacts access is needed. If Android asks for a rationale, it shows a dialog with
+ * a settings button. Otherwise it shows an info screen with a tappable privacy-policy link.
+ */
+public final class MelsaRenContactsPermissionCheck extends we.h_2 implements cf.p_2 {
+    public final MelsaRenFragment fragment;
+
+    public MelsaRenContactsPermissionCheck(MelsaRenFragment melsaRenFragment, ue.d_2 continuation) {
+        super(2, continuation);
+        this.fragment = melsaRenFragment;
+    }
+
+    @Override
+    public final ue.d_2 create(Object obj, ue.d_2 continuation) {
+        return new MelsaRenContactsPermissionCheck(this.fragment, continuation);
+    }
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((MelsaRenContactsPermissionCheck) create((CoroutineScope) (((CoroutineScope) obj)), (ue.d_2) (((ue.d_2) (((ue.d_2) obj2)))))).invokeSuspend(re.w_2.a);
+    }
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Object suspended = ve.a.COROUTINE_SUSPENDED;
+        e9.b0_2.b0(obj);
+        MelsaRenFragment melsaRenFragment = this.fragment;
+        FragmentActivity context = melsaRenFragment.getActivity();
+        // Stays null when the fragment has no activity, so nothing is shown.
+        Object result = null;
+        if (context != null) {
+            // Android returns true here after the user has denied READ_CONTACTS once without
+            // choosing not to be asked again.
+            if (melsaRenFragment.shouldShowRequestPermissionRationale("android.permission.READ_CONTACTS")) {
+                // Cancel has no listener, so it only closes the dialog.
+                new AlertDialog.Builder(context).setTitle(melsaRenFragment.getString(R.string.permission_required)).setMessage(melsaRenFragment.getString(R.string.contacts_rationale)).setPositiveButton(melsaRenFragment.getString(R.string.settings), new SettingsDialogListener(melsaRenFragment, 1)).setNegativeButton(melsaRenFragment.getString(R.string.cancel), null).show();
+                result = re.w_2.a;
+            } else {
+                String format = melsaRenFragment.getString(R.string.permission_screen_info);
+                fa.e_2.g(format, "getString(R.string.permission_screen_info)");
+                String string = s9.e_2.k(new Object[]{melsaRenFragment.getString(R.string.location)}, 1, format, "format(format, *args)");
+                SpannableString spannableString = new SpannableString((CharSequence) string);
+                String string2 = melsaRenFragment.getString(R.string.privacy_policy);
+                fa.e_2.g(string2, "getString(R.string.privacy_policy)");
+                int index = mf.q_2.i0((CharSequence) string, string2, 0, false, 6);
+                // The link and the blue colour cover the same range, from index to index plus the
+                // length of the privacy-policy text. Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text
+                // inserted at either edge stays outside the span.
+                spannableString.setSpan(new ClickableLinkSpan(melsaRenFragment, 1), index, string2.length() + index, 33);
+                Object compatHolder = d0.h_2.a;
+                int color = d0.d_2.a(context, R.color.blue);
+                spannableString.setSpan(new ForegroundColorSpan(color), index, string2.length() + index, 33);
+                result = com.google.android.gms.internal.play_billing.l0_2.g(context, spannableString, true, new MelsaRenAction(melsaRenFragment, 2));
+            }
+        }
+        return result;
+    }
+}

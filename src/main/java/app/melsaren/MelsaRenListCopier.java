@@ -1,0 +1,49 @@
+package app.melsaren;
+
+import com.example.quabebex.ui.fragments.melsaRen.MelsaRenFragment;
+
+import java.util.ArrayList;
+import java.util.Collection;
+
+import app.folder.FolderData;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Merges the paths of every folder in items into the fragment's selectedFileIds, marks the file
+ * list as loaded, then calls loadContacts.
+ */
+public final class MelsaRenListCopier extends we.h_2 implements cf.p_2 {
+    public final ArrayList items;
+    public final MelsaRenFragment fragment;
+
+    public MelsaRenListCopier(MelsaRenFragment fragment, ArrayList items, ue.d_2 continuation) {
+        super(2, continuation);
+        this.fragment = fragment;
+        this.items = items;
+    }
+
+    @Override
+    public final ue.d_2 create(Object obj, ue.d_2 continuation) {
+        // A new instance shares the same fragment and the same items list.
+        return new MelsaRenListCopier(this.fragment, this.items, continuation);
+    }
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((MelsaRenListCopier) create((CoroutineScope) (((CoroutineScope) obj)), (ue.d_2) (((ue.d_2) (((ue.d_2) obj2)))))).invokeSuspend(re.w_2.a);
+    }
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Object suspended = ve.a.COROUTINE_SUSPENDED;
+        e9.b0_2.b0(obj);
+        int flag = MelsaRenFragment.DEFAULT_FLAG;
+        this.fragment.getClass();
+        // An empty items list adds nothing, but the flag and loadContacts still run.
+        for (FolderData folder : (ArrayList<FolderData>) this.items) {
+            this.fragment.selectedFileIds.addAll((Collection) folder.paths);
+        }
+        // Set before loadContacts, so that call already sees the file list as loaded.
+        this.fragment.getViewModel().fileIdsLoaded = true;
+        this.fragment.loadContacts();
+        return re.w_2.a;
+    }
+}

@@ -1,0 +1,42 @@
+package app.melsaren;
+
+import com.example.quabebex.ui.fragments.melsaRen.MelsaRenViewModel;
+
+import java.util.List;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Hands a contact list to the view model, sets flagV and registers the media observer.
+ */
+public final class MelsaRenListPublisher extends we.h_2 implements cf.p_2 {
+    public final List contacts;
+    public final MelsaRenViewModel viewModel;
+
+    public MelsaRenListPublisher(MelsaRenViewModel viewModel, List contacts, ue.d_2 continuation) {
+        super(2, continuation);
+        this.viewModel = viewModel;
+        this.contacts = contacts;
+    }
+
+    @Override
+    public final ue.d_2 create(Object obj, ue.d_2 continuation) {
+        return new MelsaRenListPublisher(this.viewModel, this.contacts, continuation);
+    }
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((MelsaRenListPublisher) create((CoroutineScope) (((CoroutineScope) obj)), (ue.d_2) (((ue.d_2) (((ue.d_2) obj2)))))).invokeSuspend(re.w_2.a);
+    }
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Object suspended = ve.a.COROUTINE_SUSPENDED;
+        e9.b0_2.b0(obj);
+        // This call comes before flagV is set, so code that sees flagV true runs after
+        // contactsLiveData has received this list.
+        this.viewModel.contactsLiveData.i(this.contacts);
+        this.viewModel.flagV = true;
+        // Registration runs on every pass, after the list and flag are in place.
+        MelsaRenViewModel.registerMediaObserver(this.viewModel);
+        return re.w_2.a;
+    }
+}

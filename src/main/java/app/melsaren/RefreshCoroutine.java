@@ -1,0 +1,41 @@
+package app.melsaren;
+
+import com.example.smartswitch.ui.fragments.melsaRen.MelsaRenFragment;
+import com.example.smartswitch.ui.fragments.melsaRen.MelsaRenViewModel;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Makes the fragment's view model reload all media. Every launch triggers a full reload, and
+ * repeated launches are not merged.
+ */
+public final class RefreshCoroutine extends we.h_2 implements cf.p_2 {
+    public final MelsaRenFragment fragment;
+
+    public RefreshCoroutine(MelsaRenFragment fragment, ue.d_2 continuation) {
+        super(2, continuation);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final ue.d_2 create(Object obj, ue.d_2 continuation) {
+        return new RefreshCoroutine(this.fragment, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        RefreshCoroutine coroutine = (RefreshCoroutine) create((CoroutineScope) obj, (ue.d_2) obj2);
+        re.w_2 unit = re.w_2.a;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ve.a coroutineSingletons = ve.a.COROUTINE_SUSPENDED;
+        e9.b0_2.b0(obj);
+        int i = MelsaRenFragment.DEFAULT_FLAG;
+        MelsaRenViewModel viewModel = fragment.getViewModel();
+        viewModel.loadAllMedia();
+        return re.w_2.a;
+    }
+}

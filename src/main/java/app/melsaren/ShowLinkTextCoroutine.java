@@ -1,0 +1,55 @@
+package app.melsaren;
+
+import android.text.SpannableString;
+import android.view.View;
+
+import app.binding.MelsaRenBinding;
+import com.example.smartswitch.ui.fragments.melsaRen.MelsaRenFragment;
+import kotlinx.coroutines.CoroutineScope;
+import runnables.DispatchRunnable;
+
+/**
+ * Posts the link text to the fragment's root view. The body never suspends and always returns
+ * Unit.
+ */
+public final class ShowLinkTextCoroutine extends we.h_2 implements cf.p_2 {
+
+    public final MelsaRenFragment fragment;
+    public final SpannableString text;
+
+    public ShowLinkTextCoroutine(MelsaRenFragment fragment, SpannableString text, ue.d_2 continuation) {
+        super(2, continuation);
+        this.fragment = fragment;
+        this.text = text;
+    }
+
+    @Override
+    public final ue.d_2 create(Object obj, ue.d_2 continuation) {
+        return new ShowLinkTextCoroutine(this.fragment, this.text, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ShowLinkTextCoroutine showLinkTextCoroutine = (ShowLinkTextCoroutine) create((CoroutineScope) obj, (ue.d_2) obj2);
+        re.w_2 unit = re.w_2.a;
+        showLinkTextCoroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ve.a coroutineSingletons = ve.a.COROUTINE_SUSPENDED;
+        e9.b0_2.b0(obj);
+        MelsaRenFragment melsaRenFragment = this.fragment;
+        MelsaRenBinding melsaRenBinding = melsaRenFragment.binding;
+        // If the binding or its root view is gone, the text is dropped without error. Otherwise
+        // the runnable runs later on the view's UI thread.
+        if (melsaRenBinding != null) {
+            View view = melsaRenBinding.root;
+            if (view != null) {
+                view.post(new DispatchRunnable(19, melsaRenFragment, this.text));
+            }
+        }
+        return re.w_2.a;
+    }
+}

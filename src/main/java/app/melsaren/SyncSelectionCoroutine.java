@@ -1,0 +1,71 @@
+package app.melsaren;
+
+import app.ui2.ThreadCheckFunction;
+import app.dialogs.SelectionStore;
+import com.example.smartswitch.ui.fragments.melsaRen.MelsaRenFragment;
+import kotlinx.coroutines.CoroutineScope;
+
+import java.util.HashSet;
+import java.util.List;
+
+/**
+ * Copies the fragment's current selections and totals into SelectionStore, then shows the dialog.
+ */
+public final class SyncSelectionCoroutine extends we.h_2 implements cf.p_2 {
+    public final MelsaRenFragment fragment;
+
+    public SyncSelectionCoroutine(MelsaRenFragment fragment, ue.d_2 continuation) {
+        super(2, continuation);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final ue.d_2 create(Object obj, ue.d_2 continuation) {
+        return new SyncSelectionCoroutine(this.fragment, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        SyncSelectionCoroutine coroutine = (SyncSelectionCoroutine) create((CoroutineScope) obj, (ue.d_2) obj2);
+        re.w_2 unit = re.w_2.a;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ve.a coroutineSingletons = ve.a.COROUTINE_SUSPENDED;
+        e9.b0_2.b0(obj);
+        // Reset runs first, so nothing from an earlier sync survives in fields that are not
+        // reassigned below.
+        SelectionStore.reset();
+        HashSet hashSet = fragment.selectedFileIds;
+        fa.e_2.h(hashSet, "<set-?>");
+        // The store keeps the fragment's own set objects, not copies. The counts, however, are
+        // read now and go stale if the sets change later.
+        SelectionStore.selectedFileIds = hashSet;
+        SelectionStore.selectedFileCount = fragment.selectedFileIds.size();
+        SelectionStore.imageTotalSize = fragment.getViewModel().imageTotalSize;
+        HashSet hashSet2 = fragment.selectedContactIds;
+        fa.e_2.h(hashSet2, "<set-?>");
+        SelectionStore.selectedContactIds = hashSet2;
+        SelectionStore.selectedContactCount = hashSet2.size();
+        SelectionStore.audioTotalSize = fragment.getViewModel().audioTotalSize;
+        HashSet hashSet3 = fragment.selectedCategoryIds;
+        fa.e_2.h(hashSet3, "<set-?>");
+        SelectionStore.selectedCategoryIds = hashSet3;
+        SelectionStore.selectedCategoryCount = hashSet3.size();
+        SelectionStore.videoTotalSize = fragment.getViewModel().videoTotalSize;
+        List list = fragment.appItems;
+        fa.e_2.h(list, "<set-?>");
+        SelectionStore.appItems = list;
+        SelectionStore.setPhotoItems(fragment.photoItems);
+        // With no activity the dialog is skipped, but document items are still stored afterwards.
+        androidx.fragment.app.c0_2 activity = fragment.z();
+        if (activity != null) {
+            SelectionStore.showDialog(activity, ThreadCheckFunction.ACTION_6);
+        }
+        SelectionStore.setDocumentItems(fragment.documentItems);
+        return re.w_2.a;
+    }
+}

@@ -1,0 +1,57 @@
+package app.nornerex;
+
+import android.text.SpannableString;
+
+import cf.p_2;
+
+import app.binding.PhotoPickerBinding;
+
+import app.di.b0_2;
+
+import runnables.DispatchRunnable;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import re.w_2;
+
+/**
+ * Coroutine body that hands the given text to the fragment's infoText view.
+ */
+public final class PostTextContinuation extends we.h_2 implements p_2 {
+    public final PhotoPickerFragment receiver;
+    public final SpannableString text;
+
+    public PostTextContinuation(PhotoPickerFragment photoPickerFragment, SpannableString spannableString, ue.d_2 continuation) {
+        super(2, continuation);
+        this.receiver = photoPickerFragment;
+        this.text = spannableString;
+    }
+
+    @Override
+    public final ue.d_2 create(Object value, ue.d_2 completion) {
+        return new PostTextContinuation(this.receiver, this.text, completion);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        return ((PostTextContinuation) create((CoroutineScope) scope,
+                (ue.d_2) completion))
+                .invokeSuspend(w_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        b0_2.b0(obj);
+        PhotoPickerBinding binding = this.receiver.binding;
+        // A null binding is not allowed here. The run stops, and "binding" is passed to fa.e_2.L.
+        if (binding == null) {
+            fa.e_2.L("binding");
+            throw null;
+        }
+        DispatchRunnable postRunnable = new DispatchRunnable(17, this.receiver, this.text);
+        // Posting queues the update on the view's UI thread rather than running it inline in this
+        // coroutine.
+        binding.infoText.post(postRunnable);
+        return w_2.a;
+    }
+}

@@ -1,0 +1,110 @@
+package app.onboarding
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.Guideline
+import androidx.fragment.app.k1_2
+import app.binding.SingleTextBinding
+import app.client.AdListenerHolder
+import app.ui2.ClickHandler
+import com.bumptech.glide.c_2
+import com.example.quabebex.ui.fragments.onBoarding.OnBoardingViewModel
+import com.niam.quabebex.phonecloneapp.easytransfer.R
+
+class OnBoardingPage2Fragment : HiltFragmentBaseB() {
+
+    private val viewModel by AdListenerHolder.viewModelLazy<OnBoardingViewModel>(
+        this,
+        OnBoardingViewModel::class,
+        k1_2(10, this),
+        ExtrasProvider(this, 1),
+        k1_2(11, this)
+    )
+
+    companion object {
+        const val INITIAL_INDEX = 0
+    }
+
+    var binding: SingleTextBinding? = null
+
+    // Binds the page's views; throws if a required view is missing from the layout.
+    override fun createView(inflater: LayoutInflater, container: ViewGroup?): View {
+        // Inflated with no parent and attachToRoot false. The returned root is attached by the
+        // fragment, and the inflater and container arguments are not used.
+        val view = layoutInflater.inflate(R.layout.fragment_on_board2, null, false)
+        // 0 is never looked up, because each failing branch assigns missingId before falling
+        // through.
+        var missingId = 0
+        val dot = c_2.Y(view, R.id.dot) as ImageView?
+        if (dot == null) {
+            missingId = R.id.dot
+        } else {
+            // Only the root and llForward go into the binding. The other lookups only confirm the
+            // layout contains those ids, and they fail in a fixed order with the first missing one
+            // reported.
+            val guideline = c_2.Y(view, R.id.guideline) as Guideline?
+            if (guideline == null) {
+                missingId = R.id.guideline
+            } else {
+                val ivImageCl = c_2.Y(view, R.id.ivImage_cl) as ImageView?
+                if (ivImageCl == null) {
+                    missingId = R.id.ivImage_cl
+                } else {
+                    val llForward = c_2.Y(view, R.id.llForward) as TextView?
+                    if (llForward == null) {
+                        missingId = R.id.llForward
+                    } else {
+                        val tvDetailCl = c_2.Y(view, R.id.tvDetail_cl) as TextView?
+                        if (tvDetailCl == null) {
+                            missingId = R.id.tvDetail_cl
+                        } else {
+                            val tvHeadCl = c_2.Y(view, R.id.tvHead_cl) as TextView?
+                            if (tvHeadCl == null) {
+                                missingId = R.id.tvHead_cl
+                            } else {
+                                val tvlineCl = c_2.Y(view, R.id.tvline_cl) as TextView?
+                                if (tvlineCl == null) {
+                                    missingId = R.id.tvline_cl
+                                } else {
+                                    // The layout root must be a ConstraintLayout. This cast runs
+                                    // only after all seven lookups succeed.
+                                    val root = view as ConstraintLayout
+                                    // Pages 2, 3 and 4 pass 0, 1 and 2 as the last argument.
+                                    val b = SingleTextBinding(
+                                        root,
+                                        llForward,
+                                        0
+                                    )
+                                    binding = b
+                                    return root
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // The id always comes from R, so getResourceName yields a full "package:id/name" for the
+        // message.
+        val name = view.resources.getResourceName(missingId)
+        throw NullPointerException("Missing required view with ID: $name")
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val b = binding
+        if (b != null) {
+            // The binding is null if createView threw, and then no click listener is set.
+            val forwardView = b.label
+            if (forwardView != null) {
+                // Each onboarding page passes its own number, 1 to 4, to ClickHandler.
+                forwardView.setOnClickListener(ClickHandler(this, 2))
+            }
+        }
+    }
+}

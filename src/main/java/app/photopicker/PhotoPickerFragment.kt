@@ -1,0 +1,217 @@
+package app.photopicker
+
+import android.content.Context
+import android.content.pm.PackageManager
+import android.os.Build
+import android.os.Bundle
+import android.os.Environment
+import android.text.Spannable
+import android.text.SpannableString
+import android.text.style.ForegroundColorSpan
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import app.binding.PhotoPickerBinding
+import app.callback.BrowserFragmentCallback
+import app.compat.ColorHelper
+import app.compat.PermissionHelper
+import app.contract.LauncherContract
+import app.contract.RequestContract
+import app.folder.FolderData
+import app.fragment.PrivacyPolicyLinkSpan
+import app.listener.PhotoPickerFragmentListener
+import app.media.picker.MediaAdapter
+import com.example.quabebex.ui.fragments.melsaRen.MelsaRenViewModel
+import com.niam.quabebex.phonecloneapp.easytransfer.R
+import kotlin.jvm.internal.J
+import kotlin.jvm.internal.T
+import kotlin.jvm.internal.v
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class PhotoPickerFragment : PickerBaseFragment {
+
+    lateinit var binding: PhotoPickerBinding
+    var listener: PhotoPickerFragmentListener? = null
+    var permissionsRequested = false
+    var folderSelection: FolderData? = null
+    var folderAdapter: MediaAdapter? = null
+    var fileAdapter: MediaAdapter? = null
+
+    companion object {
+        const val DEFAULT_POSITION = 0
+    }
+
+    constructor()
+
+    val viewModel: MelsaRenViewModel by viewModels()
+
+    // Permission handling launchers
+    val manageStorageLauncher = j0(
+        PermissionResultHandler(this, 0),
+        LauncherContract()
+    )
+
+    /**
+     * Each launcher is given its own PermissionResultHandler index (0, 1 or 2) so that results can
+     * be told apart.
+     */
+    val settingsLauncher = j0(
+        PermissionResultHandler(this, 1),
+        RequestContract()
+    )
+
+    val permissionLauncher = j0(
+        PermissionResultHandler(this, 2),
+        LauncherContract()
+    )
+
+
+    var viewPagerCallback: BrowserFragmentCallback? = null
+
+    /**
+     * The no-argument constructor leaves viewPagerCallback null, so it is optional for every
+     * caller.
+     */
+    constructor(viewPagerUpdateCallback: BrowserFragmentCallback) : this() {
+        viewPagerCallback = viewPagerUpdateCallback
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // Enforce activity implements callback
+        if (context is PhotoPickerFragmentListener) {
+            listener = context
+        } else {
+            // Attaching fails at once if the host does not implement the listener, so listener is
+            // non-null from here until it is cleared.
+            throw RuntimeException("$context must implement PhotoPickerFragmentListener")
+        }
+    }
+
+    override fun R(bundle: Bundle?) {
+        super.R(bundle)
+
+    }
+
+    override fun S(
+        inflater: LayoutInflater,
+        container: ViewGroup?
+    ): View {
+
+        binding = PhotoPickerBinding.inflate(inflater, container)
+
+        val context = l0().applicationContext
+
+        return binding.root
+
+    }
+
+    override fun V() {
+        // Drop the reference to the host listener
+        X = true
+        listener = null
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Permission state is checked again every time the view is created, before the click
+        // listeners are set.
+        updatePermissionState()
+
+        val attachedActivity = z()
+        if (attachedActivity != null) {
+
+            val text = G(R.string.permission_screen_info_main)
+            val arg = "Storage"
+            val textWithArgs = String.format(text, arg)
+
+            val spannable = SpannableString(textWithArgs)
+
+            val privacyPolicy = G(R.string.privacy_policy)
+
+            // The formatted text must contain the privacy-policy string. Otherwise indexOf returns
+            // -1 and setSpan throws.
+            val spanStart: Int = textWithArgs.indexOf(privacyPolicy)
+
+            // The end is exclusive. A 14-character match at index 40 spans 40 to 54.
+            val spanEnd = spanStart + privacyPolicy.length
+
+            spannable.setSpan(PrivacyPolicyLinkSpan(this, 3),
+                spanStart,
+                spanEnd,
+                Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+            )
+
+            // The colour uses the same range as the link, so both cover exactly the same
+            // characters.
+            spannable.setSpan(ForegroundColorSpan(ColorHelper.getColor(attachedActivity,
+                R.color.blue)), spanStart, spanEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+
+            lifecycleScope.launch {
+                val spannableTextCoroutine =
+                    SpannableTextCoroutine(this@PhotoPickerFragment, spannable)
+                spannableTextCoroutine.run()
+            }
+
+        }
+
+        binding.enablePermissions.J(null, null, FileSelectionCallback(this, 2))
+
+        binding.backLayout.setOnClickListener(ContentSelectionClickListener(this, binding))
+
+        binding.checkBoxSelectAllPhotos.setOnClickListener(ContentSelectionClickListener(binding, this))
+
+    }
+
+    // Shows the media views and starts the scan when storage access is granted, else the permission prompt
+    fun updatePermissionState() {
+
+        val attachedActivity = z()
+
+        // On API 30 and above, all-files access is required. Below that, both read and write must
+        // be granted. A null activity counts as not granted.
+        val storageGranted = attachedActivity != null && if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+            Environment.isExternalStorageManager()
+        } else {
+            PermissionHelper.checkPermission(attachedActivity, "android.permission.READ_EXTERNAL_STORAGE") ==
+                PackageManager.PERMISSION_GRANTED &&
+                PermissionHelper.checkPermission(attachedActivity, "android.permission.WRITE_EXTERNAL_STORAGE") ==
+                PackageManager.PERMISSION_GRANTED
+        }
+
+        if (storageGranted) {
+            // Show media content layouts and hide others
+
+            binding.tvNoDataPermission.v()
+            binding.ivNoFiles.v()
+            binding.storagePermissionLayout.v()
+            binding.spinKit.T()
+
+            val scanActivity = z()
+            // With no activity, no scan is started and the view stays as set above.
+            if (scanActivity != null) {
+                val permissionsJob = this.H().lifecycleScope.launch(Dispatchers.IO) {
+                    val storageScanCoroutine = StorageScanCoroutine(this@PhotoPickerFragment,
+                        scanActivity)
+                    storageScanCoroutine.run()
+                }
+
+                // invokeOnCompletion also fires when the scan job is cancelled or fails, so the
+                // callback runs on every outcome.
+                permissionsJob.invokeOnCompletion(FolderOpenCallback(this, scanActivity, 1))
+            }
+        } else {
+            // Hide media content layouts and ask for the permission
+            binding.rlNoFiles.v()
+            binding.storagePermissionLayout.T()
+            binding.spinKit.v()
+        }
+
+    }
+
+
+}

@@ -1,0 +1,30 @@
+package app.search.listeners
+
+import com.example.smartswitch.ui.activities.searchnetworkactivity.SearchNetwork
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * kotlinx CancellationException is this same JVM type, so a cancellation during the Main switch is
+ * logged and ends here.
+ */
+suspend fun SearchNetwork.resolveAddressCoroutine(latitude: Double, longitude: Double) {
+    try {
+
+        val addressText = formatSpeed(latitude)
+        val addressText1 = formatSpeed(longitude)
+
+        // Formatting runs on the caller's dispatcher; only showing the text moves to Main.
+        withContext(Dispatchers.Main) {
+
+            showAddressCoroutine(addressText )
+
+
+        }
+
+
+    } catch (e: CancellationException) {
+        e.printStackTrace()
+    }
+}

@@ -1,0 +1,22 @@
+package app.search.listeners
+
+import com.example.smartswitch.ui.activities.searchnetworkactivity.SearchNetwork
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Formats first, then passes the raw values to showStatusCoroutine on Main, where they are
+ * formatted again.
+ */
+suspend fun SearchNetwork.resolveAndShowCoroutine(latitude: Double, longitude: Double) {
+
+    val addressText = formatSpeed(latitude)
+    val addressText1 = formatSpeed(longitude)
+
+    withContext(Dispatchers.Main) {
+        showStatusCoroutine(
+            addressText, latitude, longitude
+        )
+    }
+
+}

@@ -1,0 +1,56 @@
+package app.selectfile;
+
+import android.widget.ImageView;
+
+import app.continuation.Continuation;
+import app.core.Unit;
+import app.di.CoroutineUtils;
+import app.functions.CoroutineFunction;
+import app.intrinsics.CoroutineSingletons;
+import app.quabebex.coroutines.SuspendLambda;
+
+import com.example.quabebex.wifidirect.ui.selectdatatotransferscreen.subfragments.selectfile.SelectFileDataFragment;
+import com.niam.quabebex.phonecloneapp.easytransfer.R;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Coroutine body that resets the select-all state of the file screen; it never suspends.
+ */
+final public class ClearSelectionAction extends SuspendLambda implements
+        CoroutineFunction {
+    public final SelectFileDataFragment fragment;
+
+    public ClearSelectionAction(SelectFileDataFragment selectFileDataFragment, Continuation continuation) {
+        super(2, continuation);
+        fragment = selectFileDataFragment;
+    }
+
+    @Override // CoroutineFunction
+    public final Object invoke(Object scope, Object completion) {
+        // Each call makes a fresh copy bound to the given continuation; the scope value is ignored
+        // by create.
+        ClearSelectionAction clearSelectionAction = (ClearSelectionAction) create((CoroutineScope) scope, (Continuation) completion);
+        Unit unit = Unit.INSTANCE;
+        clearSelectionAction.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        return new ClearSelectionAction(fragment, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows if the result passed in carries a failure, before any UI state changes.
+        CoroutineUtils.throwOnFailure(result);
+        SelectFileDataFragment selectFragment = fragment;
+        // Both selection flags end up false, and the select-all icon shows the blank circle.
+        selectFragment.isAllSelected = false;
+        ((ImageView) selectFragment.getBinding().selectAll.checkIcon).setImageResource(R.drawable.ic_blank_circle_2);
+        selectFragment.isAllDeselected = false;
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,14 @@
+package app.selectfile;
+
+import androidx.appcompat.widget.u;
+import androidx.recyclerview.widget.k1_2;
+
+public final class SelectFileViewHolder extends k1_2 {
+    public final u binding;
+
+    public SelectFileViewHolder(u binding) {
+        // The item view is whatever binding.d() returns; the binding is kept for later access.
+        super(binding.d());
+        this.binding = binding;
+    }
+}

@@ -1,0 +1,53 @@
+package app.selectfile;
+
+import android.widget.ImageView;
+
+import app.continuation.Continuation;
+import app.core.Unit;
+import app.di.CoroutineUtils;
+import app.functions.CoroutineFunction;
+import app.intrinsics.CoroutineSingletons;
+import app.quabebex.coroutines.SuspendLambda;
+
+import com.example.quabebex.wifidirect.ui.selectdatatotransferscreen.subfragments.selectfile.SelectFileDataFragment;
+import com.niam.quabebex.phonecloneapp.easytransfer.R;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Coroutine body that marks every file selected on the file screen; it never suspends.
+ */
+final public class SelectionCheckedAction extends SuspendLambda implements CoroutineFunction {
+    public final SelectFileDataFragment fragment;
+
+    public SelectionCheckedAction(SelectFileDataFragment selectFileDataFragment, Continuation continuation) {
+        super(2, continuation);
+        fragment = selectFileDataFragment;
+    }
+
+    @Override // CoroutineFunction
+    public final Object invoke(Object scope, Object completion) {
+        // A fresh copy per call keeps each run's continuation separate; the scope is ignored.
+        SelectionCheckedAction selectionCheckedAction = (SelectionCheckedAction) create((CoroutineScope) scope, (Continuation) completion);
+        Unit unit = Unit.INSTANCE;
+        selectionCheckedAction.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        return new SelectionCheckedAction(fragment, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failed result is rethrown before the flag or icon changes.
+        CoroutineUtils.throwOnFailure(result);
+        SelectFileDataFragment selectFragment = fragment;
+        // Only isAllSelected changes here; isAllDeselected keeps whatever value it had.
+        selectFragment.isAllSelected = true;
+        ((ImageView) selectFragment.getBinding().selectAll.checkIcon).setImageResource(R.drawable.ic_check_filled);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,107 @@
+package app.selectvideo;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Build;
+import android.provider.MediaStore;
+import android.util.Log;
+
+import androidx.fragment.app.FragmentActivity;
+
+import cf.p_2;
+
+import com.example.quabebex.wifidirect.ui.selectdatatotransferscreen.subfragments.selectvideo.SelectVideoDataFragment;
+import com.example.quabebex.wifidirect.ui.selectdatatotransferscreen.subfragments.selectvideo.SelectVideoDataViewModel$VideoDataModel;
+
+import app.di.b0_2;
+
+import if_.l0_2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import re.w_2;
+
+/**
+ * Queries MediaStore for external videos sorted by display name and appends one VideoDataModel per
+ * row to the view model's videoList.
+ */
+public final class LoadVideosContinuation extends we.h_2 implements p_2 {
+    public final FragmentActivity context;
+    public final SelectVideoDataFragment receiver;
+
+    public LoadVideosContinuation(SelectVideoDataFragment selectVideoDataFragment, FragmentActivity activity, ue.d_2 continuation) {
+        super(2, continuation);
+        this.receiver = selectVideoDataFragment;
+        this.context = activity;
+    }
+
+    @Override
+    public final ue.d_2 create(Object value, ue.d_2 completion) {
+        return new LoadVideosContinuation(this.receiver, this.context, completion);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        return ((LoadVideosContinuation) create((CoroutineScope) scope, (ue.d_2) completion))
+                .invokeSuspend(w_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        b0_2.b0(obj);
+        VideoDataViewModel viewModel = SelectVideoDataFragment.getViewModel(this.receiver);
+        Context context = this.context;
+        fa.e_2.g(context, "act");
+        // From Android Q onward the volume-named "external" URI is used. Earlier versions use
+        // EXTERNAL_CONTENT_URI.
+        Uri uri = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? MediaStore.Video.Media.getContentUri("external")
+                : MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
+        String[] projection = {"_id", "_display_name", "duration", "_data", "_size"};
+        Cursor cursor = context.getContentResolver()
+                .query(uri, projection, null, null, "_display_name ASC");
+        // ContentResolver.query can return null. In that case nothing is added, and
+        // loadingFinished keeps its previous value.
+        if (cursor != null) {
+            try {
+                int idIndex = cursor.getColumnIndex("_id");
+                int nameIndex = cursor.getColumnIndex("_display_name");
+                int durationIndex = cursor.getColumnIndex("duration");
+                int sizeIndex = cursor.getColumnIndex("_size");
+                int pathIndex = cursor.getColumnIndex("_data");
+                int count = 0;
+
+                while (cursor.moveToNext()) {
+                    ++count;
+                    cursor.getLong(idIndex);
+                    String name = cursor.getString(nameIndex);
+                    // Size and duration are read as int, so a size over 2,147,483,647 bytes does
+                    // not fit in the stored value.
+                    int size = cursor.getInt(sizeIndex);
+                    int duration = cursor.getInt(durationIndex);
+                    String path = cursor.getString(pathIndex);
+                    Log.d("datavideo", count + " " + path);
+                    // Rows are appended to the existing list and nothing clears it first, so
+                    // running the load twice adds each video twice.
+                    viewModel.videoList.add(new SelectVideoDataViewModel$VideoDataModel
+                            (path, name, Integer.valueOf(duration), Integer.valueOf(size)));
+                }
+
+                // Set only after every row has been read. If a row throws, this step is skipped.
+                viewModel.loadingFinished.setValue(Boolean.TRUE);
+            } catch (Throwable error) {
+                try {
+                    throw error;
+                } finally {
+                    // On failure the cursor is passed to l0_2.o together with the error before the
+                    // error propagates. On success it is passed with null below.
+                    l0_2.o(cursor, error);
+                }
+            }
+
+            l0_2.o(cursor, null);
+        }
+
+        return w_2.a;
+    }
+}

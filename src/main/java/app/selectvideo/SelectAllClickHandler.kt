@@ -1,0 +1,73 @@
+package app.selectvideo
+
+import android.app.AlertDialog
+import android.view.LayoutInflater
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.lifecycleScope
+import com.example.quabebex.wifidirect.ui.selectdatatotransferscreen.subfragments.selectvideo.SelectVideoDataFragment
+import com.example.quabebex.wifidirect.utils.managers.DialogManager
+import com.niam.quabebex.phonecloneapp.easytransfer.R
+import databinding.ContactItemBinding
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlin.jvm.internal.J
+
+/**
+ * Click handler for select all. When isAllowed is true the click deselects, and when it is false
+ * the click selects every video.
+ */
+class SelectAllClickHandler(private val fragment: SelectVideoDataFragment, private val context: FragmentActivity) :
+    (View) -> Unit {
+    override fun invoke(view: View) {
+        fragment.permissionJob?.cancel()
+        // Large lists get a progress dialog while the selection runs
+        var showProgress = fragment.viewModel.value.videoList.size > 2000
+        if (showProgress) {
+            val viewModel = fragment.viewModel.value
+            val selectedVideos = viewModel.videoList
+            val isDeselecting = fragment.isAllowed
+            val scope = fragment.viewLifecycleOwner.lifecycleScope
+            val dialog = AlertDialog.Builder(context).create()
+            // Not cancellable, so only the cancel button or an explicit dismiss closes it.
+            dialog?.setCancelable(false)
+            val dialogBinding = ContactItemBinding.bind(
+                LayoutInflater.from(context).inflate(R.layout.waitcustomdiolog2, null)
+            )
+            dialog?.setView(dialogBinding.root)
+            val title = dialogBinding.selectionTItle
+            val progressText = dialogBinding.currentSelectedText
+            val cancelbtn = dialogBinding.selectionCancelBtn
+            val progressBar = dialogBinding.selectionProgressBar
+            val circularProgressBar = dialogBinding.selectionCircularProgressbar
+            val videoGroup = dialogBinding.beforeStartGroup
+            // The bar spans the full list. For example, 2500 videos start at 0/2500.
+            progressBar.setMax(selectedVideos.size)
+            title.text = if (isDeselecting) "Deselecting" else "Selecting"
+            progressText.text = "0/${selectedVideos.size}"
+            val job = scope.b {
+                DialogManager.makeWaitDialogForVideoJob(viewModel, progressText, progressBar, showProgress, circularProgressBar, videoGroup)
+            }
+            // Any dismissal stops the progress job, so the job cannot outlive its dialog.
+            dialog?.setOnDismissListener { job.cancel() }
+            cancelbtn.J {
+                fragment.handleDialogCancel()
+            }
+            // Kept on the fragment so the finishing step can dismiss it.
+            fragment.alertDialog = dialog
+            dialog?.show()
+        }
+        if (fragment.isAllowed) {
+            // A new run starts only if no earlier job of the same kind is still active. Repeated
+            // taps during a run do nothing.
+            if (fragment.checkJob == null || !fragment.checkJob?.isActive!!)
+                fragment.updateVideoState(isCancel = false, isSelectAll = true)
+        } else {
+            if (fragment.videoJob == null || !fragment.videoJob?.isActive!!) {
+                fragment.videoJob?.cancel()
+                fragment.videoJob =
+                    fragment.viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Default) { selectAllVideosCoroutine(fragment) }
+            }
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.sendfinal.coroutines
+
+import com.bumptech.glide.c_2
+import com.bumptech.glide.d_2
+import com.example.quabebex.wifidirect.ui.wifidirectscreen.sendFinalScreen.SendFinalScreenFragment
+import kotlinx.coroutines.delay
+import kotlin.jvm.internal.i_2
+
+internal suspend fun clearAdsAfterDelay(fragment: SendFinalScreenFragment) {
+    // hide the banner container and its loading indicator
+    i_2.v(fragment.binding.topRightCorner)
+    i_2.v(fragment.binding.bottomRightCorner)
+    // release the shared banner view
+    c_2.h?.removeAllViews()
+    c_2.h?.destroy()
+    c_2.h = null
+    // Navigation waits 600 ms after the banner is released; as a suspend delay it does not block
+    // the main thread.
+    delay(600)
+    d_2.H(fragment).navigateUp()
+}

@@ -1,0 +1,17 @@
+package app.sendfinal.coroutines
+
+import com.bumptech.glide.c_2
+import com.example.quabebex.wifidirect.ui.wifidirectscreen.sendFinalScreen.SendFinalScreenFragment
+import kotlin.jvm.internal.i_2
+
+internal suspend fun hideAdViews(fragment: SendFinalScreenFragment) {
+    // hide the banner container and its loading indicator
+    i_2.v(fragment.binding.topRightCorner)
+    i_2.v(fragment.binding.bottomRightCorner)
+    // release the shared banner view
+    c_2.h?.removeAllViews()
+    c_2.h?.destroy()
+    // Nulling the shared field after destroy keeps later readers, such as the wait choice in
+    // enableDoneButton, from using a destroyed view.
+    c_2.h = null
+}

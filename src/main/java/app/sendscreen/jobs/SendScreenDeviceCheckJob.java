@@ -1,0 +1,48 @@
+package app.sendscreen.jobs;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.example.quabebex.wifidirect.ui.wifidirectscreen.senderscreen.SendScreenFragment;
+import com.example.quabebex.wifidirect.utils.managers.WifiManager;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Asks the wifi manager whether a device is connected and hands it a PermissionCheckHandler built
+ * from the fragment and its activity.
+ */
+public final class SendScreenDeviceCheckJob extends we.h_2 implements cf.p_2 {
+    public final SendScreenFragment fragment;
+
+    public SendScreenDeviceCheckJob(SendScreenFragment fragment, ue.d_2 continuation) {
+        super(2, continuation);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final ue.d_2 create(Object obj, ue.d_2 continuation) {
+        return new SendScreenDeviceCheckJob(this.fragment, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((SendScreenDeviceCheckJob) create((CoroutineScope) obj, (ue.d_2) obj2)).invokeSuspend(re.w_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ve.a coroutineSingletons = ve.a.COROUTINE_SUSPENDED;
+        e9.b0_2.b0(obj);
+        SendScreenFragment sendScreenFragment = this.fragment;
+        FragmentActivity context = sendScreenFragment.getActivity();
+        // With no attached activity or no wifi manager, the check is skipped and the job still
+        // ends normally.
+        if (context != null) {
+            WifiManager wifiManager = sendScreenFragment.wifiManager;
+            if (wifiManager != null) {
+                wifiManager.checkIfDeviceIsConnected(new PermissionCheckHandler(sendScreenFragment, context, 0));
+            }
+        }
+        return re.w_2.a;
+    }
+}

@@ -1,0 +1,8 @@
+package app.shimmer;
+
+public abstract class GradientAttrs {
+    /**
+     * Order matters: an index into this array is the index used to read the matching TypedArray.
+     */
+    public static final int[] attrIds = {2130904046, 2130904047, 2130904048, 2130904049, 2130904050, 2130904051, 2130904052, 2130904053, 2130904054, 2130904055, 2130904056, 2130904057, 2130904058, 2130904059, 2130904060, 2130904061, 2130904062, 2130904063, 2130904064, 2130904065};
+}

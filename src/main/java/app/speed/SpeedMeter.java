@@ -1,0 +1,71 @@
+package app.speed;
+
+import android.net.TrafficStats;
+import android.os.HandlerThread;
+import android.os.SystemClock;
+
+import app.receivers.SessionLifecycleHandler;
+
+public final class SpeedMeter {
+    
+    public SpeedListener listener;
+    public long lastRxBytes;
+    public long lastTimeMillis;
+    /**
+     * A value of -1 means no previous sample, so the next update reports zero for that direction.
+     */
+    public long lastTxBytes = -1;
+    public final SessionLifecycleHandler handler;
+
+    public SpeedMeter() {
+
+        HandlerThread handlerThread = new HandlerThread("ParseThread");
+        handlerThread.start();
+        this.handler = new SessionLifecycleHandler(this, handlerThread.getLooper());
+        this.lastRxBytes = -1;
+
+    }
+
+    public void updateSpeed() {
+        
+        long txBytes = TrafficStats.getTotalTxBytes() * 1024;
+        long rxBytes = TrafficStats.getTotalRxBytes() * 1024;
+        
+        synchronized (this) {
+            long currentTimeMillis = SystemClock.elapsedRealtime();
+            long lastTxBytes = this.lastTxBytes;
+            double speedInBytesPerMillisecondSent = 0;
+            double speedInBytesPerMillisecondReceice = 0;
+
+            // Only compute a rate once a baseline exists; a -1 baseline would produce a bogus
+            // jump.
+            if (lastTxBytes >= 0) {
+                speedInBytesPerMillisecondSent = (((txBytes - this.lastTxBytes) * 1.0) / (currentTimeMillis - this.lastTimeMillis));
+            }
+
+            if (this.lastRxBytes >= 0) {
+                speedInBytesPerMillisecondReceice = (((rxBytes - this.lastRxBytes) * 1.0) / (currentTimeMillis - this.lastTimeMillis));
+            }
+
+
+            if( listener != null ) {
+                listener.onSpeedChanged(speedInBytesPerMillisecondSent, speedInBytesPerMillisecondReceice);
+            }
+
+            // Updated after the callback so that the next call measures from this sample.
+            lastTimeMillis = currentTimeMillis;
+        }
+        this.lastRxBytes = rxBytes;
+        this.lastTxBytes = txBytes;
+    }
+
+    public void reset() {
+        // Cancels pending messages with what 1 before taking the final sample.
+        handler.removeMessages( 1 );
+        updateSpeed();
+        // Clearing the baselines after sampling makes the next update report zero instead of a
+        // rate spanning the pause.
+        lastTxBytes =-1;
+        lastRxBytes =-1;
+    }
+}

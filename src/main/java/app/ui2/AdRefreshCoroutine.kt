@@ -1,0 +1,27 @@
+package app.ui2
+
+import com.example.quabebex.ui.activities.SelectionFragment
+
+suspend fun adRefreshCoroutine(fragment: SelectionFragment) {
+    try {
+        kotlin.jvm.internal.i_2.v(fragment.binding.adViewContainer)
+        kotlin.jvm.internal.i_2.v(fragment.binding.bannerLoading)
+        com.bumptech.glide.c_2.h?.removeAllViews()
+        // The shared view is emptied and destroyed, then set to null before the 600 ms wait.
+        com.bumptech.glide.c_2.h?.destroy()
+        com.bumptech.glide.c_2.h = null
+        kotlinx.coroutines.delay(600)
+        // Failures in this step are printed separately, so the teardown above stays done.
+        try {
+            if (fragment.K()) {
+                if (!fragment.T) {
+                    com.bumptech.glide.d_2.H(fragment).o()
+                }
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    } catch (e: Exception) {
+        e.printStackTrace()
+    }
+}

@@ -1,0 +1,246 @@
+package app.ui2;
+
+import android.app.Activity;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.browser.NorneRexActivityInjector;
+
+import app.di3.ActivityCImpl;
+
+import app.inject.ComponentManagerHolder;
+
+import app.receivers.ContextAvailableListener;
+
+import app.search.listeners.SearchNetworkInjector;
+
+import app.workspec.db.ComparatorUtils;
+
+import com.example.quabebex.ios.ktor.KtorServer;
+import com.example.quabebex.ui.activities.MainActivity;
+import com.example.quabebex.ui.activities.ReceiveActivity;
+import com.example.quabebex.ui.activities.norneRexActivity.NorneRexActivity;
+import com.example.quabebex.ui.activities.searchnetworkactivity.SearchNetwork;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
+/**
+ * kind fixes the concrete subclass: 0 MainActivity, 1 ReceiveActivity, 2 NorneRexActivity,
+ * otherwise SearchNetwork. inject() casts this accordingly, so a mismatched kind throws
+ * ClassCastException.
+ */
+public abstract class InjectedActivity extends BaseActivity implements ComponentManagerHolder {
+    public final int kind;
+    /**
+     * Volatile so the unlocked read in getComponentManager sees a fully built manager.
+     */
+    public volatile ActivityComponentManager componentManager;
+    public final Object lock = new Object();
+    public boolean injected = false;
+
+    /**
+     * The listener is registered in the constructor so it is in place before the context becomes
+     * available. injected already starts false, so kind 1 skipping the reset changes nothing.
+     */
+    public InjectedActivity(int kind) {
+        this.kind = kind;
+        switch (kind) {
+            case 0: {
+                injected = false;
+                registerInjection();;
+            }
+            break;
+            case 1: {
+                registerInjection();;
+            }
+            break;
+            case 2: {
+                injected = false;
+                registerInjection();;
+            }
+            break;
+            default: {
+                injected = false;
+                registerInjection();;
+            }
+        }
+
+    }
+
+    /**
+     * Double-checked locking creates exactly one manager per activity, even when several threads
+     * ask at once. All kinds behave the same way.
+     */
+    public final ActivityComponentManager getComponentManager() {
+        switch (kind) {
+            case 0: {
+                if (componentManager == null) {
+                    synchronized (lock) {
+                        if (componentManager == null) {
+                            componentManager = createComponentManager();
+                        }
+                    }
+                }
+                return componentManager;
+            }
+            case 1: {
+                if (componentManager == null) {
+                    synchronized (lock) {
+                        if (componentManager == null) {
+                            componentManager = createComponentManager();
+                        }
+                    }
+                }
+                return componentManager;
+            }
+            case 2: {
+                if (componentManager == null) {
+                    synchronized (lock) {
+                        if (componentManager == null) {
+                            componentManager = createComponentManager();
+                        }
+                    }
+                }
+                return componentManager;
+            }
+            default: {
+                if (componentManager == null) {
+                    synchronized (lock) {
+                        if (componentManager == null) {
+                            componentManager = createComponentManager();
+                        }
+                    }
+                }
+                return componentManager;
+            }
+        }
+    }
+
+    public final ActivityComponentManager createComponentManager() {
+        switch (kind) {
+            case 0: {
+                return new ActivityComponentManager((Activity) this);
+            }
+            case 1: {
+                return new ActivityComponentManager((Activity) this);
+            }
+            case 2: {
+                return new ActivityComponentManager((Activity) this);
+            }
+            default: {
+                return new ActivityComponentManager((Activity) this);
+            }
+        }
+    }
+
+    /**
+     * Runs at most once per instance, because injected is set before the component is fetched. A
+     * second call does nothing.
+     */
+    public final void inject() {
+        switch (kind) {
+            case 0: {
+                if (!injected) {
+                    injected = true;
+                    // MainActivity has nothing to inject; only the component is checked
+                    MainActivityInjector injector = (MainActivityInjector) generatedComponent();
+                    MainActivity mainActivity = (MainActivity) this;
+                    injector.getClass();
+                }
+                break;
+            }
+            case 1: {
+                if (!injected) {
+                    injected = true;
+                    ReceiveActivityInjector injector = (ReceiveActivityInjector) generatedComponent();
+                    ReceiveActivity receiveActivity = (ReceiveActivity) this;
+                    KtorServer server = (KtorServer) ((ActivityCImpl) injector).singletonComponent.ktorServerProvider.get();
+                }
+                break;
+            }
+            case 2: {
+                if (!injected) {
+                    injected = true;
+                    // NorneRexActivity has nothing to inject; only the component is checked
+                    NorneRexActivityInjector injector = (NorneRexActivityInjector) generatedComponent();
+                    NorneRexActivity norneRexActivity = (NorneRexActivity) this;
+                    injector.getClass();
+                }
+                break;
+            }
+            default: {
+                if (!injected) {
+                    injected = true;
+                    SearchNetworkInjector injector = (SearchNetworkInjector) generatedComponent();
+                    ((SearchNetwork) this).ktorServer = (KtorServer) ((ActivityCImpl) injector).singletonComponent.ktorServerProvider.get();
+                }
+                break;
+            }
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        switch (kind) {
+            case 0: {
+                return getComponentManager().generatedComponent();
+            }
+            case 1: {
+                return getComponentManager().generatedComponent();
+            }
+            case 2: {
+                return getComponentManager().generatedComponent();
+            }
+            default: {
+                return getComponentManager().generatedComponent();
+            }
+        }
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        switch (kind) {
+            case 0: {
+                return ComparatorUtils.wrapFactory(
+                        this, super.getDefaultViewModelProviderFactory());
+            }
+            case 1: {
+                return ComparatorUtils.wrapFactory(
+                        this, super.getDefaultViewModelProviderFactory());
+            }
+            case 2: {
+                return ComparatorUtils.wrapFactory(
+                        this, super.getDefaultViewModelProviderFactory());
+            }
+            default: {
+                return ComparatorUtils.wrapFactory(
+                        this, super.getDefaultViewModelProviderFactory());
+            }
+        }
+    }
+
+
+    /**
+     * Each kind registers the listener with its own code: 1, 2, 4 or 5. Code 3 is used by
+     * InjectedAppCompatActivity.
+     */
+    public final void registerInjection() {
+        switch (kind) {
+            case 0: {
+                addOnContextAvailableListener(new ContextAvailableListener(this , 1));
+            }
+            break;
+            case 1: {
+                addOnContextAvailableListener(new ContextAvailableListener(this , 2));
+            }
+            break;
+            case 2: {
+                addOnContextAvailableListener(new ContextAvailableListener(this , 4));
+            }
+            break;
+            default: {
+                addOnContextAvailableListener(new ContextAvailableListener(this , 5));
+            }
+        }
+    }
+}

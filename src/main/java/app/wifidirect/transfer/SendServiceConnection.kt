@@ -1,0 +1,50 @@
+package app.wifidirect.transfer
+
+import android.content.ComponentName
+import android.content.ServiceConnection
+import android.os.IBinder
+import androidx.core.net.toUri
+import app.sendscreen.jobs.ConnectionInfoHandler
+import app.transfer.TransferState
+import app.wifi.ServiceBinder
+import com.example.quabebex.wifidirect.ui.selectdatatotransferscreen.SelectDataScreenFragment
+import com.example.quabebex.wifidirect.ui.wifidirectscreen.service.SendOrReceService
+
+class SendServiceConnection(
+    private val context: SelectDataScreenFragment,
+) : ServiceConnection {
+    override fun onServiceConnected(
+        name: ComponentName,
+        service: IBinder,
+    ) {
+        val mService = (service as ServiceBinder).service
+        with(mService) {
+            // Resets to Transferring with zero sizes and counts before new connection info is
+            // requested.
+            primaryStateFlow.value = SendOrReceService.DataTransferringModel(
+                status = TransferState.Transferring,
+                currentTransferredFileSize = 0,
+                currentTotalFileSize = 0,
+                fileCount = 0,
+            )
+            // Cancels any earlier job so it does not run alongside the new request.
+            job?.cancel()
+            wifiP2pManager?.requestConnectionInfo(
+                channel,
+                ConnectionInfoHandler(this, 1),
+            )
+        }
+        context.run {
+            com.bumptech.glide.d_2.H(this).p()
+            com.bumptech.glide.d_2.H(this).m(
+                "https://wifidirectsendfinalscreen.com?".toUri(),
+            )
+        }
+    }
+
+    /**
+     * Disconnection is ignored, and the state set on connect is left unchanged.
+     */
+    override fun onServiceDisconnected(name: ComponentName) {
+    }
+}

@@ -1,0 +1,8 @@
+package com.example.quabebex.ui.fragments;
+
+/**
+ * A Hilt component implements this method to fill the injected fields of an EditProfileFragment.
+ */
+public interface EditProfileFragment_GeneratedInjector {
+  void injectEditProfileFragment(EditProfileFragment editProfileFragment);
+}

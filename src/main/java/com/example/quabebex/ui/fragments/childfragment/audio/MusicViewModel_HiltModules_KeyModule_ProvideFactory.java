@@ -1,0 +1,29 @@
+package com.example.quabebex.ui.fragments.childfragment.audio;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class MusicViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static MusicViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    // This throws if provide() returns null, but provide() returns a constant, so the check always
+    // passes here.
+    return Preconditions.checkNotNullFromProvides(MusicViewModel_HiltModules.KeyModule.provide());
+  }
+
+  /**
+   * The holder class creates the shared instance lazily, when create() first runs, and the JVM
+   * class initialisation makes this thread-safe.
+   */
+  private static final class InstanceHolder {
+    private static final MusicViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new MusicViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,45 @@
+package com.example.quabebex.ui.fragments.childfragment.contact;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class ContactViewModel_HiltModules {
+  private ContactViewModel_HiltModules() {
+  }
+
+  @Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * The map key is the class name and must equal the string that KeyModule returns, or the two
+     * bindings no longer match.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.example.quabebex.ui.fragments.childfragment.contact.ContactViewModel")
+    public abstract ViewModel binds(ContactViewModel viewModel);
+  }
+
+  @Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * This adds the class name to the key set, with one entry from this module.
+     */
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.example.quabebex.ui.fragments.childfragment.contact.ContactViewModel";
+    }
+  }
+}

@@ -1,0 +1,49 @@
+package com.example.quabebex.wifidirect.ui.wifidirectscreen.service;
+
+import cf.p_2;
+
+import app.di.b0_2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import re.w_2;
+
+import app.transfer.TransferState;
+
+import ue.d_2;
+
+import ve.a;
+
+import app.quabebex.coroutines.h_2;
+
+/**
+ * Coroutine body that sets the service's secondary state flow, not the primary one, to a completed
+ * transfer. It runs without suspending and returns the unit value.
+ */
+public final class PrimaryTransferCompleted extends h_2 implements p_2 {
+    public final SendOrReceService service;
+
+    public PrimaryTransferCompleted(SendOrReceService sendOrReceService, d_2 continuation) {
+        super(2, continuation);
+        this.service = sendOrReceService;
+    }
+
+    @Override
+    public final d_2 create(Object value, d_2 continuation) {
+        return new PrimaryTransferCompleted(this.service, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((PrimaryTransferCompleted) create((CoroutineScope) obj, (d_2) obj2)).invokeSuspend(w_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        a coroutineSingleton = a.COROUTINE_SUSPENDED;
+        b0_2.b0(obj);
+        // The last argument is 100 here, while the failure bodies pass 0 in that position.
+        this.service.secondaryStateFlow.setValue(new SendOrReceService.DataTransferringModel(TransferState.TransferCompleted, 0, 0, 100));
+        return w_2.a;
+    }
+}

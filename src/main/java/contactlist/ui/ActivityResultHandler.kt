@@ -1,0 +1,44 @@
+package contactlist.ui
+
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
+import com.example.quabebex.ui.fragments.NorneRexFragment
+import d0.h_2
+import kotlin.jvm.internal.i_2
+
+/**
+ * kind 0 reloads media through viewPagerUpdateCallback. Any other kind rechecks READ_CONTACTS.
+ */
+class ActivityResultHandler(
+    private val fragment: ContactListFragment,
+    private val kind: Int,
+) : ActivityResultCallback<ActivityResult> {
+
+    override fun onActivityResult(result: ActivityResult) {
+        when (kind) {
+        0 -> {
+        val updateCallback = fragment.viewPagerUpdateCallback
+        if (updateCallback != null) {
+            (updateCallback as NorneRexFragment).loadMedia()
+        }
+    }
+        else -> {
+            val context = fragment.context
+            // The event is logged and the permission state refreshed only when h_2.a returns 0. A
+            // null context does nothing.
+            if (context != null && h_2.a(
+                    context,
+                    "android.permission.READ_CONTACTS"
+                ) == 0
+            ) {
+                val activity = fragment.activity
+                if (activity != null) {
+                    i_2.H(activity, "file_transfer_contacts_permission")
+                }
+                fragment.updatePermissionState()
+            }
+        }
+    }
+    }
+
+}

@@ -1,0 +1,33 @@
+package app.melsaren
+
+import com.example.quabebex.ui.fragments.melsaRen.MelsaRenFragment
+import kotlinx.coroutines.delay
+
+internal suspend fun MelsaRenFragment.clearGlideCacheTask() {
+    try {
+        binding?.apply {
+            frameLayout?.let { layout -> kotlin.jvm.internal.i_2.v(layout) }
+            linearLayout?.let { layout -> kotlin.jvm.internal.i_2.v(layout) }
+        }
+        com.bumptech.glide.c_2.h?.removeAllViews()
+        com.bumptech.glide.c_2.h?.destroy()
+        // The shared reference is cleared after destroy() so later code cannot reach the destroyed
+        // instance.
+        com.bumptech.glide.c_2.h = null
+        delay(600)
+    } catch (e: Exception) {
+        e.printStackTrace()
+        // If teardown fails, the second step is skipped.
+        return
+    }
+
+    // This only runs after teardown and the 600 ms wait have finished.
+    try {
+        val fragment = this
+        if (fragment.K() && !fragment.T) {
+            com.bumptech.glide.d_2.H(this).o()
+        }
+    } catch (e: Exception) {
+        e.printStackTrace()
+    }
+}
