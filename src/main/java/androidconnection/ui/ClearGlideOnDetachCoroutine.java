@@ -3,18 +3,18 @@ package androidconnection.ui;
 import com.example.quabebex.ui.fragments.ConnectionTypeFragment;
 
 import app.di.CoroutineUtils;
-import app.quabebex.coroutines.SuspendLambda;
-import base.Unit;
-import functions.CoroutineFunction;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
-import specs.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Coroutine body that never suspends. It makes one call on the fragment through d_2.H and then
  * completes.
  */
-public final class ClearGlideOnDetachCoroutine extends SuspendLambda implements CoroutineFunction {
+public final class ClearGlideOnDetachCoroutine extends SuspendLambda implements Function2 {
     public final ConnectionTypeFragment fragment;
 
     public ClearGlideOnDetachCoroutine(ConnectionTypeFragment connectionTypeFragment, Continuation continuation) {

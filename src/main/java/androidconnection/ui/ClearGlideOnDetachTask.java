@@ -3,18 +3,18 @@ package androidconnection.ui;
 import com.example.quabebex.ui.fragments.ConnectionTypeFragment;
 
 import app.di.CoroutineUtils;
-import app.quabebex.coroutines.SuspendLambda;
-import base.Unit;
-import functions.CoroutineFunction;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
-import specs.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Same single-step body as ClearGlideOnDetachCoroutine. It never suspends and completes on its
  * first resume.
  */
-public final class ClearGlideOnDetachTask extends SuspendLambda implements CoroutineFunction {
+public final class ClearGlideOnDetachTask extends SuspendLambda implements Function2 {
     public final ConnectionTypeFragment fragment;
 
     public ClearGlideOnDetachTask(ConnectionTypeFragment connectionTypeFragment, Continuation continuation) {

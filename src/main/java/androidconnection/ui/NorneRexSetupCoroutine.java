@@ -5,20 +5,20 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.example.quabebex.ui.fragments.NorneRexFragment;
 
 import app.di.CoroutineUtils;
-import app.quabebex.coroutines.SuspendLambda;
-import base.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 import checks.Intrinsics;
 import databinding.ContactItemBinding;
-import functions.CoroutineFunction;
-import intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
-import specs.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Attaches the pager adapter and selects the initial page. These are the same steps as the default
  * branch of NorneRexResultCallback.
  */
-public final class NorneRexSetupCoroutine extends SuspendLambda implements CoroutineFunction {
+public final class NorneRexSetupCoroutine extends SuspendLambda implements Function2 {
     public final NorneRexFragment fragment;
 
     public NorneRexSetupCoroutine(NorneRexFragment fragment, Continuation continuation) {

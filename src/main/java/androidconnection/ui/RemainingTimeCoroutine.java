@@ -6,18 +6,18 @@ import com.example.quabebex.ui.fragments.ConnectionTypeFragment;
 import com.niam.quabebex.phonecloneapp.easytransfer.R;
 
 import app.di.CoroutineUtils;
-import app.quabebex.coroutines.SuspendLambda;
-import base.Unit;
-import functions.CoroutineFunction;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
-import specs.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Coroutine body that writes the remaining time into the connection screen. It never suspends, so
  * it finishes on its first resume.
  */
-public final class RemainingTimeCoroutine extends SuspendLambda implements CoroutineFunction {
+public final class RemainingTimeCoroutine extends SuspendLambda implements Function2 {
     public final ConnectionTypeFragment fragment;
     public final String timeText;
 

@@ -5,20 +5,20 @@ import com.example.quabebex.ui.fragments.ConnectionTypeFragment;
 import java.util.Timer;
 
 import app.di.CoroutineUtils;
-import app.quabebex.coroutines.SuspendLambda;
-import base.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 import functions.CompletionCallback;
-import functions.CoroutineFunction;
+import kotlin.jvm.functions.Function2;
 import functions.GroupCallback;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
-import specs.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Starts the once-per-second countdown on the fragment. durationMillis is passed to CountdownTask
  * as its startTime, the point the hour is counted from.
  */
-public final class StartCountdownCoroutine extends SuspendLambda implements CoroutineFunction {
+public final class StartCountdownCoroutine extends SuspendLambda implements Function2 {
     public final ConnectionTypeFragment fragment;
     public final long durationMillis;
     public final CompletionCallback onFinish;

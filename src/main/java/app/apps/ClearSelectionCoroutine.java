@@ -6,19 +6,19 @@ import com.example.quabebex.wifidirect.ui.selectdatatotransferscreen.subfragment
 import com.niam.quabebex.phonecloneapp.easytransfer.R;
 
 import app.di.CoroutineUtils;
-import app.quabebex.coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import bindings.FragmentReceivedAllAppsBinding;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Coroutine body that clears the "select all" state of the apps screen.

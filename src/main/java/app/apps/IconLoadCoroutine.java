@@ -5,18 +5,18 @@ import android.graphics.drawable.Drawable;
 import com.niam.quabebex.phonecloneapp.easytransfer.R;
 
 import app.di.CoroutineUtils;
-import app.quabebex.coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.ui.transfer.TransferListAdapter;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Coroutine body that shows one app's icon in its list row, using the adapter's context.
@@ -54,7 +54,7 @@ public final class IconLoadCoroutine extends SuspendLambda implements Function2 
         // A failed result is rethrown here before any view is touched.
         CoroutineUtils.throwOnFailure(result);
         // Load the app icon into the item's logo view
-        ((com.bumptech.glide.n_2) com.bumptech.glide.b_2.e(this.adapter.context).n(this.drawable).q(R.drawable.ic_apkplaceholder)).F(this.holder.binding.fileLogo);
+        ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.b_2.e(this.adapter.context).n(this.drawable).q(R.drawable.ic_apkplaceholder)).F(this.holder.binding.fileLogo);
         return Unit.INSTANCE;
     }
 }

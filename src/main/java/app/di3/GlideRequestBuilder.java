@@ -8,7 +8,7 @@ import app.bitmap.ImageTransformation;
 import app.bitmap.TransformSpec;
 
 import com.bumptech.glide.c_2;
-import com.bumptech.glide.n_2;
+import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.p_2;
 
 import image.options.OptionSpec;
@@ -26,7 +26,7 @@ import sampling.SampleStrategy;
  * Same pattern as GlideRequestOptions: each override casts the parent's result back to
  * GlideRequestBuilder, so any other runtime type throws ClassCastException.
  */
-public final class GlideRequestBuilder extends n_2 {
+public final class GlideRequestBuilder extends RequestBuilder {
 
   protected GlideRequestBuilder(c_2 glide, p_2 requestManager,
       Class transcodeClass, Context context) {
@@ -39,49 +39,49 @@ public final class GlideRequestBuilder extends n_2 {
   }
 
   @Override
-  public final n_2 B() {
+  public final RequestBuilder B() {
     return (GlideRequestBuilder) super.B();
   }
 
   @Override
-  public final n_2 C_2(BaseImageOptions options) {
+  public final RequestBuilder C_2(BaseImageOptions options) {
     return (GlideRequestBuilder) super.C_2(options);
   }
 
   @Override
-  public final n_2 E_2() {
+  public final RequestBuilder E_2() {
     return (GlideRequestBuilder) super.E_2();
   }
 
   @Override
-  public final n_2 I(Drawable drawable) {
+  public final RequestBuilder I(Drawable drawable) {
     return (GlideRequestBuilder) super.I(drawable);
   }
 
   @Override
-  public final n_2 K(Uri uri) {
+  public final RequestBuilder K(Uri uri) {
     // K, L, N and O pass their model to P rather than to the parent method of the same name; M
     // still calls super.
     return (GlideRequestBuilder) P(uri);
   }
 
   @Override
-  public final n_2 L(File file) {
+  public final RequestBuilder L(File file) {
     return (GlideRequestBuilder) P(file);
   }
 
   @Override
-  public final n_2 M(Integer resourceId) {
+  public final RequestBuilder M(Integer resourceId) {
     return (GlideRequestBuilder) super.M(resourceId);
   }
 
   @Override
-  public final n_2 N(String string) {
+  public final RequestBuilder N(String string) {
     return (GlideRequestBuilder) P(string);
   }
 
   @Override
-  public final n_2 O(ImageModel model) {
+  public final RequestBuilder O(ImageModel model) {
     return (GlideRequestBuilder) P(model);
   }
 

@@ -2,7 +2,7 @@ package app.di3;
 
 import android.graphics.drawable.Drawable;
 
-import com.bumptech.glide.n_2;
+import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.p_2;
 
 import imaging.ImageOptions;
@@ -17,29 +17,29 @@ public final class GlideRequestManager extends p_2 {
   }
 
   @Override
-  public final n_2 j(Class resourceClass) {
+  public final RequestBuilder j(Class resourceClass) {
     // Every builder this manager makes is a GlideRequestBuilder, made from the manager's own c and
     // e fields.
     return new GlideRequestBuilder(this.c, this, resourceClass, e);
   }
 
   @Override
-  public final n_2 k() {
+  public final RequestBuilder k() {
     return (GlideRequestBuilder) super.k();
   }
 
   @Override
-  public final n_2 l() {
+  public final RequestBuilder l() {
     return (GlideRequestBuilder) super.l();
   }
 
   @Override
-  public final n_2 o(File file) {
+  public final RequestBuilder o(File file) {
     return (GlideRequestBuilder) super.o(file);
   }
 
   @Override
-  public final n_2 p(Integer resourceId) {
+  public final RequestBuilder p(Integer resourceId) {
     return (GlideRequestBuilder) super.p(resourceId);
   }
 

@@ -4,37 +4,37 @@ import app.di.b0_2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import re.w_2;
+import kotlin.Unit;
 
 /**
  * Coroutine block that passes the captured boolean to the callback once and finishes without
  * suspending.
  */
-public final class ChangeCallbackLambda extends we.h_2 implements cf.p_2 {
-   public final cf.l_2 callback;
+public final class ChangeCallbackLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+   public final kotlin.jvm.functions.Function1 callback;
    public final boolean value;
 
-   public ChangeCallbackLambda(cf.l_2 callback, boolean value, ue.d_2 completion) {
+   public ChangeCallbackLambda(kotlin.jvm.functions.Function1 callback, boolean value, kotlin.coroutines.Continuation completion) {
       this.callback = callback;
       this.value = value;
       super(2, completion);
    }
 
-   public final ue.d_2 create(Object argument, ue.d_2 completion) {
+   public final kotlin.coroutines.Continuation create(Object argument, kotlin.coroutines.Continuation completion) {
       // Each run gets a fresh copy bound to the new completion, carrying the same callback and
       // value.
       return new ChangeCallbackLambda(this.callback, this.value, completion);
    }
 
    public final Object invoke(Object scope, Object completion) {
-      return ((ChangeCallbackLambda)this.create((CoroutineScope)scope, (ue.d_2)completion)).invokeSuspend(w_2.a);
+      return ((ChangeCallbackLambda)this.create((CoroutineScope)scope, (kotlin.coroutines.Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    public final Object invokeSuspend(Object result) {
-      ve.a suspended = ve.a.COROUTINE_SUSPENDED;
+      kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
       b0_2.b0(result);
       Boolean boxedValue = this.value;
       this.callback.invoke(boxedValue);
-      return w_2.a;
+      return Unit.INSTANCE;
    }
 }

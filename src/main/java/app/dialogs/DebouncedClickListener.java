@@ -12,7 +12,7 @@ public final class DebouncedClickListener implements View.OnClickListener {
     */
    public long lastClickTime;
    public final int interval;
-   public final cf.l_2 callback;
+   public final kotlin.jvm.functions.Function1 callback;
 
    public DebouncedClickListener(int interval, ClickCallback callback) {
       this.interval = interval;

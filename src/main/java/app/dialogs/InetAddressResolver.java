@@ -6,31 +6,31 @@ import java.net.InetAddress;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import re.w_2;
+import kotlin.Unit;
 
 /**
  * Coroutine block that resolves the host to an address. getByName can block on a network lookup,
  * so this must run off the main thread.
  */
-public final class InetAddressResolver extends we.h_2 implements cf.p_2 {
+public final class InetAddressResolver extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
    public final String host;
 
-   public InetAddressResolver(String host, ue.d_2 completion) {
+   public InetAddressResolver(String host, kotlin.coroutines.Continuation completion) {
       this.host = host;
       super(2, completion);
    }
 
-   public final ue.d_2 create(Object argument, ue.d_2 completion) {
+   public final kotlin.coroutines.Continuation create(Object argument, kotlin.coroutines.Continuation completion) {
       return new InetAddressResolver(this.host, completion);
    }
 
    public final Object invoke(Object scope, Object completion) {
-      return ((InetAddressResolver)this.create((CoroutineScope)scope, (ue.d_2)completion)).invokeSuspend(w_2.a);
+      return ((InetAddressResolver)this.create((CoroutineScope)scope, (kotlin.coroutines.Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    public final Object invokeSuspend(Object result) {
       try {
-         ve.a suspended = ve.a.COROUTINE_SUSPENDED;
+         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
          b0_2.b0(result);
          return InetAddress.getByName(this.host);
       } catch (Throwable thrown) {

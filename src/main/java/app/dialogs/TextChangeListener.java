@@ -10,7 +10,7 @@ import app.callbacks.GroupCallback;
  */
 public final class TextChangeListener implements TextWatcher {
    public final int mode;
-   public final cf.l_2 callback;
+   public final kotlin.jvm.functions.Function1 callback;
 
    public TextChangeListener(int mode, GroupCallback callback) {
       this.mode = mode;

@@ -1,51 +1,51 @@
 package app.fragment;
 
-import androidx.fragment.app.c0_2;
+import androidx.fragment.app.FragmentActivity;
 
-import cf.p_2;
+import kotlin.jvm.functions.Function2;
 
 import app.di.b0_2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import re.w_2;
+import kotlin.Unit;
 
-import ue.d_2;
+import kotlin.coroutines.Continuation;
 
-import app.quabebex.coroutines.h_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * A coroutine step that initialises the fragment's view model with the given fragment manager. It
  * never suspends.
  */
-public final class FragmentCoroutine extends h_2 implements p_2 {
-    public final c0_2 fragmentManager;
+public final class FragmentCoroutine extends SuspendLambda implements Function2 {
+    public final FragmentActivity fragmentManager;
 
     public final PhotoPickerFragment fragment;
 
-    public FragmentCoroutine(PhotoPickerFragment fragment, c0_2 fragmentManager, d_2 continuation) {
+    public FragmentCoroutine(PhotoPickerFragment fragment, FragmentActivity fragmentManager, Continuation continuation) {
         super(2, continuation);
         this.fragment = fragment;
         this.fragmentManager = fragmentManager;
     }
 
     @Override
-    public final d_2 create(Object obj, d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new FragmentCoroutine(this.fragment, this.fragmentManager, continuation);
     }
 
     @Override
     public final Object invoke(Object value, Object value2) {
         // Each call builds a fresh instance bound to the new continuation and runs it at once.
-        return ((FragmentCoroutine) create((CoroutineScope) value, (d_2) value2)).invokeSuspend(w_2.a);
+        return ((FragmentCoroutine) create((CoroutineScope) value, (Continuation) value2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object results) {
-        ve.a result = ve.a.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons result = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         b0_2.b0(results);
         int companion = PhotoPickerFragment.Companion;
         this.fragment.getViewModel().init(fragmentManager);
-        return w_2.a;
+        return Unit.INSTANCE;
     }
 }

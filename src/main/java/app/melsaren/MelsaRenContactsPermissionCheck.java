@@ -16,25 +16,25 @@ import kotlinx.coroutines.CoroutineScope;
  * Explains why contacts access is needed. If Android asks for a rationale, it shows a dialog with
  * a settings button. Otherwise it shows an info screen with a tappable privacy-policy link.
  */
-public final class MelsaRenContactsPermissionCheck extends we.h_2 implements cf.p_2 {
+public final class MelsaRenContactsPermissionCheck extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final MelsaRenFragment fragment;
 
-    public MelsaRenContactsPermissionCheck(MelsaRenFragment melsaRenFragment, ue.d_2 continuation) {
+    public MelsaRenContactsPermissionCheck(MelsaRenFragment melsaRenFragment, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fragment = melsaRenFragment;
     }
 
     @Override
-    public final ue.d_2 create(Object obj, ue.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new MelsaRenContactsPermissionCheck(this.fragment, continuation);
     }
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((MelsaRenContactsPermissionCheck) create((CoroutineScope) (((CoroutineScope) obj)), (ue.d_2) (((ue.d_2) (((ue.d_2) obj2)))))).invokeSuspend(re.w_2.a);
+        return ((MelsaRenContactsPermissionCheck) create((CoroutineScope) (((CoroutineScope) obj)), (kotlin.coroutines.Continuation) (((kotlin.coroutines.Continuation) (((kotlin.coroutines.Continuation) obj2)))))).invokeSuspend(kotlin.Unit.INSTANCE);
     }
     @Override
     public final Object invokeSuspend(Object obj) {
-        Object suspended = ve.a.COROUTINE_SUSPENDED;
+        Object suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         e9.b0_2.b0(obj);
         MelsaRenFragment melsaRenFragment = this.fragment;
         FragmentActivity context = melsaRenFragment.getActivity();
@@ -46,7 +46,7 @@ public final class MelsaRenContactsPermissionCheck extends we.h_2 implements cf.
             if (melsaRenFragment.shouldShowRequestPermissionRationale("android.permission.READ_CONTACTS")) {
                 // Cancel has no listener, so it only closes the dialog.
                 new AlertDialog.Builder(context).setTitle(melsaRenFragment.getString(R.string.permission_required)).setMessage(melsaRenFragment.getString(R.string.contacts_rationale)).setPositiveButton(melsaRenFragment.getString(R.string.settings), new SettingsDialogListener(melsaRenFragment, 1)).setNegativeButton(melsaRenFragment.getString(R.string.cancel), null).show();
-                result = re.w_2.a;
+                result = kotlin.Unit.INSTANCE;
             } else {
                 String format = melsaRenFragment.getString(R.string.permission_screen_info);
                 fa.e_2.g(format, "getString(R.string.permission_screen_info)");

@@ -12,28 +12,28 @@ import kotlinx.coroutines.CoroutineScope;
  * Merges the paths of every folder in items into the fragment's selectedFileIds, marks the file
  * list as loaded, then calls loadContacts.
  */
-public final class MelsaRenListCopier extends we.h_2 implements cf.p_2 {
+public final class MelsaRenListCopier extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final ArrayList items;
     public final MelsaRenFragment fragment;
 
-    public MelsaRenListCopier(MelsaRenFragment fragment, ArrayList items, ue.d_2 continuation) {
+    public MelsaRenListCopier(MelsaRenFragment fragment, ArrayList items, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fragment = fragment;
         this.items = items;
     }
 
     @Override
-    public final ue.d_2 create(Object obj, ue.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         // A new instance shares the same fragment and the same items list.
         return new MelsaRenListCopier(this.fragment, this.items, continuation);
     }
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((MelsaRenListCopier) create((CoroutineScope) (((CoroutineScope) obj)), (ue.d_2) (((ue.d_2) (((ue.d_2) obj2)))))).invokeSuspend(re.w_2.a);
+        return ((MelsaRenListCopier) create((CoroutineScope) (((CoroutineScope) obj)), (kotlin.coroutines.Continuation) (((kotlin.coroutines.Continuation) (((kotlin.coroutines.Continuation) obj2)))))).invokeSuspend(kotlin.Unit.INSTANCE);
     }
     @Override
     public final Object invokeSuspend(Object obj) {
-        Object suspended = ve.a.COROUTINE_SUSPENDED;
+        Object suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         e9.b0_2.b0(obj);
         int flag = MelsaRenFragment.DEFAULT_FLAG;
         this.fragment.getClass();
@@ -44,6 +44,6 @@ public final class MelsaRenListCopier extends we.h_2 implements cf.p_2 {
         // Set before loadContacts, so that call already sees the file list as loaded.
         this.fragment.getViewModel().fileIdsLoaded = true;
         this.fragment.loadContacts();
-        return re.w_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

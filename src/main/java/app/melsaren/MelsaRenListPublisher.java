@@ -9,27 +9,27 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Hands a contact list to the view model, sets flagV and registers the media observer.
  */
-public final class MelsaRenListPublisher extends we.h_2 implements cf.p_2 {
+public final class MelsaRenListPublisher extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final List contacts;
     public final MelsaRenViewModel viewModel;
 
-    public MelsaRenListPublisher(MelsaRenViewModel viewModel, List contacts, ue.d_2 continuation) {
+    public MelsaRenListPublisher(MelsaRenViewModel viewModel, List contacts, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
         this.contacts = contacts;
     }
 
     @Override
-    public final ue.d_2 create(Object obj, ue.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new MelsaRenListPublisher(this.viewModel, this.contacts, continuation);
     }
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((MelsaRenListPublisher) create((CoroutineScope) (((CoroutineScope) obj)), (ue.d_2) (((ue.d_2) (((ue.d_2) obj2)))))).invokeSuspend(re.w_2.a);
+        return ((MelsaRenListPublisher) create((CoroutineScope) (((CoroutineScope) obj)), (kotlin.coroutines.Continuation) (((kotlin.coroutines.Continuation) (((kotlin.coroutines.Continuation) obj2)))))).invokeSuspend(kotlin.Unit.INSTANCE);
     }
     @Override
     public final Object invokeSuspend(Object obj) {
-        Object suspended = ve.a.COROUTINE_SUSPENDED;
+        Object suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         e9.b0_2.b0(obj);
         // This call comes before flagV is set, so code that sees flagV true runs after
         // contactsLiveData has received this list.
@@ -37,6 +37,6 @@ public final class MelsaRenListPublisher extends we.h_2 implements cf.p_2 {
         this.viewModel.flagV = true;
         // Registration runs on every pass, after the list and flag are in place.
         MelsaRenViewModel.registerMediaObserver(this.viewModel);
-        return re.w_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

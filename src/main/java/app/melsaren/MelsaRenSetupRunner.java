@@ -8,28 +8,28 @@ import kotlinx.coroutines.CoroutineScope;
  * Refreshes the fragment's select-all checkbox and then its send button. It carries no other data,
  * so every instance made by create does the same work.
  */
-public final class MelsaRenSetupRunner extends we.h_2 implements cf.p_2 {
+public final class MelsaRenSetupRunner extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final MelsaRenFragment fragment;
 
-    public MelsaRenSetupRunner(MelsaRenFragment fragment, ue.d_2 continuation) {
+    public MelsaRenSetupRunner(MelsaRenFragment fragment, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fragment = fragment;
     }
 
     @Override
-    public final ue.d_2 create(Object obj, ue.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new MelsaRenSetupRunner(this.fragment, continuation);
     }
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((MelsaRenSetupRunner) create((CoroutineScope) (((CoroutineScope) obj)), (ue.d_2) (((ue.d_2) obj2)))).invokeSuspend(re.w_2.a);
+        return ((MelsaRenSetupRunner) create((CoroutineScope) (((CoroutineScope) obj)), (kotlin.coroutines.Continuation) (((kotlin.coroutines.Continuation) obj2)))).invokeSuspend(kotlin.Unit.INSTANCE);
     }
     @Override
     public final Object invokeSuspend(Object obj) {
-        Object suspended = ve.a.COROUTINE_SUSPENDED;
+        Object suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         e9.b0_2.b0(obj);
         MelsaRenFragment.updateSelectAllCheckbox(this.fragment);
         MelsaRenFragment.updateSendButton(this.fragment);
-        return re.w_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

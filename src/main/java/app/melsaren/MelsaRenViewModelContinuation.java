@@ -14,7 +14,7 @@ public final class MelsaRenViewModelContinuation extends we.c_2 {
     public int label;
     public final MelsaRenViewModel viewModel;
 
-    public MelsaRenViewModelContinuation(MelsaRenViewModel viewModel, ue.d_2 continuation) {
+    public MelsaRenViewModelContinuation(MelsaRenViewModel viewModel, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.viewModel = viewModel;
     }

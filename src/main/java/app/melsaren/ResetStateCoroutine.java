@@ -7,30 +7,30 @@ import kotlinx.coroutines.CoroutineScope;
  * Clears the shared SelectionStore state. It runs once per launch, never suspends and returns
  * Unit.
  */
-public final class ResetStateCoroutine extends we.h_2 implements cf.p_2 {
+public final class ResetStateCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
 
-    public ResetStateCoroutine(ue.d_2 continuation) {
+    public ResetStateCoroutine(kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
     }
 
     @Override
-    public final ue.d_2 create(Object obj, ue.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ResetStateCoroutine(continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ResetStateCoroutine coroutine = (ResetStateCoroutine) create((CoroutineScope) obj, (ue.d_2) obj2);
-        re.w_2 unit = re.w_2.a;
+        ResetStateCoroutine coroutine = (ResetStateCoroutine) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ve.a coroutineSingletons = ve.a.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         e9.b0_2.b0(obj);
         SelectionStore.reset();
-        return re.w_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,39 +4,39 @@ import app.dialogs.SelectionStore;
 import com.example.smartswitch.ui.fragments.melsaRen.MelsaRenFragment;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class ShowDialogCoroutine extends we.h_2 implements cf.p_2 {
+public final class ShowDialogCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final MelsaRenFragment fragment;
 
-    public ShowDialogCoroutine(MelsaRenFragment fragment, ue.d_2 continuation) {
+    public ShowDialogCoroutine(MelsaRenFragment fragment, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fragment = fragment;
     }
 
     @Override
-    public final ue.d_2 create(Object obj, ue.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ShowDialogCoroutine(fragment, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ShowDialogCoroutine coroutine = (ShowDialogCoroutine) create((CoroutineScope) obj, (ue.d_2) obj2);
-        re.w_2 unit = re.w_2.a;
+        ShowDialogCoroutine coroutine = (ShowDialogCoroutine) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ve.a coroutineSingletons = ve.a.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         e9.b0_2.b0(obj);
         MelsaRenFragment melsaRenFragment = fragment;
         // A detached fragment returns no activity here. In that case no dialog is shown and no
         // error is raised.
-        androidx.fragment.app.c0_2 activity = melsaRenFragment.z();
+        androidx.fragment.app.FragmentActivity activity = melsaRenFragment.z();
         if (activity != null) {
             // MelsaRenAction is built with kind 0, tied to this fragment.
             SelectionStore.showDialog(activity, new MelsaRenAction(melsaRenFragment, 0));
         }
-        return re.w_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -12,33 +12,33 @@ import runnables.DispatchRunnable;
  * Posts the link text to the fragment's root view. The body never suspends and always returns
  * Unit.
  */
-public final class ShowLinkTextCoroutine extends we.h_2 implements cf.p_2 {
+public final class ShowLinkTextCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
 
     public final MelsaRenFragment fragment;
     public final SpannableString text;
 
-    public ShowLinkTextCoroutine(MelsaRenFragment fragment, SpannableString text, ue.d_2 continuation) {
+    public ShowLinkTextCoroutine(MelsaRenFragment fragment, SpannableString text, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fragment = fragment;
         this.text = text;
     }
 
     @Override
-    public final ue.d_2 create(Object obj, ue.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ShowLinkTextCoroutine(this.fragment, this.text, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ShowLinkTextCoroutine showLinkTextCoroutine = (ShowLinkTextCoroutine) create((CoroutineScope) obj, (ue.d_2) obj2);
-        re.w_2 unit = re.w_2.a;
+        ShowLinkTextCoroutine showLinkTextCoroutine = (ShowLinkTextCoroutine) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         showLinkTextCoroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ve.a coroutineSingletons = ve.a.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         e9.b0_2.b0(obj);
         MelsaRenFragment melsaRenFragment = this.fragment;
         MelsaRenBinding melsaRenBinding = melsaRenFragment.binding;
@@ -50,6 +50,6 @@ public final class ShowLinkTextCoroutine extends we.h_2 implements cf.p_2 {
                 view.post(new DispatchRunnable(19, melsaRenFragment, this.text));
             }
         }
-        return re.w_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

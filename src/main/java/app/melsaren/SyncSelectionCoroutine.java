@@ -11,30 +11,30 @@ import java.util.List;
 /**
  * Copies the fragment's current selections and totals into SelectionStore, then shows the dialog.
  */
-public final class SyncSelectionCoroutine extends we.h_2 implements cf.p_2 {
+public final class SyncSelectionCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final MelsaRenFragment fragment;
 
-    public SyncSelectionCoroutine(MelsaRenFragment fragment, ue.d_2 continuation) {
+    public SyncSelectionCoroutine(MelsaRenFragment fragment, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fragment = fragment;
     }
 
     @Override
-    public final ue.d_2 create(Object obj, ue.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new SyncSelectionCoroutine(this.fragment, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        SyncSelectionCoroutine coroutine = (SyncSelectionCoroutine) create((CoroutineScope) obj, (ue.d_2) obj2);
-        re.w_2 unit = re.w_2.a;
+        SyncSelectionCoroutine coroutine = (SyncSelectionCoroutine) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ve.a coroutineSingletons = ve.a.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         e9.b0_2.b0(obj);
         // Reset runs first, so nothing from an earlier sync survives in fields that are not
         // reassigned below.
@@ -61,11 +61,11 @@ public final class SyncSelectionCoroutine extends we.h_2 implements cf.p_2 {
         SelectionStore.appItems = list;
         SelectionStore.setPhotoItems(fragment.photoItems);
         // With no activity the dialog is skipped, but document items are still stored afterwards.
-        androidx.fragment.app.c0_2 activity = fragment.z();
+        androidx.fragment.app.FragmentActivity activity = fragment.z();
         if (activity != null) {
             SelectionStore.showDialog(activity, ThreadCheckFunction.ACTION_6);
         }
         SelectionStore.setDocumentItems(fragment.documentItems);
-        return re.w_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

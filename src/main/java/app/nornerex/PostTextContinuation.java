@@ -2,7 +2,7 @@ package app.nornerex;
 
 import android.text.SpannableString;
 
-import cf.p_2;
+import kotlin.jvm.functions.Function2;
 
 import app.binding.PhotoPickerBinding;
 
@@ -12,31 +12,31 @@ import runnables.DispatchRunnable;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import re.w_2;
+import kotlin.Unit;
 
 /**
  * Coroutine body that hands the given text to the fragment's infoText view.
  */
-public final class PostTextContinuation extends we.h_2 implements p_2 {
+public final class PostTextContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public final PhotoPickerFragment receiver;
     public final SpannableString text;
 
-    public PostTextContinuation(PhotoPickerFragment photoPickerFragment, SpannableString spannableString, ue.d_2 continuation) {
+    public PostTextContinuation(PhotoPickerFragment photoPickerFragment, SpannableString spannableString, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.receiver = photoPickerFragment;
         this.text = spannableString;
     }
 
     @Override
-    public final ue.d_2 create(Object value, ue.d_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         return new PostTextContinuation(this.receiver, this.text, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
         return ((PostTextContinuation) create((CoroutineScope) scope,
-                (ue.d_2) completion))
-                .invokeSuspend(w_2.a);
+                (kotlin.coroutines.Continuation) completion))
+                .invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -52,6 +52,6 @@ public final class PostTextContinuation extends we.h_2 implements p_2 {
         // Posting queues the update on the view's UI thread rather than running it inline in this
         // coroutine.
         binding.infoText.post(postRunnable);
-        return w_2.a;
+        return Unit.INSTANCE;
     }
 }

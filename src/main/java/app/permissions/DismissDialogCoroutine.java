@@ -8,18 +8,18 @@ import app.di.CoroutineUtils;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.quabebex.coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.CoroutineFunction;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /** Dismisses the fragment's dialog and continues after the permissions step. */
-public final class DismissDialogCoroutine extends SuspendLambda implements CoroutineFunction {
+public final class DismissDialogCoroutine extends SuspendLambda implements Function2 {
     public final PermissionsFragment this$0;
 
     public DismissDialogCoroutine(PermissionsFragment permissionsFragment, Continuation continuation) {

@@ -11,20 +11,20 @@ import runnables.DispatchRunnable;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.quabebex.coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.binding.PermissionsFragmentBinding;
 
-import functions.CoroutineFunction;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /** Posts a runnable with the given text to the fragment's view. */
-public final class PostTextCoroutine extends SuspendLambda implements CoroutineFunction {
+public final class PostTextCoroutine extends SuspendLambda implements Function2 {
     public final PermissionsFragment this$0;
     public final SpannableString text;
 

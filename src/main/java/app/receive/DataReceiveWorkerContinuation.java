@@ -4,7 +4,7 @@ import app.quabebex.coroutines.ContinuationImpl;
 
 import com.example.quabebex.workmanager.DataReceiveWorker;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.UUID;
 

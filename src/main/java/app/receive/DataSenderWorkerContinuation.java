@@ -4,7 +4,7 @@ import app.quabebex.coroutines.ContinuationImpl;
 
 import com.example.quabebex.workmanager.DataSenderWorker;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 public final class DataSenderWorkerContinuation extends ContinuationImpl {
 

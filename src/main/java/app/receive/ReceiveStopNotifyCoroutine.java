@@ -5,27 +5,27 @@ import android.content.Intent;
 
 import app.di.CoroutineUtils;
 
-import app.quabebex.coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import base.Unit;
+import kotlin.Unit;
 
 import broadcast.ReceiverRegistry;
 
 import com.example.quabebex.workmanager.DataReceiveWorker;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.CoroutineFunction;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Clears notification 0, then broadcasts ACTION_STOP_MEASURING_SPEED through ReceiverRegistry for
  * the worker's application context.
  */
-public final class ReceiveStopNotifyCoroutine extends SuspendLambda implements CoroutineFunction{
+public final class ReceiveStopNotifyCoroutine extends SuspendLambda implements Function2{
 
     public final DataReceiveWorker worker;
 

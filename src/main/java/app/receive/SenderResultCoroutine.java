@@ -5,26 +5,26 @@ import android.content.Intent;
 
 import app.di.CoroutineUtils;
 
-import app.quabebex.coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import base.Unit;
+import kotlin.Unit;
 
 import broadcast.ReceiverRegistry;
 
 import com.example.quabebex.workmanager.DataSenderWorker;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.CoroutineFunction;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Broadcasts ACTION_3 with the outcome taken from the worker's finished flag.
  */
-public final class SenderResultCoroutine extends SuspendLambda implements CoroutineFunction{
+public final class SenderResultCoroutine extends SuspendLambda implements Function2{
 
     public final DataSenderWorker worker;
 

@@ -2,12 +2,12 @@ package app.selectfile;
 
 import android.widget.ImageView;
 
-import app.continuation.Continuation;
-import app.core.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import app.di.CoroutineUtils;
-import app.functions.CoroutineFunction;
-import app.intrinsics.CoroutineSingletons;
-import app.quabebex.coroutines.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import com.example.quabebex.wifidirect.ui.selectdatatotransferscreen.subfragments.selectfile.SelectFileDataFragment;
 import com.niam.quabebex.phonecloneapp.easytransfer.R;
@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that resets the select-all state of the file screen; it never suspends.
  */
 final public class ClearSelectionAction extends SuspendLambda implements
-        CoroutineFunction {
+        Function2 {
     public final SelectFileDataFragment fragment;
 
     public ClearSelectionAction(SelectFileDataFragment selectFileDataFragment, Continuation continuation) {
@@ -26,7 +26,7 @@ final public class ClearSelectionAction extends SuspendLambda implements
         fragment = selectFileDataFragment;
     }
 
-    @Override // CoroutineFunction
+    @Override // Function2
     public final Object invoke(Object scope, Object completion) {
         // Each call makes a fresh copy bound to the given continuation; the scope value is ignored
         // by create.

@@ -9,12 +9,12 @@ import android.webkit.MimeTypeMap;
 import androidx.fragment.app.FragmentActivity;
 
 import app.closeable.LifecycleScopeKt;
-import app.continuation.Continuation;
-import app.core.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import app.di.CoroutineUtils;
-import app.functions.CoroutineFunction;
-import app.intrinsics.CoroutineSingletons;
-import app.quabebex.coroutines.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import com.example.quabebex.wifidirect.ui.selectdatatotransferscreen.subfragments.selectfile.SelectFileDataFragment;
 import com.example.quabebex.wifidirect.ui.selectdatatotransferscreen.subfragments.selectfile.SelectFileDataViewModel$AllFileDataModel;
@@ -27,7 +27,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Queries external storage for PDF, APK and DOC files and appends each one to the view model's
  * list.
  */
-final public class LoadFilesAction extends SuspendLambda implements CoroutineFunction {
+final public class LoadFilesAction extends SuspendLambda implements Function2 {
     public final FragmentActivity context;
     public final SelectFileDataFragment fragment;
 
@@ -38,7 +38,7 @@ final public class LoadFilesAction extends SuspendLambda implements CoroutineFun
     }
 
 
-    @Override // CoroutineFunction
+    @Override // Function2
     public final Object invoke(Object scope, Object completion) {
         LoadFilesAction loadFilesAction = (LoadFilesAction) create((CoroutineScope) scope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;

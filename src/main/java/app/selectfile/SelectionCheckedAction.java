@@ -2,12 +2,12 @@ package app.selectfile;
 
 import android.widget.ImageView;
 
-import app.continuation.Continuation;
-import app.core.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import app.di.CoroutineUtils;
-import app.functions.CoroutineFunction;
-import app.intrinsics.CoroutineSingletons;
-import app.quabebex.coroutines.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import com.example.quabebex.wifidirect.ui.selectdatatotransferscreen.subfragments.selectfile.SelectFileDataFragment;
 import com.niam.quabebex.phonecloneapp.easytransfer.R;
@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that marks every file selected on the file screen; it never suspends.
  */
-final public class SelectionCheckedAction extends SuspendLambda implements CoroutineFunction {
+final public class SelectionCheckedAction extends SuspendLambda implements Function2 {
     public final SelectFileDataFragment fragment;
 
     public SelectionCheckedAction(SelectFileDataFragment selectFileDataFragment, Continuation continuation) {
@@ -25,7 +25,7 @@ final public class SelectionCheckedAction extends SuspendLambda implements Corou
         fragment = selectFileDataFragment;
     }
 
-    @Override // CoroutineFunction
+    @Override // Function2
     public final Object invoke(Object scope, Object completion) {
         // A fresh copy per call keeps each run's continuation separate; the scope is ignored.
         SelectionCheckedAction selectionCheckedAction = (SelectionCheckedAction) create((CoroutineScope) scope, (Continuation) completion);

@@ -2,7 +2,7 @@ package app.selectvideo;
 
 import android.widget.ImageView;
 
-import cf.p_2;
+import kotlin.jvm.functions.Function2;
 
 import com.example.quabebex.wifidirect.ui.selectdatatotransferscreen.subfragments.selectvideo.SelectVideoDataFragment;
 import com.niam.quabebex.phonecloneapp.easytransfer.R;
@@ -11,28 +11,28 @@ import app.di.b0_2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import re.w_2;
+import kotlin.Unit;
 
 /**
  * Turns select-all off by clearing isAllowed and showing the blank circle icon.
  */
-public final class ClearSelectionContinuation extends we.h_2 implements p_2 {
+public final class ClearSelectionContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public final SelectVideoDataFragment receiver;
 
-    public ClearSelectionContinuation(SelectVideoDataFragment selectVideoDataFragment, ue.d_2 continuation) {
+    public ClearSelectionContinuation(SelectVideoDataFragment selectVideoDataFragment, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.receiver = selectVideoDataFragment;
     }
 
     @Override
-    public final ue.d_2 create(Object value, ue.d_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         return new ClearSelectionContinuation(this.receiver, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((ClearSelectionContinuation) create((CoroutineScope) scope, (ue.d_2) completion))
-                .invokeSuspend(w_2.a);
+        return ((ClearSelectionContinuation) create((CoroutineScope) scope, (kotlin.coroutines.Continuation) completion))
+                .invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -42,6 +42,6 @@ public final class ClearSelectionContinuation extends we.h_2 implements p_2 {
         // pair.
         this.receiver.isAllowed = false;
         ((ImageView) this.receiver.getBinding().selectAll.checkIcon).setImageResource(R.drawable.ic_blank_circle_2);
-        return w_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import android.util.Log;
 
 import androidx.fragment.app.FragmentActivity;
 
-import cf.p_2;
+import kotlin.jvm.functions.Function2;
 
 import com.example.quabebex.wifidirect.ui.selectdatatotransferscreen.subfragments.selectvideo.SelectVideoDataFragment;
 import com.example.quabebex.wifidirect.ui.selectdatatotransferscreen.subfragments.selectvideo.SelectVideoDataViewModel$VideoDataModel;
@@ -20,31 +20,31 @@ import if_.l0_2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import re.w_2;
+import kotlin.Unit;
 
 /**
  * Queries MediaStore for external videos sorted by display name and appends one VideoDataModel per
  * row to the view model's videoList.
  */
-public final class LoadVideosContinuation extends we.h_2 implements p_2 {
+public final class LoadVideosContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public final FragmentActivity context;
     public final SelectVideoDataFragment receiver;
 
-    public LoadVideosContinuation(SelectVideoDataFragment selectVideoDataFragment, FragmentActivity activity, ue.d_2 continuation) {
+    public LoadVideosContinuation(SelectVideoDataFragment selectVideoDataFragment, FragmentActivity activity, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.receiver = selectVideoDataFragment;
         this.context = activity;
     }
 
     @Override
-    public final ue.d_2 create(Object value, ue.d_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         return new LoadVideosContinuation(this.receiver, this.context, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((LoadVideosContinuation) create((CoroutineScope) scope, (ue.d_2) completion))
-                .invokeSuspend(w_2.a);
+        return ((LoadVideosContinuation) create((CoroutineScope) scope, (kotlin.coroutines.Continuation) completion))
+                .invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -102,6 +102,6 @@ public final class LoadVideosContinuation extends we.h_2 implements p_2 {
             l0_2.o(cursor, null);
         }
 
-        return w_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.selectvideo;
 import android.app.Dialog;
 import android.widget.ImageView;
 
-import cf.p_2;
+import kotlin.jvm.functions.Function2;
 
 import com.example.quabebex.wifidirect.ui.selectdatatotransferscreen.subfragments.selectvideo.SelectVideoDataFragment;
 import com.niam.quabebex.phonecloneapp.easytransfer.R;
@@ -12,30 +12,30 @@ import app.di.b0_2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import re.w_2;
+import kotlin.Unit;
 
 /**
  * Turns select-all on by setting isAllowed and showing the filled check icon, then closes
  * alertDialog if one is open.
  */
-public final class ShowSelectionContinuation extends we.h_2 implements p_2 {
+public final class ShowSelectionContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public final SelectVideoDataFragment receiver;
 
-    public ShowSelectionContinuation(SelectVideoDataFragment selectVideoDataFragment, ue.d_2 continuation) {
+    public ShowSelectionContinuation(SelectVideoDataFragment selectVideoDataFragment, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.receiver = selectVideoDataFragment;
     }
 
     @Override
-    public final ue.d_2 create(Object value, ue.d_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         return new ShowSelectionContinuation(this.receiver, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
         return ((ShowSelectionContinuation) create((CoroutineScope) scope,
-                (ue.d_2) completion)).invokeSuspend(
-                        w_2.a);
+                (kotlin.coroutines.Continuation) completion)).invokeSuspend(
+                        Unit.INSTANCE);
     }
 
     @Override
@@ -46,9 +46,9 @@ public final class ShowSelectionContinuation extends we.h_2 implements p_2 {
         Dialog dialog = this.receiver.alertDialog;
         if (dialog != null) {
             dialog.dismiss();
-            return w_2.a;
+            return Unit.INSTANCE;
         }
-        // With no alertDialog the result is null instead of w_2.a. The flag and icon have already
+        // With no alertDialog the result is null instead of Unit.INSTANCE. The flag and icon have already
         // been updated by then.
         return null;
     }

@@ -16,7 +16,7 @@ import app.widgets.SearchField;
 import com.example.quabebex.ui.activities.PlayFileActivity;
 import com.example.quabebex.ui.fragments.onBoarding.OnBoardingViewModel;
 
-import fa.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener shared by several screens; kind picks the cast of target. 0 is PlayFileActivity,

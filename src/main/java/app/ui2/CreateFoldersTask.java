@@ -4,17 +4,17 @@ import android.os.Environment;
 
 import app.di.CoroutineUtils;
 
-import app.quabebex.coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import cf.CoroutineFunction;
+import kotlin.jvm.functions.Function2;
 
-import fa.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import re.Unit;
+import kotlin.Unit;
 
-import ue.Continuation;
+import kotlin.coroutines.Continuation;
 
-import ve.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.io.File;
 
@@ -22,7 +22,7 @@ import java.io.File;
  * Coroutine body of arity 2, for receiver and continuation. It never suspends, so it finishes with
  * Unit in a single pass.
  */
-public final class CreateFoldersTask extends SuspendLambda implements CoroutineFunction {
+public final class CreateFoldersTask extends SuspendLambda implements Function2 {
     public CreateFoldersTask(Continuation completion) {
         super(2, completion);
     }

@@ -7,7 +7,7 @@ import app.handlers.OnDestinationChangedListener;
 import com.example.quabebex.ui.activities.MainActivity;
 import com.example.quabebex.ui.activities.norneRexActivity.NorneRexActivity;
 
-import fa.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 expects a MainActivity and any other kind a NorneRexActivity. The cast throws

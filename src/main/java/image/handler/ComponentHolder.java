@@ -3,7 +3,7 @@ package image.handler;
 import app.workspec.db.WorkSpecBinder;
 import app.workspec.db.WorkSpecStatementBinder;
 
-import database.RoomDatabase;
+import androidx.room.RoomDatabase;
 
 /** Holds a database and the binders created for it. */
 public final class ComponentHolder {

@@ -3,7 +3,7 @@ package image.handler;
 import app.ui.theme.DefaultLoaderFactory;
 import app.workspec.db.WorkSpecBinder;
 
-import database.RoomDatabase;
+import androidx.room.RoomDatabase;
 
 import support.DispatchBinder;
 

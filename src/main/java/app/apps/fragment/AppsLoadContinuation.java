@@ -4,7 +4,7 @@ import com.example.quabebex.ui.fragments.childfragment.app.AppsViewModel;
 
 import app.quabebex.coroutines.SuspendingContinuation;
 
-import ue.d_2;
+import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
 
@@ -14,7 +14,7 @@ public final class AppsLoadContinuation extends SuspendingContinuation {
     public Object result;
     public int label;
 
-    public AppsLoadContinuation(AppsViewModel appsViewModel, d_2 continuation) {
+    public AppsLoadContinuation(AppsViewModel appsViewModel, Continuation continuation) {
         super(continuation);
         this.model = appsViewModel;
     }

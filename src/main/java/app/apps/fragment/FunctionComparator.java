@@ -1,6 +1,6 @@
 package app.apps.fragment;
 
-import functions.CoroutineFunction;
+import kotlin.jvm.functions.Function2;
 import functions.GroupCallback;
 
 import app.workspec.db.ComparatorUtils;
@@ -11,7 +11,7 @@ import java.io.Serializable;
 import java.util.Comparator;
 
 /**
- * Types 0 and 1 expect `source` to be a CoroutineFunction that returns a Number. Any other type
+ * Types 0 and 1 expect `source` to be a Function2 that returns a Number. Any other type
  * expects a GroupCallback array.
  */
 public final class FunctionComparator implements Comparator {
@@ -31,7 +31,7 @@ public final class FunctionComparator implements Comparator {
             case 0:
             case 1:
                 // The function's result is used directly as the comparison sign.
-                return ((Number) ((CoroutineFunction) obj).invoke(a, b)).intValue();
+                return ((Number) ((Function2) obj).invoke(a, b)).intValue();
             default:
                 GroupCallback[] groupCallbackArr = (GroupCallback[]) obj;
                 e_2.h(groupCallbackArr, "$selectors");

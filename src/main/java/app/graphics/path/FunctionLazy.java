@@ -1,7 +1,7 @@
 package app.graphics.path;
 
 import callbacks.CompletionCallback;
-import core.Lazy;
+import kotlin.Lazy;
 
 public final class FunctionLazy implements Lazy {
     public final CompletionCallback initializer;
@@ -10,13 +10,13 @@ public final class FunctionLazy implements Lazy {
         this.initializer = completionCallback;
     }
 
-    @Override // core.Lazy
+    @Override // kotlin.Lazy
     public final Object getValue() {
         // Runs the initializer on every call; nothing is cached.
         return this.initializer.invoke();
     }
 
-    @Override // core.Lazy
+    @Override // kotlin.Lazy
     public final boolean isInitialized() {
         // Reports true whether or not getValue has ever run.
         return true;

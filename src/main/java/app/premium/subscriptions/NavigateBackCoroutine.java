@@ -52,11 +52,11 @@ public final class NavigateBackCoroutine extends SuspendLambda implements Functi
         Fragment hostFragment = this.fragment;
         // Navigation is attempted only while the fragment is added. Otherwise the call is skipped.
         if (hostFragment.isAdded()) {
-            NavDestination navDestination = d_2.H(hostFragment).getCurrentDestination();
+            NavDestination navDestination = Continuation.H(hostFragment).getCurrentDestination();
             // Only leave when this screen is still the current destination
             if (navDestination != null && navDestination.getId() == R.id.subscriptionsFragment) {
                 try {
-                    NavController navController = d_2.H(hostFragment);
+                    NavController navController = Continuation.H(hostFragment);
                     // The URI must match a deep link in the navigation graph. Otherwise navigate
                     // throws IllegalArgumentException, which is caught below.
                     Uri uri = Uri.parse("https://quabeBex/mainFragment");

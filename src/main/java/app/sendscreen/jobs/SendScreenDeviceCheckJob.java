@@ -11,27 +11,27 @@ import kotlinx.coroutines.CoroutineScope;
  * Asks the wifi manager whether a device is connected and hands it a PermissionCheckHandler built
  * from the fragment and its activity.
  */
-public final class SendScreenDeviceCheckJob extends we.h_2 implements cf.p_2 {
+public final class SendScreenDeviceCheckJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final SendScreenFragment fragment;
 
-    public SendScreenDeviceCheckJob(SendScreenFragment fragment, ue.d_2 continuation) {
+    public SendScreenDeviceCheckJob(SendScreenFragment fragment, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fragment = fragment;
     }
 
     @Override
-    public final ue.d_2 create(Object obj, ue.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new SendScreenDeviceCheckJob(this.fragment, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SendScreenDeviceCheckJob) create((CoroutineScope) obj, (ue.d_2) obj2)).invokeSuspend(re.w_2.a);
+        return ((SendScreenDeviceCheckJob) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ve.a coroutineSingletons = ve.a.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         e9.b0_2.b0(obj);
         SendScreenFragment sendScreenFragment = this.fragment;
         FragmentActivity context = sendScreenFragment.getActivity();
@@ -43,6 +43,6 @@ public final class SendScreenDeviceCheckJob extends we.h_2 implements cf.p_2 {
                 wifiManager.checkIfDeviceIsConnected(new PermissionCheckHandler(sendScreenFragment, context, 0));
             }
         }
-        return re.w_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

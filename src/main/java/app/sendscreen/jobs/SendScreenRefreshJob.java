@@ -8,29 +8,29 @@ import kotlinx.coroutines.CoroutineScope;
  * Puts the send screen into its searching state through showSearchingState. The job holds only the
  * fragment, so each run does the same work.
  */
-public final class SendScreenRefreshJob extends we.h_2 implements cf.p_2 {
+public final class SendScreenRefreshJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final SendScreenFragment fragment;
 
-    public SendScreenRefreshJob(SendScreenFragment sendScreenFragment, ue.d_2 continuation) {
+    public SendScreenRefreshJob(SendScreenFragment sendScreenFragment, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fragment = sendScreenFragment;
     }
 
     @Override
-    public final ue.d_2 create(Object obj, ue.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new SendScreenRefreshJob(this.fragment, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SendScreenRefreshJob) create((CoroutineScope) obj, (ue.d_2) obj2)).invokeSuspend(re.w_2.a);
+        return ((SendScreenRefreshJob) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ve.a coroutineSingletons = ve.a.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         e9.b0_2.b0(obj);
         SendScreenFragment.showSearchingState(this.fragment);
-        return re.w_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

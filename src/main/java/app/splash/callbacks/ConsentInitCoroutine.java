@@ -1,6 +1,6 @@
 package app.splash.callbacks;
 
-import androidx.fragment.app.c0_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.example.quabebex.ui.fragments.splash.TempSplashFragment;
 import com.google.android.gms.internal.ads.oj0;
@@ -44,7 +44,7 @@ public final class ConsentInitCoroutine extends SuspendLambda implements Functio
         // Rethrows a failed resume result before any work is done.
         ResultKt.throwOnFailure(obj);
         try {
-            c0_2 activity = fragment.z();
+            FragmentActivity activity = fragment.z();
             // If z() yields null, no manager is built and fragment.billingManager keeps its
             // previous value.
             if (activity != null) {

@@ -9,7 +9,7 @@ import ads.topics.TopicsRequest;
 
 import app.client.AdListenerHolder;
 import app.compat.ContextCompat;
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.datastore.PreferenceKey;
 import app.features.Feature;
 import app.locks.SharedLock;

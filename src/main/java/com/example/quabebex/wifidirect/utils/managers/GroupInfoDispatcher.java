@@ -3,7 +3,7 @@ package com.example.quabebex.wifidirect.utils.managers;
 import android.net.wifi.p2p.WifiP2pGroup;
 import android.net.wifi.p2p.WifiP2pManager;
 
-import cf.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Receives Wi-Fi Direct group information and passes it, together with the callback,
@@ -16,15 +16,15 @@ public final class GroupInfoDispatcher implements WifiP2pManager.GroupInfoListen
      */
     public final int mode;
     public final WifiManager wifiManager;
-    public final l_2 callback;
+    public final Function1 callback;
 
-    public GroupInfoDispatcher(l_2 groupCallback,WifiManager wifiManager) {
+    public GroupInfoDispatcher(Function1 groupCallback,WifiManager wifiManager) {
         this.mode = 1;
         this.wifiManager = wifiManager;
         this.callback = groupCallback;
     }
 
-    public GroupInfoDispatcher(WifiManager wifiManager, l_2 groupCallback) {
+    public GroupInfoDispatcher(WifiManager wifiManager, Function1 groupCallback) {
         this.mode = 0;
         this.wifiManager = wifiManager;
         this.callback = groupCallback;
@@ -32,7 +32,7 @@ public final class GroupInfoDispatcher implements WifiP2pManager.GroupInfoListen
 
     @Override
     public final void onGroupInfoAvailable(WifiP2pGroup wifiP2pGroup) {
-        l_2 groupCallback;
+        Function1 groupCallback;
         // Mode 0 goes to checkGroupInfo, and any other value goes to handleGroupInfo. The group
         // argument, which Android passes as null when no group exists, is forwarded unchecked.
         switch (this.mode) {

@@ -1,49 +1,49 @@
 package com.example.quabebex.wifidirect.ui.wifidirectscreen.service;
 
-import cf.p_2;
+import kotlin.jvm.functions.Function2;
 
 import app.di.b0_2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import re.w_2;
+import kotlin.Unit;
 
 import app.transfer.TransferState;
 
-import ue.d_2;
+import kotlin.coroutines.Continuation;
 
-import ve.a;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.quabebex.coroutines.h_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that sets the service's secondary state flow, not the primary one, to a completed
  * transfer. It runs without suspending and returns the unit value.
  */
-public final class PrimaryTransferCompleted extends h_2 implements p_2 {
+public final class PrimaryTransferCompleted extends SuspendLambda implements Function2 {
     public final SendOrReceService service;
 
-    public PrimaryTransferCompleted(SendOrReceService sendOrReceService, d_2 continuation) {
+    public PrimaryTransferCompleted(SendOrReceService sendOrReceService, Continuation continuation) {
         super(2, continuation);
         this.service = sendOrReceService;
     }
 
     @Override
-    public final d_2 create(Object value, d_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new PrimaryTransferCompleted(this.service, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((PrimaryTransferCompleted) create((CoroutineScope) obj, (d_2) obj2)).invokeSuspend(w_2.a);
+        return ((PrimaryTransferCompleted) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        a coroutineSingleton = a.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingleton = CoroutineSingletons.COROUTINE_SUSPENDED;
         b0_2.b0(obj);
         // The last argument is 100 here, while the failure bodies pass 0 in that position.
         this.service.secondaryStateFlow.setValue(new SendOrReceService.DataTransferringModel(TransferState.TransferCompleted, 0, 0, 100));
-        return w_2.a;
+        return Unit.INSTANCE;
     }
 }

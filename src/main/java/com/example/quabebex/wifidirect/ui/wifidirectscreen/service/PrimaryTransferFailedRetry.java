@@ -1,35 +1,35 @@
 package com.example.quabebex.wifidirect.ui.wifidirectscreen.service;
 
-import cf.p_2;
+import kotlin.jvm.functions.Function2;
 
 import app.di.b0_2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import re.w_2;
+import kotlin.Unit;
 
 import app.transfer.TransferState;
 
-import ue.d_2;
+import kotlin.coroutines.Continuation;
 
-import ve.a;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.quabebex.coroutines.h_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Writes the same TransferFailed value to the secondary flow as PrimaryTransferFailed does.
  * Nothing in the body itself marks it as a retry.
  */
-public final class PrimaryTransferFailedRetry extends h_2 implements p_2 {
+public final class PrimaryTransferFailedRetry extends SuspendLambda implements Function2 {
     public final SendOrReceService service;
 
-    public PrimaryTransferFailedRetry(SendOrReceService sendOrReceService, d_2 continuation) {
+    public PrimaryTransferFailedRetry(SendOrReceService sendOrReceService, Continuation continuation) {
         super(2, continuation);
         this.service = sendOrReceService;
     }
 
     @Override
-    public final d_2 create(Object value, d_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new PrimaryTransferFailedRetry(this.service, continuation);
     }
 
@@ -37,14 +37,14 @@ public final class PrimaryTransferFailedRetry extends h_2 implements p_2 {
     public final Object invoke(Object obj, Object obj2) {
         // Each invocation builds a new instance for its own continuation, so concurrent launches
         // do not share state.
-        return ((PrimaryTransferFailedRetry) create((CoroutineScope) obj, (d_2) obj2)).invokeSuspend(w_2.a);
+        return ((PrimaryTransferFailedRetry) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        a coroutineSingleton = a.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingleton = CoroutineSingletons.COROUTINE_SUSPENDED;
         b0_2.b0(obj);
         this.service.secondaryStateFlow.setValue(new SendOrReceService.DataTransferringModel(TransferState.TransferFailed, 0, 0, 0));
-        return w_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,49 +1,49 @@
 package com.example.quabebex.wifidirect.ui.wifidirectscreen.service;
 
-import cf.p_2;
+import kotlin.jvm.functions.Function2;
 
 import app.di.b0_2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import re.w_2;
+import kotlin.Unit;
 
 import app.transfer.TransferState;
 
-import ue.d_2;
+import kotlin.coroutines.Continuation;
 
-import ve.a;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.quabebex.coroutines.h_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Sets primaryStateFlow to TransferFailed with all numeric fields at 0, replacing whatever
  * progress value was set before.
  */
-public final class SecondaryTransferFailed extends h_2 implements p_2 {
+public final class SecondaryTransferFailed extends SuspendLambda implements Function2 {
     public final SendOrReceService service;
 
-    public SecondaryTransferFailed(SendOrReceService sendOrReceService, d_2 continuation) {
+    public SecondaryTransferFailed(SendOrReceService sendOrReceService, Continuation continuation) {
         super(2, continuation);
         this.service = sendOrReceService;
     }
 
     @Override
-    public final d_2 create(Object value, d_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new SecondaryTransferFailed(this.service, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // A fresh instance per call keeps each launch tied to its own continuation.
-        return ((SecondaryTransferFailed) create((CoroutineScope) obj, (d_2) obj2)).invokeSuspend(w_2.a);
+        return ((SecondaryTransferFailed) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        a coroutineSingleton = a.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingleton = CoroutineSingletons.COROUTINE_SUSPENDED;
         b0_2.b0(obj);
         this.service.primaryStateFlow.setValue(new SendOrReceService.DataTransferringModel(TransferState.TransferFailed, 0, 0, 0));
-        return w_2.a;
+        return Unit.INSTANCE;
     }
 }
