@@ -4,6 +4,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.appcompat.widget.u
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.viewpager2.widget.ViewPager2
 import app.ads2.AdmobNativeAds
 import com.example.quabebex.ui.fragments.onBoarding.OnBoardingFragment
 import com.google.android.ads.nativetemplates.TemplateView
@@ -11,7 +12,7 @@ import com.google.android.gms.internal.ads.yt0
 import kotlin.jvm.internal.i_2
 
 // Mode 0 is attached to a layout manager, mode 1 drives the onboarding native ad views.
-class OnboardingPageListener : OnPageChangeListener {
+class OnboardingPageListener : ViewPager2.OnPageChangeCallback {
     /**
      * mode records which constructor ran. owner holds a LinearLayoutManager for mode 0 and an
      * OnBoardingFragment for mode 1, and the casts below rely on that pairing.
@@ -57,7 +58,7 @@ class OnboardingPageListener : OnPageChangeListener {
                         val adView: ViewGroup
                         // With an ad in primaryNativeAd, both w and f go to i_2.T. Without one,
                         // only w does.
-                        if (AdmobNativeAds.primaryNativeAd.getNativeAd() != null) {
+                        if (AdmobNativeAds.primaryNativeAd.value != null) {
                             val shimmerLayoutContainer = views.w as LinearLayout
                             i_2.T(shimmerLayoutContainer)
                             adView = views.f as TemplateView

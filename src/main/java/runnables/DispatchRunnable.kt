@@ -19,7 +19,15 @@ import androidx.appcompat.widget.AppCompatImageButton
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.profileinstaller.ProfileInstallerInitializer
-import androidx.work.impl.workers.ConstraintTrackingWorker
+import app.worker.ConstraintTrackingWorker
+import androidx.core.content.res.ResourcesCompat.FontCallback as TypefaceCallback
+import androidx.core.os.HandlerCompat as HandlerFactory
+import androidx.fragment.app.strictmode.FragmentStrictMode as StrictModeConfig
+import androidx.fragment.app.strictmode.Violation as PolicyViolation
+import androidx.work.ListenableWorker.Result.Failure as FailureResult
+import androidx.work.impl.utils.futures.SettableFuture as ResultFuture
+import com.google.android.gms.tasks.TaskCompletionSource as CompletableTask
+import com.google.common.util.concurrent.ListenableFuture as InnerFuture
 
 import com.airbnb.lottie.LottieAnimationView
 import com.example.quabebex.ui.activities.searchnetworkactivity.SearchNetwork
@@ -38,7 +46,7 @@ import app.config.ServiceConfig
 import app.constraints.ListenerEntry
 import contactlist.ui.ContactListFragment
 import app.contacts.ContactItemBinding
-import app.nornerex.NorneRexFragment
+import app.nornerex.PhotoPickerFragment as NorneRexFragment
 import app.data.Repository
 import app.database.Constants
 import app.database.SerialExecutor
@@ -48,33 +56,26 @@ import app.database.TrackedObserver
 import app.databinding.PopUpPermissionDetailBinding
 import app.dialogs.ScanState
 import app.events.SendPriority
-import app.executor.CompletableTask
 import app.executor.PriorityTask
 import app.filetransfer.FilesFragment
-import app.fragment.PickerFragment
+import app.fragment.PhotoPickerFragment as PickerFragment
 import app.futures.CancelledFuture
-import app.futures.ResultFuture
 import app.inject.Listener
 import app.inject.ValueProvider
-import app.listenable.InnerFuture
 import app.photopicker.PhotoPickerFragment
 import app.receivers.EventReceiver
 import app.registry.ClientRegistry
 import app.reporting.Reporter
 import app.runner.WorkRunner
 import app.search.listeners.SearchNetworkActionHandler
-import app.startup.HandlerFactory
 import app.startup.ProfileInstallAction
-import app.strictmode.PolicyViolation
-import app.strictmode.StrictModeConfig
 import app.executor.WorkerThread
 import app.trackers.ListenerRegistry
 import app.transport.EventTransport
 import app.transport.UploadRuntime
-import app.work.FailureResult
 import app.worker.WorkExecution
 
-import kotlin.jvm.internal.z_2
+import kotlin.jvm.internal.Ref
 
 import java.util.Random
 import java.util.concurrent.Callable
@@ -100,7 +101,7 @@ class DispatchRunnable(val kind: Int, val first: Any?, val second: Any?) :
             2 -> {
                 val tag = first as String
                 val violation = second as PolicyViolation
-                val policy = StrictModeConfig.DEFAULT
+                val policy = StrictModeConfig.defaultPolicy
                 // The violation is logged before it is thrown, so the tag is recorded even though
                 // the throw ends this run on the current thread.
                 Log.e("FragmentStrictMode", "Policy violation with PENALTY_DEATH in $tag", violation)
@@ -221,7 +222,7 @@ class DispatchRunnable(val kind: Int, val first: Any?, val second: Any?) :
             }
             11 -> {
                 val sendTextActivity = first as SearchNetwork
-                val iRef = second as z_2
+                val iRef = second as Ref.IntRef
                 WorkerThread.PRIORITY_TASK
                 val binding = sendTextActivity.binding
                 // A null binding, content or image view leaves the image unchanged.
@@ -230,7 +231,7 @@ class DispatchRunnable(val kind: Int, val first: Any?, val second: Any?) :
                     if (nmiIdsErrorStr != null) {
                         val concurrentPipedStreams = nmiIdsErrorStr.d
                         val forcedMessageIdsScheduled = concurrentPipedStreams as CircleImageView?
-                        forcedMessageIdsScheduled?.setImageResource(iRef.c)
+                        forcedMessageIdsScheduled?.setImageResource(iRef.element)
                     }
                 }
             }
@@ -353,7 +354,7 @@ class DispatchRunnable(val kind: Int, val first: Any?, val second: Any?) :
                                 val dataTransfer = ssuiBin.e()
                                 kotlin.jvm.internal.i_2.T(dataTransfer)
                                 val d = ssuiBin.i as LottieAnimationView
-                                d.f()
+                                d.playAnimation()
                                 val d2 = ssuiBin.i as LottieAnimationView
                                 kotlin.jvm.internal.i_2.T(d2)
                                 val d3 = ssuiBin.f as ImageView
@@ -414,9 +415,9 @@ class DispatchRunnable(val kind: Int, val first: Any?, val second: Any?) :
                 val filesFragment = first as FilesFragment
                 val spannableString3 = second as SpannableString
                 val fragmentFileTransferBinding = filesFragment.binding
-                fragmentFileTransferBinding.infoText.setText(spannableString3)
+                fragmentFileTransferBinding.txtInfo.setText(spannableString3)
                 val fragmentFileTransferBinding2 = filesFragment.binding
-                fragmentFileTransferBinding2.infoText.setMovementMethod(LinkMovementMethod.getInstance())
+                fragmentFileTransferBinding2.txtInfo.setMovementMethod(LinkMovementMethod.getInstance())
             }
             16 -> {
                 val pickerFragment = first as PickerFragment
@@ -455,12 +456,12 @@ class DispatchRunnable(val kind: Int, val first: Any?, val second: Any?) :
                 val spannableString5 = second as SpannableString
                 val a5 = melsaRenFragment.binding
                 // As above, a null binding or info text skips the update.
-                val textView5 = if (a5 != null) a5.infoText else null
+                val textView5 = if (a5 != null) a5.txtInfo else null
                 if (textView5 != null) {
                     textView5.setText(spannableString5)
                 }
                 val a6 = melsaRenFragment.binding
-                val textView6 = if (a6 != null) a6.infoText else null
+                val textView6 = if (a6 != null) a6.txtInfo else null
                 if (textView6 != null) {
                     textView6.setMovementMethod(LinkMovementMethod.getInstance())
                 }
@@ -536,10 +537,10 @@ class DispatchRunnable(val kind: Int, val first: Any?, val second: Any?) :
                 // setException. Throwables that are not Exceptions propagate.
                 try {
                     val obj = callable.call()
-                    val task = resultHolder.resultHolder as CompletableTask
+                    val task = resultHolder.resultHolder as CompletableTask<Any?>
                     task.setResult(obj)
                 } catch (e2: Exception) {
-                    val task = resultHolder.resultHolder as CompletableTask
+                    val task = resultHolder.resultHolder as CompletableTask<Any?>
                     task.setException(e2)
                 }
             }

@@ -3,10 +3,15 @@ package androidconnection.ui
 import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
+import android.content.Intent
+import android.net.Uri
+import android.os.Environment
+import android.provider.Settings
 import android.os.Bundle
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.di3.FragmentCImpl
@@ -48,7 +53,7 @@ open class BaseFragment : Fragment(), GeneratedComponentManager<Any> {
         }
     }
 
-    fun ensureComponentManager() {
+    private fun ensureComponentManager() {
         if (componentManager == null) {
             // Created only once; the wrapper and the fix flag both come from the first base
             // context seen, and later calls reuse them.
@@ -104,8 +109,26 @@ open class BaseFragment : Fragment(), GeneratedComponentManager<Any> {
         if (!injected) {
             injected = true
             // The component must be able to inject this fragment
-            generatedComponent() as BaseFragment_GeneratedInjector
+            generatedComponent() as CleanupJob
         }
+    }
+
+    private var allFilesAccessCallback: ((Boolean?) -> Unit)? = null
+
+    // Registered with the fragment, so that any screen built on this base can ask for it later.
+    private val allFilesAccessLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        allFilesAccessCallback?.invoke(Environment.isExternalStorageManager())
+    }
+
+    /**
+     * Opens the system screen that grants this app access to all files, and reports whether the
+     * access is granted when the user comes back.
+     */
+    fun requestAllfileAccessPermission(callback: (Boolean?) -> Unit) {
+        allFilesAccessCallback = callback
+        allFilesAccessLauncher.launch(
+            Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, Uri.parse("package:" + requireContext().packageName))
+        )
     }
 
     override fun onStop() {
@@ -122,8 +145,9 @@ open class BaseFragment : Fragment(), GeneratedComponentManager<Any> {
         Log.i(logTag, "${javaClass.simpleName}_onViewCreated")
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        val defaultFactory: ViewModelProvider.Factory = super.getDefaultViewModelProviderFactory()
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() {
+        val defaultFactory: ViewModelProvider.Factory = super.defaultViewModelProviderFactory
         val activityCImpl = (EntryPoints.get(
             this, DefaultViewModelFactories.FragmentEntryPoint::class.java
         ) as FragmentCImpl).activityCImpl
@@ -133,7 +157,7 @@ open class BaseFragment : Fragment(), GeneratedComponentManager<Any> {
             "com.example.quabebex.ui.fragments.childfragment.app.AppsViewModel",
             "com.example.quabebex.ui.fragments.childfragment.contact.ContactViewModel",
             "com.example.quabebex.ui.fragments.childfragment.files.FilesFragmentViewModel",
-            "com.example.quabebex.viewmodels.MainViewModel",
+            "com.example.smartswitch.viewmodels.MainViewModel",
             "com.example.quabebex.ui.fragments.onBoarding.OnBoardingViewModel",
             "com.example.quabebex.ui.fragments.melsaRen.MelsaRenViewModel",
             "com.example.quabebex.ui.fragments.childfragment.recent.RecentFragmentViewModel",
@@ -142,8 +166,8 @@ open class BaseFragment : Fragment(), GeneratedComponentManager<Any> {
         // The view-model component is built from the host activity's singleton and retained
         // components.
         val viewModelComponentBuilder = ViewModelCBuilder(
-            activityCImpl.singletonCImpl,
-            activityCImpl.activityRetainedCImpl
+            activityCImpl.singletonImpl,
+            activityCImpl.activityRetainedImpl
         )
         return HiltViewModelFactory(viewModelKeys, defaultFactory, viewModelComponentBuilder)
     }

@@ -8,8 +8,8 @@ import android.view.LayoutInflater;
 import com.example.quabebex.ui.fragments.SettingsFragment;
 
 import checks.Intrinsics;
-import dagger.hilt.android.internal.managers.g_2;
-import dagger.hilt.android.internal.managers.i_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
 /**
  * Base for the Hilt fragment. The context handed out is a component manager built over the host
@@ -19,7 +19,7 @@ public abstract class BaseHiltFragment extends BaseFragment {
     public boolean injected = false;
     public boolean glideAvailable;
 
-    public i_2 componentManager;
+    public ContextWrapper componentManager;
 
     /**
      * Built only on first use. Later calls keep the first manager, so it stays bound to the
@@ -27,7 +27,7 @@ public abstract class BaseHiltFragment extends BaseFragment {
      */
     private void ensureComponentManager() {
         if (componentManager == null) {
-            componentManager = new i_2(super.getContext(), this);
+            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             glideAvailable = com.bumptech.glide.e_2.F(super.getContext());
         }
     }
@@ -46,11 +46,11 @@ public abstract class BaseHiltFragment extends BaseFragment {
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        i_2 componentManager = this.componentManager;
+        ContextWrapper componentManager = this.componentManager;
         // Passes only when no manager exists yet or g_2.c of the existing one is this same
         // activity. Reattaching to another activity fails here.
         Intrinsics.checkState(
-                        componentManager == null || g_2.c(componentManager) == activity,
+                        componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity,
                         "onAttach called multiple times with different Context! "
                                 + "Hilt Fragments should not be retained."
                 );
@@ -69,7 +69,7 @@ public abstract class BaseHiltFragment extends BaseFragment {
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater local = super.onGetLayoutInflater(savedInstanceState);
-        return local.cloneInContext(new i_2(local, this));
+        return local.cloneInContext(FragmentComponentManager.createContextWrapper(local, this));
     }
 
     @Override
@@ -77,7 +77,7 @@ public abstract class BaseHiltFragment extends BaseFragment {
         // The flag makes repeated onAttach calls inject only once.
         if (!injected) {
             injected = true;
-            FragmentComponent component = (FragmentComponent) generatedComponent();
+            ReceivedFilesPagerAdapter component = (ReceivedFilesPagerAdapter) generatedComponent();
             // This cast ties the base to SettingsFragment. Any other subclass throws
             // ClassCastException here.
             SettingsFragment fragment = (SettingsFragment) this;

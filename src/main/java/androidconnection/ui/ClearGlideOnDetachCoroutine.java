@@ -14,7 +14,7 @@ import kotlin.coroutines.Continuation;
  * Coroutine body that never suspends. It makes one call on the fragment through d_2.H and then
  * completes.
  */
-public final class ClearGlideOnDetachCoroutine extends SuspendLambda implements Function2 {
+public final class ClearGlideOnDetachCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ConnectionTypeFragment fragment;
 
     public ClearGlideOnDetachCoroutine(ConnectionTypeFragment connectionTypeFragment, Continuation continuation) {

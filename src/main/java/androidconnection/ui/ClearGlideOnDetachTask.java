@@ -14,7 +14,7 @@ import kotlin.coroutines.Continuation;
  * Same single-step body as ClearGlideOnDetachCoroutine. It never suspends and completes on its
  * first resume.
  */
-public final class ClearGlideOnDetachTask extends SuspendLambda implements Function2 {
+public final class ClearGlideOnDetachTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ConnectionTypeFragment fragment;
 
     public ClearGlideOnDetachTask(ConnectionTypeFragment connectionTypeFragment, Continuation continuation) {

@@ -7,12 +7,12 @@ import android.view.LayoutInflater;
 
 import com.bumptech.glide.e_2;
 import com.example.quabebex.ui.fragments.CreateProfileFragment;
-import dagger.hilt.android.internal.managers.g_2;
-import dagger.hilt.android.internal.managers.i_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 import util.Checks;
 
 public abstract class HiltCreateProfileFragment extends BaseFragment {
-    public i_2 componentManager;
+    public ContextWrapper componentManager;
     public boolean disableContextFix;
     public boolean injected = false;
 
@@ -33,7 +33,7 @@ public abstract class HiltCreateProfileFragment extends BaseFragment {
         // Fails with the message unless this is the first attach or g_2.c of the existing manager
         // is this same activity.
         Checks.checkState(componentManager == null
-                || g_2.c(componentManager) == activity,
+                || FragmentComponentManager.findActivity(componentManager) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         ensureComponentManager();
@@ -53,7 +53,7 @@ public abstract class HiltCreateProfileFragment extends BaseFragment {
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Each call wraps a fresh i_2; cloneInContext leaves the parent inflater as it was.
-        return inflater.cloneInContext(new i_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -61,7 +61,7 @@ public abstract class HiltCreateProfileFragment extends BaseFragment {
         if (!injected) {
             // Set ahead of the casts, so a cast failure is not retried by later attaches.
             injected = true;
-            CreateProfileFragment_GeneratedInjector injector = (CreateProfileFragment_GeneratedInjector) generatedComponent();
+            NotificationsHelperEntryPoint injector = (NotificationsHelperEntryPoint) generatedComponent();
             // The concrete subclass must be CreateProfileFragment, or this throws
             // ClassCastException.
             CreateProfileFragment fragment = (CreateProfileFragment) this;
@@ -71,7 +71,7 @@ public abstract class HiltCreateProfileFragment extends BaseFragment {
 
     private void ensureComponentManager() {
         if (componentManager == null) {
-            componentManager = new i_2(super.getContext(), this);
+            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Taken from the context present at creation and not recomputed later.
             disableContextFix = e_2.F(super.getContext());
         }

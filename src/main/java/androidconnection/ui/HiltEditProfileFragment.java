@@ -7,12 +7,12 @@ import android.view.LayoutInflater;
 
 import com.bumptech.glide.e_2;
 import com.example.quabebex.ui.fragments.EditProfileFragment;
-import dagger.hilt.android.internal.managers.g_2;
-import dagger.hilt.android.internal.managers.i_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 import util.Checks;
 
 public abstract class HiltEditProfileFragment extends BaseFragment {
-    public i_2 componentManager;
+    public ContextWrapper componentManager;
     public boolean disableContextFix;
     public boolean injected = false;
 
@@ -33,7 +33,7 @@ public abstract class HiltEditProfileFragment extends BaseFragment {
         // Fails with the message unless this is the first attach or g_2.c of the existing manager
         // is this same activity.
         Checks.checkState(componentManager == null
-                || g_2.c(componentManager) == activity,
+                || FragmentComponentManager.findActivity(componentManager) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         ensureComponentManager();
@@ -53,7 +53,7 @@ public abstract class HiltEditProfileFragment extends BaseFragment {
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // A fresh i_2 per call; the parent inflater is cloned rather than changed.
-        return inflater.cloneInContext(new i_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -61,7 +61,7 @@ public abstract class HiltEditProfileFragment extends BaseFragment {
         if (!injected) {
             // Set before the casts, so a cast that throws is never retried.
             injected = true;
-            EditProfileFragment_GeneratedInjector injector = (EditProfileFragment_GeneratedInjector) generatedComponent();
+            SendFileHelperEntryPoint injector = (SendFileHelperEntryPoint) generatedComponent();
             // The concrete subclass must be EditProfileFragment, or this throws
             // ClassCastException.
             EditProfileFragment fragment = (EditProfileFragment) this;
@@ -71,7 +71,7 @@ public abstract class HiltEditProfileFragment extends BaseFragment {
 
     private void ensureComponentManager() {
         if (componentManager == null) {
-            componentManager = new i_2(super.getContext(), this);
+            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Fixed at creation from the context present then; later attaches do not update it.
             disableContextFix = e_2.F(super.getContext());
         }

@@ -9,12 +9,12 @@ import app.di3.FragmentCImpl;
 import com.bumptech.glide.e_2;
 import com.example.quabebex.ios.ktor.KtorServer;
 import com.example.quabebex.ui.fragments.MainFragment;
-import dagger.hilt.android.internal.managers.g_2;
-import dagger.hilt.android.internal.managers.i_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 import util.Checks;
 
 public abstract class HiltMainFragment extends BaseFragment {
-    public i_2 componentManager;
+    public ContextWrapper componentManager;
     public boolean disableContextFix;
     public boolean injected = false;
 
@@ -35,7 +35,7 @@ public abstract class HiltMainFragment extends BaseFragment {
         // Fails with the message unless this is the first attach or g_2.c of the existing manager
         // is this same activity.
         Checks.checkState(componentManager == null
-                || g_2.c(componentManager) == activity,
+                || FragmentComponentManager.findActivity(componentManager) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         ensureComponentManager();
@@ -55,7 +55,7 @@ public abstract class HiltMainFragment extends BaseFragment {
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Builds a new i_2 each call; the parent inflater is cloned, not modified.
-        return inflater.cloneInContext(new i_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -63,18 +63,18 @@ public abstract class HiltMainFragment extends BaseFragment {
         if (!injected) {
             // Set before any cast, so a failing cast or provider call is not retried.
             injected = true;
-            MainFragment_GeneratedInjector injector = (MainFragment_GeneratedInjector) generatedComponent();
+            MdnsHelperEntryPoint injector = (MdnsHelperEntryPoint) generatedComponent();
             // Requires the concrete subclass to be MainFragment and the injector to be
             // FragmentCImpl, or ClassCastException is thrown.
             MainFragment fragment = (MainFragment) this;
             // Resolves the server from the singleton component; the result is not stored.
-            KtorServer server = (KtorServer) ((FragmentCImpl) injector).singletonComponent.ktorServerProvider.get();
+            KtorServer server = (KtorServer) ((FragmentCImpl) injector).singletonImpl.ktorServerProvider.get();
         }
     }
 
     private void ensureComponentManager() {
         if (componentManager == null) {
-            componentManager = new i_2(super.getContext(), this);
+            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Fixed at creation from the context present then.
             disableContextFix = e_2.F(super.getContext());
         }

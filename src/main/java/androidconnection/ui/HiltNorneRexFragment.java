@@ -7,12 +7,12 @@ import android.view.LayoutInflater;
 
 import com.bumptech.glide.e_2;
 import com.example.quabebex.ui.fragments.NorneRexFragment;
-import dagger.hilt.android.internal.managers.g_2;
-import dagger.hilt.android.internal.managers.i_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 import util.Checks;
 
 public abstract class HiltNorneRexFragment extends BaseFragment {
-    public i_2 componentManager;
+    public ContextWrapper componentManager;
     public boolean disableContextFix;
     public boolean injected = false;
 
@@ -33,7 +33,7 @@ public abstract class HiltNorneRexFragment extends BaseFragment {
         // Fails with the message unless this is the first attach or g_2.c of the existing manager
         // is this same activity.
         Checks.checkState(componentManager == null
-                || g_2.c(componentManager) == activity,
+                || FragmentComponentManager.findActivity(componentManager) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         ensureComponentManager();
@@ -53,7 +53,7 @@ public abstract class HiltNorneRexFragment extends BaseFragment {
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // A new i_2 is built on every call; the clone leaves the parent inflater unchanged.
-        return inflater.cloneInContext(new i_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -62,7 +62,7 @@ public abstract class HiltNorneRexFragment extends BaseFragment {
             // The flag is set before the casts, so a throwing cast is never retried by later
             // attaches.
             injected = true;
-            NorneRexFragment_GeneratedInjector injector = (NorneRexFragment_GeneratedInjector) generatedComponent();
+            SendHelperEntryPoint injector = (SendHelperEntryPoint) generatedComponent();
             // Requires the concrete subclass to be NorneRexFragment, or this throws
             // ClassCastException.
             NorneRexFragment fragment = (NorneRexFragment) this;
@@ -72,7 +72,7 @@ public abstract class HiltNorneRexFragment extends BaseFragment {
 
     private void ensureComponentManager() {
         if (componentManager == null) {
-            componentManager = new i_2(super.getContext(), this);
+            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Read once from the context present at creation and never refreshed afterwards.
             disableContextFix = e_2.F(super.getContext());
         }

@@ -12,37 +12,37 @@ class MainFragmentAction(private val fragment: MainFragment, private val kind: I
     Lambda<Unit>(0), () -> Unit {
     override fun invoke() {
         when (kind) {
-            0 -> fragment.navigateToConnectionType()
+            0 -> MainFragment.navigateToConnectionType(fragment)
             1 -> fragment.navigateToSubscriptions()
-            2 -> fragment.navigateToSendReceiveType()
+            2 -> MainFragment.navigateToSendReceiveType(fragment)
             // This navigates first and dismisses the prompt dialog second. Kind 4 only dismisses.
             3 -> {
-                fragment.navigateToConnectionType()
+                MainFragment.navigateToConnectionType(fragment)
                 fragment.promptDialog?.dismiss()
             }
 
             4 -> fragment.promptDialog?.dismiss()
-            5 -> fragment.openNorneRex(
+            5 -> MainFragment.openNorneRex(fragment,
                 0
             )
 
-            6 -> fragment.openNorneRex(
+            6 -> MainFragment.openNorneRex(fragment,
                 1
             )
 
-            7 -> fragment.openNorneRex(
+            7 -> MainFragment.openNorneRex(fragment,
                 2
             )
 
-            8 -> fragment.openNorneRex(
+            8 -> MainFragment.openNorneRex(fragment,
                 5
             )
 
-            9 -> fragment.openNorneRex(
+            9 -> MainFragment.openNorneRex(fragment,
                 4
             )
 
-            10 -> fragment.openNorneRex(
+            10 -> MainFragment.openNorneRex(fragment,
                 3
             )
 
@@ -55,7 +55,7 @@ class MainFragmentAction(private val fragment: MainFragment, private val kind: I
             }
 
             else -> {
-                fragment._binding?.container?.let { kotlin.jvm.internal.i_2.v(it) }
+                fragment.binding?.adViewContainer?.let { kotlin.jvm.internal.i_2.v(it) }
             }
         }
     }

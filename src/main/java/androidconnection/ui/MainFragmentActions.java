@@ -32,7 +32,7 @@ public final class MainFragmentActions implements AdVisibilityListener {
                 return;
             default:
 
-                int defaultValue = MainFragment.defaultValue;
+                int defaultValue = MainFragment.DEFAULT_MODE;
                 mainFragment.navigateToSelection();
         }
     }
@@ -53,7 +53,7 @@ public final class MainFragmentActions implements AdVisibilityListener {
                 mainFragment.navigateToAndroidConnectionType();
                 return;
             default:
-                int defaultValue = MainFragment.defaultValue;
+                int defaultValue = MainFragment.DEFAULT_MODE;
                 mainFragment.navigateToSelection();
         }
     }

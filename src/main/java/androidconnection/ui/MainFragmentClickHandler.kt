@@ -3,9 +3,9 @@ package androidconnection.ui
 import android.content.Context
 import android.os.Bundle
 import android.view.View
-import ads.AdManager
+import app.ads.AdManager
 import app.client.AdListenerHolder
-import billing.hasActivePlan
+import app.ui.theme.ResourceUtils.hasActivePlan
 import com.example.quabebex.ui.fragments.MainFragment
 import com.google.android.gms.internal.ads.lq
 import com.niam.quabebex.phonecloneapp.easytransfer.R
@@ -42,10 +42,10 @@ class MainFragmentClickHandler(private val fragment: MainFragment, private val k
      */
     fun onRewardResult(reward: lq) {
         when (kind) {
-            1 -> fragment.navigateToConnectionType()
+            1 -> MainFragment.navigateToConnectionType(fragment)
             else -> {
                 fragment.promptDialog?.dismiss()
-                fragment.navigateToConnectionType()
+                MainFragment.navigateToConnectionType(fragment)
             }
         }
     }
@@ -58,7 +58,7 @@ class MainFragmentClickHandler(private val fragment: MainFragment, private val k
                 try {
                     // A failed navigation is logged and ignored, so the user stays on this screen
                     // instead of crashing.
-                    navController.l(R.id.action_mainFragment_to_historyFragment, bundle, null)
+                    navController.navigate(R.id.action_mainFragment_to_historyFragment, bundle, null)
                 } catch (e: IllegalArgumentException) {
                     e.printStackTrace()
                 } catch (e: IllegalStateException) {
@@ -69,10 +69,10 @@ class MainFragmentClickHandler(private val fragment: MainFragment, private val k
             2 -> {
                 fragment.startBackgroundTask()
                 // Subscribers go straight on; everyone else gets an ad on every other tap.
-                if (fragment.prefs.getString("subsPlan").equals("monthly", ignoreCase = false) ||
-                    fragment.prefs.getString("subsPlan1").equals("lifetime", ignoreCase = false) ||
-                    fragment.prefs.getString("subsPlan").equals("halfyear", ignoreCase = false) ||
-                    fragment.prefs.getString("subsPlan").equals("year", ignoreCase = false)
+                if (fragment.prefUtil.getString("subsPlan").equals("monthly", ignoreCase = false) ||
+                    fragment.prefUtil.getString("subsPlan1").equals("lifetime", ignoreCase = false) ||
+                    fragment.prefUtil.getString("subsPlan").equals("halfyear", ignoreCase = false) ||
+                    fragment.prefUtil.getString("subsPlan").equals("year", ignoreCase = false)
                 ) {
                     fragment.navigateToSelection()
                 } else {
@@ -83,7 +83,7 @@ class MainFragmentClickHandler(private val fragment: MainFragment, private val k
                         )
                         // The listener is set after showAd is called, and it belongs to the same
                         // button as action 12.
-                        AdListenerHolder.callback = MainFragmentAdListener(fragment, 2)
+                        AdListenerHolder.callback = MainFragmentActions(fragment, 2)
                     } else {
                         fragment.navigateToSelection()
                     }
@@ -95,7 +95,7 @@ class MainFragmentClickHandler(private val fragment: MainFragment, private val k
 
             3 -> {
                 fragment.startBackgroundTask()
-                if (hasActivePlan(fragment.prefs)) {
+                if (hasActivePlan(fragment.prefUtil)) {
                     fragment.navigateToAndroidConnectionType()
                 } else {
                     // This uses the same every-other-tap scheme as kind 2 but with its own flag,
@@ -105,7 +105,7 @@ class MainFragmentClickHandler(private val fragment: MainFragment, private val k
                             fragment.requireActivity(),
                             MainFragmentAction(fragment, 11)
                         )
-                        AdListenerHolder.callback = MainFragmentAdListener(fragment, 1)
+                        AdListenerHolder.callback = MainFragmentActions(fragment, 1)
                     } else {
                         fragment.navigateToAndroidConnectionType()
                     }
@@ -118,7 +118,7 @@ class MainFragmentClickHandler(private val fragment: MainFragment, private val k
             }
 
             5 -> try {
-                fragment.navController.l(
+                fragment.navController?.navigate(
                     R.id.action_mainFragment_to_settingsFragment,
                     Bundle(),
                     null
@@ -132,16 +132,16 @@ class MainFragmentClickHandler(private val fragment: MainFragment, private val k
                 // There is no alternation here. Non-subscribers see an ad on every tap whenever
                 // one is ready, and otherwise go straight on.
                 if (hasActivePlan(
-                        fragment.prefs
+                        fragment.prefUtil
                     ) || !AdManager.isAdReady
                 ) {
-                    fragment.navigateToSendReceiveType()
+                    MainFragment.navigateToSendReceiveType(fragment)
                 } else {
                     AdManager.showAd(
                         fragment.requireActivity(),
                         MainFragmentAction(fragment, 2)
                     )
-                    AdListenerHolder.callback = MainFragmentAdListener(fragment, 0)
+                    AdListenerHolder.callback = MainFragmentActions(fragment, 0)
                 }
             }
 

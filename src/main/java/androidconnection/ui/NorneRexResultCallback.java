@@ -17,7 +17,7 @@ import java.util.Arrays;
 
 import checks.Intrinsics;
 import compat.ContextCompat;
-import databinding.ContactItemBinding;
+import viewbinding.ContactItemBinding;
 import permissions.PermissionUtils;
 
 /**

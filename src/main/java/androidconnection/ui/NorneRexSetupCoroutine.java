@@ -18,7 +18,7 @@ import kotlin.coroutines.Continuation;
  * Attaches the pager adapter and selects the initial page. These are the same steps as the default
  * branch of NorneRexResultCallback.
  */
-public final class NorneRexSetupCoroutine extends SuspendLambda implements Function2 {
+public final class NorneRexSetupCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NorneRexFragment fragment;
 
     public NorneRexSetupCoroutine(NorneRexFragment fragment, Continuation continuation) {

@@ -6,7 +6,7 @@ import com.example.quabebex.ui.fragments.NorneRexFragment;
 import com.google.android.material.tabs.TabLayout;
 
 import checks.Intrinsics;
-import databinding.ContactItemBinding;
+import viewbinding.ContactItemBinding;
 
 /**
  * Kind 0 positions the tab strip at the initial tab. Any other kind moves the pager to it.

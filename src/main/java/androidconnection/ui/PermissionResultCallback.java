@@ -10,7 +10,8 @@ import com.example.quabebex.ui.fragments.MainFragment;
 
 import checks.Intrinsics;
 import compat.ContextCompat;
-import dagger.hilt.android.internal.managers.i_2;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import notify.NotificationsCompat;
 
 /**
@@ -44,7 +45,7 @@ public final class PermissionResultCallback implements ActivityResultCallback {
                 if (granted) {
                     Context context = fragment.getContext();
                     if (context != null) {
-                        fragment.toggleForegroundService((i_2) context);
+                        fragment.toggleForegroundService((ContextWrapper) context);
                         return;
                     }
                 }
@@ -74,7 +75,7 @@ public final class PermissionResultCallback implements ActivityResultCallback {
                         // attached.
                         Context context2 = fragment.getContext();
                         if (context2 != null) {
-                            fragment.toggleForegroundService((i_2) context2);
+                            fragment.toggleForegroundService((ContextWrapper) context2);
                             return;
                         }
                     }

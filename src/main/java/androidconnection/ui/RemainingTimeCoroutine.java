@@ -17,7 +17,7 @@ import kotlin.coroutines.Continuation;
  * Coroutine body that writes the remaining time into the connection screen. It never suspends, so
  * it finishes on its first resume.
  */
-public final class RemainingTimeCoroutine extends SuspendLambda implements Function2 {
+public final class RemainingTimeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ConnectionTypeFragment fragment;
     public final String timeText;
 

@@ -18,7 +18,7 @@ import kotlin.coroutines.Continuation;
  * Starts the once-per-second countdown on the fragment. durationMillis is passed to CountdownTask
  * as its startTime, the point the hour is counted from.
  */
-public final class StartCountdownCoroutine extends SuspendLambda implements Function2 {
+public final class StartCountdownCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ConnectionTypeFragment fragment;
     public final long durationMillis;
     public final CompletionCallback onFinish;

@@ -1,15 +1,15 @@
 package app.ads2;
 
-import adsapi.AdEventListener;
-import adsapi.AdLoadError;
+import androidx.lifecycle.MutableLiveData;
 
-import androidx.lifecycle.n0_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
  * Failure listener for the native loader. Other events are not overridden, so they keep
  * AdEventListener's behaviour.
  */
-public final class AdLoadFailureListener extends AdEventListener {
+public final class AdLoadFailureListener extends AdListener {
     public final int variant;
 
     public AdLoadFailureListener(int variant) {
@@ -17,15 +17,15 @@ public final class AdLoadFailureListener extends AdEventListener {
     }
 
     @Override
-    public final void onAdFailedToLoad(AdLoadError loadAdError) {
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
         // Load failures are not handled; the shared holder is only referenced.
         switch (variant) {
             case 0: {
-                n0_2 nativeAds = AdmobNativeAds.primaryNativeAd;
+                MutableLiveData<Object> nativeAds = AdmobNativeAds.primaryNativeAd;
                 break;
             }
             default: {
-                n0_2 nativeAds = AdmobNativeAds.primaryNativeAd;
+                MutableLiveData<Object> nativeAds = AdmobNativeAds.primaryNativeAd;
                 break;
             }
         }

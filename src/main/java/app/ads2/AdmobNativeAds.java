@@ -12,9 +12,8 @@ import adsapi.AdRequestSpec;
 
 import android.content.Context;
 import android.os.RemoteException;
-import android.support.v4.media.b_2;
 
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.ads.AdLogger;
 import app.ui.theme.ResourceUtils;
@@ -30,15 +29,15 @@ import config.ServiceConfig;
  * who have clicked the consent form.
  */
 public abstract class AdmobNativeAds {
-    public static final n0_2 primaryNativeAd = new n0_2(0);
-    public static final n0_2 secondaryNativeAd;
+    public static final MutableLiveData<Object> primaryNativeAd = new MutableLiveData<>();
+    public static final MutableLiveData<Object> secondaryNativeAd;
 
     static {
         // Further holders are created during class setup but never kept.
-        new n0_2(0);
-        new n0_2(0);
-        secondaryNativeAd = new n0_2(0);
-        new n0_2(0);
+        new MutableLiveData<>();
+        new MutableLiveData<>();
+        secondaryNativeAd = new MutableLiveData<>();
+        new MutableLiveData<>();
     }
 
     public static void loadAdsIfConsented(Context context, PrefUtil prefs) {
@@ -49,7 +48,7 @@ public abstract class AdmobNativeAds {
 
         // Until the consent flag is set, the method returns without loading or logging.
         if(prefs.getBoolean("is_consent_form_clicked")) {
-            b_2 builder = AdClientRegistry.instance.clientApi;
+            Object builder = AdClientRegistry.instance.clientApi;
             rl adapterFactory = new rl();
             AdLoaderBuilderClient adLoader = (AdLoaderBuilderClient) new AdLoaderBuilderTask(builder, context, "ca-app-pub-0000000000000000/0000000000", adapterFactory).run(context, false);
             // Variant 0 routes the loaded ad into secondaryNativeAd.

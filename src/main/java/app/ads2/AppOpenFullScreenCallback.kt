@@ -1,22 +1,21 @@
 package app.ads2
 
-import adshow.ShowFailure
 import app.client.AdListenerHolder
 import android.app.Activity
 import android.util.Log
-import app.di.ScreenContentListener
-import callback.CompletionCallback
+import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.FullScreenContentCallback
 import kotlin.jvm.internal.i_2
-import kotlin.jvm.internal.y_2
+import kotlin.jvm.internal.Ref
 
 // Mode 0 serves the splash app-open ad; any other mode serves the ad shown by AppOpenManager.
 class AppOpenFullScreenCallback(
     private val activity: Any,
-    private val nextActivity: CompletionCallback,
-    private val closeFun: CompletionCallback,
-    private val loadedFun: CompletionCallback,
+    private val nextActivity: () -> Unit,
+    private val closeFun: () -> Unit,
+    private val loadedFun: () -> Unit,
     private val mode: Int,
-) : ScreenContentListener() {
+) : FullScreenContentCallback() {
 
     /**
      * Each mode clears only its own holder, so a dismissed ad is never reused.
@@ -31,9 +30,9 @@ class AppOpenFullScreenCallback(
             }
             else -> {
                 AppOpenManager.appOpenAd = null
-                // In non-zero modes activity must be a y_2. Navigation continues only when its
-                // flag c is set.
-                if ((activity as y_2).c) {
+                // In non-zero modes activity must be a BooleanRef. Navigation continues only when its
+                // element is set.
+                if ((activity as Ref.BooleanRef).element) {
                     nextActivity.invoke()
                 }
             }
@@ -43,7 +42,7 @@ class AppOpenFullScreenCallback(
     /**
      * Both modes drop the ad and call closeFun, so the caller moves on after a show failure.
      */
-    override fun onAdFailedToShowFullScreenContent(adError: ShowFailure) {
+    override fun onAdFailedToShowFullScreenContent(adError: AdError) {
         when (mode) {
             0 -> {
                 AdListenerHolder.appOpenAd = null

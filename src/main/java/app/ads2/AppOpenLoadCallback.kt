@@ -1,14 +1,12 @@
 package app.ads2
 
 import actions.WrappedAction
-import adload.AdLoadListener
-import adrequest.AdLoadError
 import app.client.AdListenerHolder
 import android.util.Log
 import androidx.fragment.app.FragmentActivity
-import app.splash.callbacks.SplashNavigateAction
 import app.ui2.ThreadCheckFunction
-import callback.CompletionCallback
+import com.google.android.gms.ads.AdLoadCallback
+import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.internal.ads.ob_2
 import kotlin.jvm.internal.i_2
 
@@ -18,15 +16,15 @@ import kotlin.jvm.internal.i_2
  */
 class AppOpenLoadCallback(
     private val activity: FragmentActivity,
-    private val onShown: SplashNavigateAction,
-    private val onDismissed: SplashNavigateAction,
-    private val onFailedToShow: SplashNavigateAction,
-    private val onLoadFailed: SplashNavigateAction,
+    private val onShown: () -> Unit,
+    private val onDismissed: () -> Unit,
+    private val onFailedToShow: () -> Unit,
+    private val onLoadFailed: () -> Unit,
 ) :
-    AdLoadListener() {
-    private val onFinished: CompletionCallback = ThreadCheckFunction.ACTION_9
+    AdLoadCallback<Any>() {
+    private val onFinished: () -> Unit = ThreadCheckFunction.ACTION_9
 
-    override fun onAdFailedToLoad(loadError: AdLoadError) {
+    override fun onAdFailedToLoad(loadError: LoadAdError) {
         // Cleared so no earlier ad stays cached after a failed load.
         AdListenerHolder.appOpenAd = null
         i_2.H(activity, "app_open_failed_to_load")

@@ -6,16 +6,16 @@ import androidconnection.ui.MainFragmentClickHandler
 import androidconnection.ui.RewardAdCallback
 import androidx.fragment.app.FragmentActivity
 import app.realtime.ConfigRealtimeTask
-import callback.CompletionCallback
 import com.google.android.gms.internal.ads.kq
 import config.ServiceConfig
-import kotlin.jvm.internal.y_2
+import kotlin.jvm.internal.Ref
 
 object AppOpenManager {
 
     /**
      * Cleared by AppOpenFullScreenCallback (mode 1) on dismiss or show failure.
      */
+    @JvmField
     var appOpenAd: kq? = null
     val adRequest: AdRequestConfig = AdRequestConfig(ServiceConfig(17))
 
@@ -23,12 +23,12 @@ object AppOpenManager {
         activity: FragmentActivity,
         mCallBack: MainFragmentAction,
         onNextAction: RewardAdCallback,
-        onAdShowed: CompletionCallback,
+        onAdShowed: () -> Unit,
         adCallback: MainFragmentClickHandler
     ) {
-        // The same y_2 instance goes to the callback, where its flag c gates mCallBack, and to
+        // The same BooleanRef goes to the callback, where its element gates mCallBack, and to
         // ConfigRealtimeTask.
-        val shouldShowSplash = y_2()
+        val shouldShowSplash = Ref.BooleanRef()
         val ad = appOpenAd
         if (ad != null) {
             val fullScreenContentCallback = AppOpenFullScreenCallback(

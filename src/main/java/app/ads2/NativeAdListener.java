@@ -26,12 +26,12 @@ public final class NativeAdListener implements NativeAdLoadedListener {
         // primaryNativeAd.
         switch (variant) {
             case 0: {
-                AdmobNativeAds.secondaryNativeAd.i(nativeAd);
+                AdmobNativeAds.secondaryNativeAd.setValue(nativeAd);
                 Log.d("AdmobAds", "loadNativeAds: ");
                 break;
             }
             default: {
-                AdmobNativeAds.primaryNativeAd.i(nativeAd);
+                AdmobNativeAds.primaryNativeAd.setValue(nativeAd);
                 Log.d("AdmobAds", "loadNativeAds: ");
                 break;
             }

@@ -1,9 +1,10 @@
 package app.ads2;
 
-import adsapi.AdLoadError;
+import com.google.android.gms.ads.LoadAdError;
 
 import androidconnection.ui.RewardAdCallback;
-import callback.CompletionCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import com.google.android.gms.internal.ads.kq;
 
@@ -14,8 +15,8 @@ import rewarded.RewardedLoadCallback;
  * earlier load remains.
  */
 public final class RewardedAdCallback extends RewardedLoadCallback {
-    public final CompletionCallback onFailed;
-    public final CompletionCallback onLoaded;
+    public final Function0<Unit> onFailed;
+    public final Function0<Unit> onLoaded;
 
     public RewardedAdCallback(RewardAdCallback onFailed, RewardAdCallback onLoaded) {
         this.onFailed = onFailed;
@@ -23,7 +24,7 @@ public final class RewardedAdCallback extends RewardedLoadCallback {
     }
 
     @Override
-    public final void onAdFailedToLoad(AdLoadError adError) {
+    public final void onAdFailedToLoad(LoadAdError adError) {
         AppOpenManager.appOpenAd = null;
         this.onFailed.invoke();
     }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 class AppIconLoader(
     private val host: TransferListAdapter,
     private val appInfo: AppList?,
-    private val listHolder: CoroutineUtils
+    private val listHolder: AppViewHolder
 ) {
 
     suspend fun load() {
@@ -24,7 +24,7 @@ class AppIconLoader(
         // The lookup runs on the caller's dispatcher; only IconLoadCoroutine is switched to the
         // main thread.
         withContext(Dispatchers.Main) {
-            IconLoadCoroutine(host, drawable, listHolder).execute()
+            IconLoadCoroutine(host, drawable, listHolder, null).invoke(this, null)
         }
     }
 }

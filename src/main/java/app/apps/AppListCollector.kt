@@ -1,8 +1,8 @@
 package app.apps
 
 import android.content.Context
-import app.datastore.PreferenceValues
-import app.preferences.PreferenceKeys
+import androidx.datastore.preferences.core.Preferences
+import app.ui.theme.ResourceUtils
 import app.settings.SessionInfo
 import app.ui.transfer.TransferListAdapter
 import com.example.quabebex.wifidirect.ui.selectdatatotransferscreen.subfragments.selectapp.SelectAppsDataFragments
@@ -34,20 +34,20 @@ class AppListCollector(
 
                     // Audio installs the adapter before choosing which view to pass to i_2.U, even
                     // when the list is empty.
-                    selectAudioFragment.mBinding.recyclerView.adapter =
+                    selectAudioFragment.binding.recyclerView.adapter =
                         TransferListAdapter(
                             selectAudioFragment,
                             context,
-                            selectAudioFragment.viewModel.value.audioList
+                            selectAudioFragment.viewModel.audioList
                         )
 
-                    i_2.w(selectAudioFragment.mBinding.noDataFoundTextView4)
+                    i_2.w(selectAudioFragment.binding.noDataFoundTextView)
 
-                    if (selectAudioFragment.viewModel.value.audioList.isNotEmpty()) {
-                        i_2.U(selectAudioFragment.mBinding.include.mainCOns)
+                    if (selectAudioFragment.viewModel.audioList.isNotEmpty()) {
+                        i_2.U(selectAudioFragment.binding.include.mainCOns)
                     } else {
-                        i_2.U(selectAudioFragment.mBinding.noDataFoundTextView4)
-                        i_2.w(selectAudioFragment.mBinding.include.mainCOns)
+                        i_2.U(selectAudioFragment.binding.noDataFoundTextView)
+                        i_2.w(selectAudioFragment.binding.include.mainCOns)
                     }
                 }
             }
@@ -56,20 +56,20 @@ class AppListCollector(
                     val selectPhotoDataFragment = primary as SelectPhotoDataFragment
                     val context = auxiliary as Context
 
-                    i_2.w(selectPhotoDataFragment.mBinding.noDataFound)
+                    i_2.w(selectPhotoDataFragment.binding.noDataFoundTextView)
 
-                    selectPhotoDataFragment.mBinding.recyclerView.adapter =
+                    selectPhotoDataFragment.binding.recyclerView.adapter =
                         TransferListAdapter(
                             selectPhotoDataFragment,
                             context,
-                            selectPhotoDataFragment.viewModel.value.items
+                            selectPhotoDataFragment.viewModel.items
                         )
 
-                    i_2.U(selectPhotoDataFragment.mBinding.include.mainCOns)
+                    i_2.U(selectPhotoDataFragment.binding.include.mainCOns)
 
-                    if (selectPhotoDataFragment.viewModel.value.items.isEmpty()) {
-                        i_2.U(selectPhotoDataFragment.mBinding.noDataFound)
-                        i_2.w(selectPhotoDataFragment.mBinding.include.mainCOns)
+                    if (selectPhotoDataFragment.viewModel.items.isEmpty()) {
+                        i_2.U(selectPhotoDataFragment.binding.noDataFoundTextView)
+                        i_2.w(selectPhotoDataFragment.binding.include.mainCOns)
                     }
                 }
             }
@@ -78,21 +78,21 @@ class AppListCollector(
                     val selectFileDataFragment = primary as SelectFileDataFragment
                     val context = auxiliary as Context
 
-                    i_2.w(selectFileDataFragment.mBinding.noDataFoundTextView)
+                    i_2.w(selectFileDataFragment.binding.noDataFoundTextView)
 
                     // File sets visibility first and installs the adapter afterwards; the adapter
                     // is still installed when the list is empty.
-                    if (selectFileDataFragment.viewModel.value.files.isNotEmpty()) {
-                        i_2.U(selectFileDataFragment.mBinding.include.mainCOns)
+                    if (selectFileDataFragment.viewModel.files.isNotEmpty()) {
+                        i_2.U(selectFileDataFragment.binding.include.mainCOns)
                     } else {
-                        i_2.U(selectFileDataFragment.mBinding.noDataFoundTextView)
-                        i_2.w(selectFileDataFragment.mBinding.include.mainCOns)
+                        i_2.U(selectFileDataFragment.binding.noDataFoundTextView)
+                        i_2.w(selectFileDataFragment.binding.include.mainCOns)
                     }
 
-                    selectFileDataFragment.mBinding.recyclerView.adapter = TransferListAdapter(
+                    selectFileDataFragment.binding.recyclerView.adapter = TransferListAdapter(
                         selectFileDataFragment,
                         context,
-                        selectFileDataFragment.viewModel.value.files
+                        selectFileDataFragment.viewModel.files
                     )
                 }
             }
@@ -103,19 +103,19 @@ class AppListCollector(
                     val selectVideoDataFragment = primary as SelectVideoDataFragment
                     val context = auxiliary as Context
 
-                    i_2.w(selectVideoDataFragment.mBinding.noDataFoundTextView3)
+                    i_2.w(selectVideoDataFragment.binding.noDataFoundTextView)
 
-                    selectVideoDataFragment.mBinding.recyclerView.adapter = TransferListAdapter(
+                    selectVideoDataFragment.binding.recyclerView.adapter = TransferListAdapter(
                         selectVideoDataFragment,
                         context,
-                        selectVideoDataFragment.viewModel.value.videoList
+                        selectVideoDataFragment.viewModel.videoList
                     )
 
-                    i_2.U(selectVideoDataFragment.mBinding.include.mainCOns)
+                    i_2.U(selectVideoDataFragment.binding.include.mainCOns)
 
-                    if (selectVideoDataFragment.viewModel.value.videoList.isEmpty()) {
-                        i_2.U(selectVideoDataFragment.mBinding.noDataFoundTextView3)
-                        i_2.w(selectVideoDataFragment.mBinding.include.mainCOns)
+                    if (selectVideoDataFragment.viewModel.videoList.isEmpty()) {
+                        i_2.U(selectVideoDataFragment.binding.noDataFoundTextView)
+                        i_2.w(selectVideoDataFragment.binding.include.mainCOns)
                     }
                 }
             }
@@ -140,8 +140,8 @@ class AppListCollector(
                     // whatever adapter it had before.
                     if (it.isNotEmpty()) {
                         i_2.w(selectAppsFragment.mBinding.noDataFoundTextView)
-                        selectAppsFragment.mBinding.recyclerView.adapter =
-                            TransferListAdapter(selectAppsFragment, auxiliary as Context, it)
+                        selectAppsFragment.mBinding.dataseelctionAllAppsRec.adapter =
+                            TransferListAdapter(selectAppsFragment, auxiliary as Context, it as ArrayList<Any?>)
                         i_2.U(selectAppsFragment.mBinding.include.mainCOns)
                     } else {
                         i_2.U(selectAppsFragment.mBinding.noDataFoundTextView)
@@ -155,14 +155,14 @@ class AppListCollector(
                 updateEmptyState(isEmpty)
             }
             else -> {
-                // For any other kind primary is the downstream collector; every PreferenceValues
+                // For any other kind primary is the downstream collector; every Preferences
                 // emission becomes exactly one SessionInfo.
                 val collector = primary as FlowCollector<Any>
-                val it = value as PreferenceValues
+                val it = value as Preferences
 
                 collector.emit(
                     SessionInfo(
-                        it.get(PreferenceKeys.SESSION_ID_KEY) as String
+                        it.get(ResourceUtils.SESSION_ID_KEY) as String
                     )
                 )
             }

@@ -23,7 +23,7 @@ import kotlin.Unit;
 /**
  * Coroutine body that clears the "select all" state of the apps screen.
  */
-public final class ClearSelectionCoroutine extends SuspendLambda implements Function2 {
+public final class ClearSelectionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SelectAppsDataFragments fragments;
 
     public ClearSelectionCoroutine(SelectAppsDataFragments fragments, Continuation continuation) {

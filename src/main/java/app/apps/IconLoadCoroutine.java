@@ -21,7 +21,7 @@ import kotlin.Unit;
 /**
  * Coroutine body that shows one app's icon in its list row, using the adapter's context.
  */
-public final class IconLoadCoroutine extends SuspendLambda implements Function2 {
+public final class IconLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TransferListAdapter adapter;
     public final Drawable drawable;
     public final AppViewHolder holder;
@@ -54,7 +54,7 @@ public final class IconLoadCoroutine extends SuspendLambda implements Function2 
         // A failed result is rethrown here before any view is touched.
         CoroutineUtils.throwOnFailure(result);
         // Load the app icon into the item's logo view
-        ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.b_2.e(this.adapter.context).n(this.drawable).q(R.drawable.ic_apkplaceholder)).F(this.holder.binding.fileLogo);
+        com.bumptech.glide.Glide.with(this.adapter.getContext()).load(this.drawable).placeholder(R.drawable.ic_apkplaceholder).into(this.holder.binding.fileLogo);
         return Unit.INSTANCE;
     }
 }

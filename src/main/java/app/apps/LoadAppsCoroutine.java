@@ -26,7 +26,7 @@ import kotlin.Unit;
 /**
  * Turns a list of installed packages into app rows and publishes them on the view model.
  */
-public final class LoadAppsCoroutine extends SuspendLambda implements Function2 {
+public final class LoadAppsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AppListViewModel viewModel;
     public final ArrayList packages;
     public final Context context;

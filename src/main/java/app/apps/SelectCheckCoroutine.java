@@ -23,7 +23,7 @@ import kotlin.Unit;
 /**
  * Coroutine body that marks the "select all" state of the apps screen as checked.
  */
-public final class SelectCheckCoroutine extends SuspendLambda implements Function2 {
+public final class SelectCheckCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SelectAppsDataFragments fragments;
 
     public SelectCheckCoroutine(SelectAppsDataFragments fragments, Continuation continuation) {

@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.DialogInterface
 import android.media.MediaPlayer
 import android.os.Bundle
+import android.view.View
 import android.view.ViewGroup
 import android.widget.SeekBar
 import android.widget.TextView
@@ -31,7 +32,7 @@ class AudioPlayerDialog(
 ) : Dialog(context),
     DialogInterface.OnCancelListener,
     DialogInterface.OnDismissListener {
-    private var mediaPlayer: MediaPlayer? = null
+    var mediaPlayer: MediaPlayer? = null
     private var binding: AudioPlayerBinding? = null
     private var progressJob: Job? = null
 
@@ -82,15 +83,15 @@ class AudioPlayerDialog(
         val view = layoutInflater.inflate(R.layout.dialog_layout_play_audio, null, false)
 
         // Find the required child views; a missing one fails as a generated view binding would
-        val seekBarView = com.bumptech.glide.c_2.Y(view, R.id.sbCurrentPosition) as SeekBar?
+        val seekBarView = com.bumptech.glide.c_2.Y<View>(view, R.id.sbCurrentPosition) as SeekBar?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.sbCurrentPosition),
             )
-        val currentTimeView = com.bumptech.glide.c_2.Y(view, R.id.tvCurrentTime) as TextView?
+        val currentTimeView = com.bumptech.glide.c_2.Y<View>(view, R.id.tvCurrentTime) as TextView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.tvCurrentTime),
             )
-        val titleView = com.bumptech.glide.c_2.Y(view, R.id.tvTitle) as TextView?
+        val titleView = com.bumptech.glide.c_2.Y<View>(view, R.id.tvTitle) as TextView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.tvTitle),
             )

@@ -24,7 +24,7 @@ suspend fun loadAudioFiles(fragment: RecAllAudioFragment, activity: FragmentActi
             .isNullOrEmpty()
     ) {
         i_2.T(fragment.mBinding
-            .receivedAllAudioNoDataFOund)
+            .titleText)
     } else {
         fragment.mBinding
             .itemList

@@ -92,15 +92,15 @@ public final class ActivitySubscriptionsBinding {
    @NonNull
    public final LinearLayout tvCancelAnytime;
    @NonNull
-   public final AppCompatTextView tvCanelAnytimeMonth;
+   public final AppCompatTextView tvCancelAnytimeMonth;
    @NonNull
-   public final AppCompatTextView tvCanelAnytimeSix;
+   public final AppCompatTextView tvCancelAnytimeSix;
    @NonNull
-   public final AppCompatTextView tvCanelAnytimeYearly;
+   public final AppCompatTextView tvCancelAnytimeYearly;
    @NonNull
    public final MaterialCardView tvContinueWithAds;
    @NonNull
-   public final AppCompatTextView tvLifetyme;
+   public final AppCompatTextView tvLifetime;
    @NonNull
    public final AppCompatTextView tvMonthly;
    @NonNull
@@ -127,9 +127,9 @@ public final class ActivitySubscriptionsBinding {
       @NonNull ShimmerBinding shimmer, @NonNull TextView sixMonthPurchased,
       @NonNull AppCompatTextView termsOfServices, @NonNull AppCompatTextView textViewCancel,
       @NonNull TextView textViewPrice, @NonNull LinearLayout tvCancelAnytime,
-      @NonNull AppCompatTextView tvCanelAnytimeMonth, @NonNull AppCompatTextView tvCanelAnytimeSix,
-      @NonNull AppCompatTextView tvCanelAnytimeYearly, @NonNull MaterialCardView tvContinueWithAds,
-      @NonNull AppCompatTextView tvLifetyme, @NonNull AppCompatTextView tvMonthly,
+      @NonNull AppCompatTextView tvCancelAnytimeMonth, @NonNull AppCompatTextView tvCancelAnytimeSix,
+      @NonNull AppCompatTextView tvCancelAnytimeYearly, @NonNull MaterialCardView tvContinueWithAds,
+      @NonNull AppCompatTextView tvLifetime, @NonNull AppCompatTextView tvMonthly,
       @NonNull AppCompatTextView tvOneTime, @NonNull AppCompatTextView tvQuarterly,
       @NonNull AppCompatTextView tvYearly, @NonNull TextView viewCentreLine,
       @NonNull MaterialCardView yearlyCard, @NonNull TextView yearlyPurchased) {
@@ -162,11 +162,11 @@ public final class ActivitySubscriptionsBinding {
       this.textViewCancel = textViewCancel;
       this.textViewPrice = textViewPrice;
       this.tvCancelAnytime = tvCancelAnytime;
-      this.tvCanelAnytimeMonth = tvCanelAnytimeMonth;
-      this.tvCanelAnytimeSix = tvCanelAnytimeSix;
-      this.tvCanelAnytimeYearly = tvCanelAnytimeYearly;
+      this.tvCancelAnytimeMonth = tvCancelAnytimeMonth;
+      this.tvCancelAnytimeSix = tvCancelAnytimeSix;
+      this.tvCancelAnytimeYearly = tvCancelAnytimeYearly;
       this.tvContinueWithAds = tvContinueWithAds;
-      this.tvLifetyme = tvLifetyme;
+      this.tvLifetime = tvLifetime;
       this.tvMonthly = tvMonthly;
       this.tvOneTime = tvOneTime;
       this.tvQuarterly = tvQuarterly;
@@ -174,6 +174,15 @@ public final class ActivitySubscriptionsBinding {
       this.viewCentreLine = viewCentreLine;
       this.yearlyCard = yearlyCard;
       this.yearlyPurchased = yearlyPurchased;
+   }
+
+   public final ConstraintLayout getRoot() {
+      return rootView;
+   }
+
+   /** The shadow under the scrolling plans, shown while more plans lie below. */
+   public final View getShadowLayout() {
+      return rootView.findViewById(R.id.shadowLayout);
    }
 
    /**
@@ -434,14 +443,14 @@ public final class ActivitySubscriptionsBinding {
                                                                                                                                                                                                                            LinearLayout tvCancelAnytime = (LinearLayout)c_2.Y(root, R.id.tvCancelAnytime);
                                                                                                                                                                                                                            if (tvCancelAnytime != null) {
                                                                                                                                                                                                                               id = R.id.tv_canel_anytime_month;
-                                                                                                                                                                                                                              AppCompatTextView tvCanelAnytimeMonth = (AppCompatTextView)c_2.Y(root, R.id.tv_canel_anytime_month);
-                                                                                                                                                                                                                              if (tvCanelAnytimeMonth != null) {
+                                                                                                                                                                                                                              AppCompatTextView tvCancelAnytimeMonth = (AppCompatTextView)c_2.Y(root, R.id.tv_canel_anytime_month);
+                                                                                                                                                                                                                              if (tvCancelAnytimeMonth != null) {
                                                                                                                                                                                                                                  id = R.id.tv_canel_anytime_six;
-                                                                                                                                                                                                                                 AppCompatTextView tvCanelAnytimeSix = (AppCompatTextView)c_2.Y(root, R.id.tv_canel_anytime_six);
-                                                                                                                                                                                                                                 if (tvCanelAnytimeSix != null) {
+                                                                                                                                                                                                                                 AppCompatTextView tvCancelAnytimeSix = (AppCompatTextView)c_2.Y(root, R.id.tv_canel_anytime_six);
+                                                                                                                                                                                                                                 if (tvCancelAnytimeSix != null) {
                                                                                                                                                                                                                                     id = R.id.tv_canel_anytime_yearly;
-                                                                                                                                                                                                                                    AppCompatTextView tvCanelAnytimeYearly = (AppCompatTextView)c_2.Y(root, R.id.tv_canel_anytime_yearly);
-                                                                                                                                                                                                                                    if (tvCanelAnytimeYearly != null) {
+                                                                                                                                                                                                                                    AppCompatTextView tvCancelAnytimeYearly = (AppCompatTextView)c_2.Y(root, R.id.tv_canel_anytime_yearly);
+                                                                                                                                                                                                                                    if (tvCancelAnytimeYearly != null) {
                                                                                                                                                                                                                                        id = R.id.tvContinueWithAds;
                                                                                                                                                                                                                                        MaterialCardView tvContinueWithAds = (MaterialCardView)c_2.Y(root, R.id.tvContinueWithAds);
                                                                                                                                                                                                                                        if (tvContinueWithAds != null) {
@@ -451,8 +460,8 @@ public final class ActivitySubscriptionsBinding {
                                                                                                                                                                                                                                           TextView tvDiscountYearly = (TextView)c_2.Y(root, R.id.tvDiscountYearly);
                                                                                                                                                                                                                                           if (tvDiscountYearly != null) {
                                                                                                                                                                                                                                              id = R.id.tvLifetyme;
-                                                                                                                                                                                                                                             AppCompatTextView tvLifetyme = (AppCompatTextView)c_2.Y(root, R.id.tvLifetyme);
-                                                                                                                                                                                                                                             if (tvLifetyme != null) {
+                                                                                                                                                                                                                                             AppCompatTextView tvLifetime = (AppCompatTextView)c_2.Y(root, R.id.tvLifetyme);
+                                                                                                                                                                                                                                             if (tvLifetime != null) {
                                                                                                                                                                                                                                                 id = R.id.tvMonthly;
                                                                                                                                                                                                                                                 AppCompatTextView tvMonthly = (AppCompatTextView)c_2.Y(root, R.id.tvMonthly);
                                                                                                                                                                                                                                                 if (tvMonthly != null) {
@@ -483,7 +492,7 @@ public final class ActivitySubscriptionsBinding {
                                                                                                                                                                                                                                                                            // The root cast assumes the layout's top element is
                                                                                                                                                                                                                                                                            // a ConstraintLayout. The argument order has to
                                                                                                                                                                                                                                                                            // match the constructor parameter by parameter.
-                                                                                                                                                                                                                                                                           return new ActivitySubscriptionsBinding((ConstraintLayout)root, appBar_, btnStart, checkLifeTime, checkMonthly, checkQuarterly, checkYearly, clMain, lifeTimeCard, lifetimePurchased, monthlyCard, monthlyPurchased, nestedLayout, priceLifeTime, priceMonthly, priceQuarterly, priceYearly, privacyPolicy, quarterlyCard, shimmerBinding, sixMonthPurchased, termsOfServices, textViewCancel, textViewPrice, tvCancelAnytime, tvCanelAnytimeMonth, tvCanelAnytimeSix, tvCanelAnytimeYearly, tvContinueWithAds, tvLifetyme, tvMonthly, tvOneTime, tvQuarterly, tvYearly, viewCentreLine, yearlyCard, yearlyPurchased);
+                                                                                                                                                                                                                                                                           return new ActivitySubscriptionsBinding((ConstraintLayout)root, appBar_, btnStart, checkLifeTime, checkMonthly, checkQuarterly, checkYearly, clMain, lifeTimeCard, lifetimePurchased, monthlyCard, monthlyPurchased, nestedLayout, priceLifeTime, priceMonthly, priceQuarterly, priceYearly, privacyPolicy, quarterlyCard, shimmerBinding, sixMonthPurchased, termsOfServices, textViewCancel, textViewPrice, tvCancelAnytime, tvCancelAnytimeMonth, tvCancelAnytimeSix, tvCancelAnytimeYearly, tvContinueWithAds, tvLifetime, tvMonthly, tvOneTime, tvQuarterly, tvYearly, viewCentreLine, yearlyCard, yearlyPurchased);
                                                                                                                                                                                                                                                                         }
                                                                                                                                                                                                                                                                      }
                                                                                                                                                                                                                                                                   }

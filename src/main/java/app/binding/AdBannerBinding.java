@@ -22,7 +22,7 @@ public final class AdBannerBinding extends AdBindingBase {
 
     public AdBannerBinding(View root) {
         // 4 is one above the highest index in viewIndexMap (3).
-        this(root, androidx.databinding.ViewDataBinding.i0(root, 4, viewIndexMap));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 4, null, viewIndexMap));
     }
 
     // Private constructor to handle the view mapping
@@ -52,5 +52,24 @@ public final class AdBannerBinding extends AdBindingBase {
         synchronized (this) {
             return dirtyFlags != 0;
         }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -45,7 +45,7 @@ public final class AudioPickerBinding extends PlainBindingBase {
         super(root);
         // Keep 12 one above the highest index in viewIndexMap, since the casts below read
         // bindings[0] through bindings[11].
-        Object[] bindings = androidx.databinding.ViewDataBinding.i0(root, 12, viewIndexMap);
+        Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(null, root, 12, null, viewIndexMap);
         final MaterialButton btnOpenSetting = (MaterialButton) bindings[8];
         final CheckBox checkboxSelectAllAudio = (CheckBox) bindings[9];
         final ImageView ivNoFiles = (ImageView) bindings[6];
@@ -87,6 +87,25 @@ public final class AudioPickerBinding extends PlainBindingBase {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

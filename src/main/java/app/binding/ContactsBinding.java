@@ -52,4 +52,46 @@ public abstract class ContactsBinding extends androidx.databinding.ViewDataBindi
 		this.permissionCard = linearLayoutContainer;
 		this.infoText = textView6;
 	}
+
+	// The views under the names of their ids in the layout, which the contacts screen uses.
+
+	public final AppCompatCheckBox getCheckBoxSelectAllContacts()
+	{
+		return selectAllCheckBox;
+	}
+
+	public final LinearLayout getContactsPermissionLL()
+	{
+		return contactsPermissionLayout;
+	}
+
+	public final ImageView getIvNoFiles()
+	{
+		return noFilesImage;
+	}
+
+	public final RelativeLayout getRlNoFiles()
+	{
+		return noFilesLayout;
+	}
+
+	public final ProgressBar getSpinKit()
+	{
+		return progressBar;
+	}
+
+	public final MaterialCardView getSwContact()
+	{
+		return contactSwitchCard;
+	}
+
+	public final TextView getTextView2()
+	{
+		return headerText;
+	}
+
+	public final MaterialCardView getTvNoDataPermission()
+	{
+		return permissionCard;
+	}
 }

@@ -54,7 +54,14 @@ public final class ContactsBindingImpl extends ContactsBinding
 
 	public ContactsBindingImpl( View rootView )
 	{
-		Object[] map = androidx.databinding.ViewDataBinding.i0( rootView, 18, viewIdMap );
+		this( rootView, androidx.databinding.ViewDataBinding.mapBindings(null, rootView, 18, null, viewIdMap) );
+	}
+
+	private ContactsBindingImpl( View rootView, Object[] map )
+	{
+		// The base fields follow argument order. headerText gets slot 17, noFilesImage gets slot
+		// 14, permissionCard gets slot 7 and infoText gets slot 11.
+		super( rootView, (AppCompatCheckBox) map[16], (RecyclerView) map[3], (LinearLayout) map[6], (ImageView) map[14], (RelativeLayout) map[13], (ProgressBar) map[2], (MaterialCardView) map[12], (TextView) map[17], (MaterialCardView) map[7], (TextView) map[11] );
 		AppCompatCheckBox selectAllCheckBox = (AppCompatCheckBox) map[16];
 		RecyclerView recyclerView = (RecyclerView) map[3];
 		LinearLayout linearLayout = (LinearLayout) map[6];
@@ -76,9 +83,6 @@ public final class ContactsBindingImpl extends ContactsBinding
 		TextView tvNoDataFound = (TextView) map[15];
 		MaterialCardView permissionCard = (MaterialCardView) map[7];
 		TextView textView6 = (TextView) map[4];
-		// The base fields follow argument order. headerText gets slot 17, noFilesImage gets slot
-		// 14, permissionCard gets slot 7 and infoText gets slot 11.
-		super( rootView, selectAllCheckBox, recyclerView, linearLayout, ivNoFiles, noFilesLayout, progressBar, swContactCard, textView2, permissionCard, (TextView) map[11] );
 		( (ConstraintLayout) map[0] ).setTag( null );
 		rootView.setTag( R.id.dataBinding, this );
 		synchronized ( this )
@@ -111,5 +115,24 @@ public final class ContactsBindingImpl extends ContactsBinding
 			}
 			return false;
 		}
+	}
+
+	@Override
+	public final void invalidateAll() {
+		synchronized (this) {
+			dirtyFlags = 0x1L;
+		}
+		requestRebind();
+	}
+
+	@Override
+	public final boolean setVariable(int variableId, Object variable) {
+		// The layout declares no variables.
+		return false;
+	}
+
+	@Override
+	protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
 	}
 }

@@ -13,19 +13,31 @@ public final class ContactsPanelBinding
 {
 	public final ConstraintLayout root;
 	public final RecyclerView recyclerView;
-	public final received.FragmentReceivedAllAppsBinding viewModel;
-	public final TextView titleView;
-	public final workspec.WorkSpecDao actionHandler;
+	public final app.includes.FragmentReceivedAllAppsBinding include;
+	public final TextView noDataFoundTextView;
+	public final app.workspec.db.NoPermissionBinding nopermissionView;
 
 	/**
 	 * Fields take the arguments by position; the trailing int is not kept.
 	 */
-	public ContactsPanelBinding( ConstraintLayout rootView, RecyclerView recyclerView, received.FragmentReceivedAllAppsBinding listBinding, TextView emptyView, workspec.WorkSpecDao searchBinding, int i )
+	public ContactsPanelBinding( ConstraintLayout rootView, RecyclerView recyclerView, app.includes.FragmentReceivedAllAppsBinding listBinding, TextView emptyView, app.workspec.db.NoPermissionBinding searchBinding, int i )
 	{
 		this.root = rootView;
 		this.recyclerView = recyclerView;
-		this.viewModel = listBinding;
-		this.titleView = emptyView;
-		this.actionHandler = searchBinding;
+		this.include = listBinding;
+		this.noDataFoundTextView = emptyView;
+		this.nopermissionView = searchBinding;
+	}
+
+	/** The "select all" bar, under the name the tab jobs use. */
+	public final app.includes.FragmentReceivedAllAppsBinding getSelectAllBar()
+	{
+		return include;
+	}
+
+	/** The "select all" bar, under the name the file tab's jobs use. */
+	public final app.includes.FragmentReceivedAllAppsBinding getSelectAllBox()
+	{
+		return include;
 	}
 }

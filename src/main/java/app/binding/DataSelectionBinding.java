@@ -37,7 +37,7 @@ public final class DataSelectionBinding extends DataSelectionBindingBase {
     public DataSelectionBinding(View root) {
         // 15 is one above the highest index in viewIndexMap (14); raise both together when adding
         // a view.
-        this(root, androidx.databinding.ViewDataBinding.i0(root, 15, viewIndexMap));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 15, null, viewIndexMap));
     }
 
     /**
@@ -88,6 +88,25 @@ public final class DataSelectionBinding extends DataSelectionBindingBase {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -2,11 +2,11 @@ package app.binding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.c_2;
 import com.google.android.material.card.MaterialCardView;
@@ -43,7 +43,7 @@ public final class FileItemBinding {
      * Every id is required, in this order. A null result stops the chain, and the exception names
      * that id through viewIndex.
      */
-    public static FileItemBinding inflateAudioItem(LayoutInflater inflater, RecyclerView parent) {
+    public static FileItemBinding inflateAudioItem(LayoutInflater inflater, ViewGroup parent) {
         View root = inflater.inflate(R.layout.allaudio_adaptercustom, parent, false);
         int viewIndex = R.id.AllAudioFileLogo;
         ImageView fileLogo = (ImageView) c_2.Y(root, R.id.AllAudioFileLogo);
@@ -76,7 +76,7 @@ public final class FileItemBinding {
     /**
      * Same chain as inflateAudioItem, run over the app row layout.
      */
-    public static FileItemBinding inflateAppItem(LayoutInflater inflater, RecyclerView parent) {
+    public static FileItemBinding inflateAppItem(LayoutInflater inflater, ViewGroup parent) {
         View root = inflater.inflate(R.layout.allapp_adaptercustom, parent, false);
         int viewIndex = R.id.AllAudioFileLogo;
         ImageView fileLogo = (ImageView) c_2.Y(root, R.id.AllAudioFileLogo);
@@ -100,5 +100,11 @@ public final class FileItemBinding {
         }
         String msg = root.getResources().getResourceName(viewIndex);
         throw new NullPointerException("Missing required view with ID: ".concat(msg));
+    }
+
+    // The selection icon under the name the selection callbacks use.
+
+    public final ImageView getCheckIcon() {
+        return selectionIcon;
     }
 }

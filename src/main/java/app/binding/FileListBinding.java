@@ -33,7 +33,7 @@ public final class FileListBinding extends FileListBindingBase  {
 
     public FileListBinding(View root) {
         // 8 is the top slot (7, textView2) plus one.
-        this(root, ViewDataBinding.i0(root, 8, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 8, null, sViewsWithIds));
     }
 
     // Views are mapped once and then handed to the base binding.
@@ -67,5 +67,24 @@ public final class FileListBinding extends FileListBindingBase  {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

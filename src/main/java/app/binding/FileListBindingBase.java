@@ -45,4 +45,10 @@ public abstract class FileListBindingBase extends ViewDataBinding {
     public final ProgressBar spinKit;
     public final TextView textView2;
     public final TextView txtEmptyView;
+
+    // The select-all box under the name the file list screen uses.
+
+    public final CheckBox getSelectAllCheckBox() {
+        return checkBoxSelectAllFiles;
+    }
 }

@@ -24,7 +24,7 @@ public final class GifDialogBindingImpl extends PlainBindingBase {
     public long dirtyFlags = -1L;
 
     public GifDialogBindingImpl(View root) {
-        this(root, ViewDataBinding.i0(root, 3, viewIndices));
+        this(root, ViewDataBinding.mapBindings(null, root, 3, null, viewIndices));
     }
 
     private GifDialogBindingImpl(View root, Object[] bindings) {
@@ -34,22 +34,41 @@ public final class GifDialogBindingImpl extends PlainBindingBase {
         this.root.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // dirtyFlags starts at -1 with all bits set. It is set to 1 under this object's lock
-        // before j0 runs.
+        // before requestRebind runs.
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        j0();
+        requestRebind();
     }
     @Override
-    public final void f0() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0L;
         }
     }
     @Override
-    public final boolean g0() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0L;
         }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -2,6 +2,7 @@ package app.binding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -35,7 +36,7 @@ public final class ImageItemBinding {
      * Inflates without attaching. The parent only supplies layout params, and the RecyclerView
      * adds the item itself.
      */
-    public static ImageItemBinding inflateImageItem(LayoutInflater inflater, RecyclerView parent) {
+    public static ImageItemBinding inflateImageItem(LayoutInflater inflater, ViewGroup parent) {
         View root = inflater.inflate(R.layout.addphotoadapturecustom, parent, false);
         // viewIndex always holds the id checked last, so the exception names the first view that
         // came back null.
@@ -56,7 +57,7 @@ public final class ImageItemBinding {
     /**
      * Same checks as inflateImageItem, run against the video layout.
      */
-    public static ImageItemBinding inflateVideoItem(LayoutInflater inflater, RecyclerView parent) {
+    public static ImageItemBinding inflateVideoItem(LayoutInflater inflater, ViewGroup parent) {
         View root = inflater.inflate(R.layout.allvideo_adaptercustom, parent, false);
         int viewIndex = R.id.recImageSelectionSwitch;
         ImageView selectionSwitch = (ImageView) c_2.Y(root, R.id.recImageSelectionSwitch);
@@ -69,5 +70,11 @@ public final class ImageItemBinding {
         }
         String msg = root.getResources().getResourceName(viewIndex);
         throw new NullPointerException("Missing required view with ID: ".concat(msg));
+    }
+
+    // The selection switch under the name the selection callbacks use.
+
+    public final ImageView getCheckIcon() {
+        return selectionSwitch;
     }
 }

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.niam.quabebex.phonecloneapp.easytransfer.R;
 
-import views.ContactItemBinding;
+import viewbinding.ContactItemBinding;
 
 public final class PagerBinding extends PagerBindingBase  {
 
@@ -22,7 +22,7 @@ public final class PagerBinding extends PagerBindingBase  {
 
     public PagerBinding(View root) {
         // 2 is the single mapped slot (1) plus one.
-        this(root, ViewDataBinding.i0(root, 2, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 2, null, sViewsWithIds));
     }
 
     // Views are mapped once; the included layout is bound only when present.
@@ -56,5 +56,24 @@ public final class PagerBinding extends PagerBindingBase  {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,10 +1,15 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import views.ContactItemBinding;
+import com.niam.quabebex.phonecloneapp.easytransfer.R;
+
+import viewbinding.ContactItemBinding;
 
 public abstract class PagerBindingBase extends ViewDataBinding {
 
@@ -23,4 +28,19 @@ public abstract class PagerBindingBase extends ViewDataBinding {
         this.pagerContainer = viewpagerLayout;
     }
     public final ContactItemBinding pagerContainer;
+
+    /** The included pager, under its id's name (viewpagerLayout). */
+    public final ContactItemBinding getViewpagerLayout() {
+        return pagerContainer;
+    }
+
+    /** The included pager, under the name the history tab callbacks use. */
+    public final ContactItemBinding getTabsLayout() {
+        return pagerContainer;
+    }
+
+    /** Inflates R.layout.fragment_main_history through DataBindingUtil, which builds the PagerBinding. */
+    public static PagerBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_main_history, root, attachToRoot);
+    }
 }

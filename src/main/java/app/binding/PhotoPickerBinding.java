@@ -95,6 +95,85 @@ public final class PhotoPickerBinding {
         this.infoText = infoText;
     }
 
+    // The views under the names of their ids in the layout, which most screens use.
+
+    public final ConstraintLayout getRoot() {
+        return rootLayout;
+    }
+
+    public final CheckBox getCheckBoxSelectAllPhotos() {
+        return selectAllCheckBox;
+    }
+
+    public final ConstraintLayout getClNoData() {
+        return noDataLayout;
+    }
+
+    public final MaterialCardView getEnablePermissions() {
+        return enablePermissionsCard;
+    }
+
+    public final Group getGrpBack() {
+        return backGroup;
+    }
+
+    public final ImageView getIvNoFiles() {
+        return noFilesImage;
+    }
+
+    public final ConstraintLayout getRlNoFiles() {
+        return noFilesLayout;
+    }
+
+    public final RecyclerView getRvFolderFiles() {
+        return folderFilesRecycler;
+    }
+
+    public final RecyclerView getRvFolders() {
+        return foldersRecycler;
+    }
+
+    public final ProgressBar getSpinKit() {
+        return loadingProgress;
+    }
+
+    public final TextView getTextView2() {
+        return headerText;
+    }
+
+    public final TextView getTvName() {
+        return nameText;
+    }
+
+    public final TextView getTvNameSolo() {
+        return nameSoloText;
+    }
+
+    public final TextView getTvNoDataPermission() {
+        return noPermissionText;
+    }
+
+    public final TextView getTvPermissionInfo() {
+        return infoText;
+    }
+
+    public final TextView getTxtInfo() {
+        return infoText;
+    }
+
+    public final TextView getPermissionInfoTextView() {
+        return infoText;
+    }
+
+    /** Inflates into parent; with attachToParent the root is added to parent as well. */
+    public static PhotoPickerBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        PhotoPickerBinding binding = inflate(inflater, parent);
+        if (attachToParent) {
+            parent.addView(binding.rootLayout);
+        }
+        return binding;
+    }
+
     /**
      * Inflates fragment_photo_picker with attachToRoot false, so parent only supplies layout
      * params and the caller adds the root. Each required child is then looked up in a fixed order.

@@ -39,7 +39,7 @@ public final class ProfileEditBinding extends SearchPanelBinding  {
     public ProfileEditBinding(View root) {
         // 13 is the highest slot used (12, tvSave) plus one. Adding a view needs a new entry above
         // and a larger count here.
-        this(root, ViewDataBinding.i0(root, 13, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 13, null, sViewsWithIds));
     }
 
     // Views are mapped once and then handed to the base binding.
@@ -73,5 +73,24 @@ public final class ProfileEditBinding extends SearchPanelBinding  {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

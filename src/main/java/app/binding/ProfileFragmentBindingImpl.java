@@ -57,7 +57,7 @@ public final class ProfileFragmentBindingImpl extends ScreenBindingBase {
     public ProfileFragmentBindingImpl(View root) {
         // 27 slots cover indices 0 through 26, so mapping a new id to slot 27 needs this count
         // raised.
-        this(root, ViewDataBinding.i0(root, 27, viewIndices));
+        this(root, ViewDataBinding.mapBindings(null, root, 27, null, viewIndices));
     }
 
     private ProfileFragmentBindingImpl(View root, Object[] bindings) {
@@ -68,23 +68,42 @@ public final class ProfileFragmentBindingImpl extends ScreenBindingBase {
         // Lets the binding be found again from its root view under the dataBinding tag.
         root.setTag(R.id.dataBinding, this);
         // dirtyFlags is only read or written while holding this object's lock. It is set to 1
-        // before j0 runs, so g0 reports true at that point.
+        // before requestRebind runs, so g0 reports true at that point.
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        j0();
+        requestRebind();
     }
     @Override
-    public final void f0() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0L;
         }
     }
     @Override
-    public final boolean g0() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             // Also true for the starting value -1, which has every bit set.
             return dirtyFlags != 0L;
         }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

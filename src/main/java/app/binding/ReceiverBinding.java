@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import bindings.FoundDeviceBinding;
+import binding.FoundDeviceBinding;
 
 import com.google.android.gms.internal.ads.y40;
 import com.google.android.material.button.MaterialButton;
@@ -25,7 +25,7 @@ public final class ReceiverBinding extends ReceiverBindingBase {
 
     public ReceiverBinding(View root) {
         // 4 is one above the highest index in viewIndexMap (3).
-        this(root, androidx.databinding.ViewDataBinding.i0(root, 4, viewIndexMap));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 4, null, viewIndexMap));
     }
 
     // Binds the included receiver layout, or returns null when it is absent.
@@ -104,4 +104,22 @@ public final class ReceiverBinding extends ReceiverBindingBase {
         }
     }
 
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -2,7 +2,7 @@ package app.binding;
 
 import android.view.View;
 
-import bindings.FoundDeviceBinding;
+import binding.FoundDeviceBinding;
 
 import com.google.android.gms.internal.ads.y40;
 
@@ -13,11 +13,11 @@ import com.google.android.gms.internal.ads.y40;
 public abstract class ReceiverBindingBase extends androidx.databinding.ViewDataBinding {
     public static final int LOCAL_FIELD_COUNT = 0;
 
-    public final FoundDeviceBinding receiverLayoutBinding;
+    public final FoundDeviceBinding receiverLayout;
 
-    public final y40 receivingProcessBinding;
+    public final y40 receivingFilesProcessLayout;
 
-    public final android.support.v4.media.b_2 sendStateBinding;
+    public final android.support.v4.media.b_2 sendStateLayout;
 
     public ReceiverBindingBase(View root,
                                FoundDeviceBinding receiverLayoutBinding,
@@ -25,9 +25,9 @@ public abstract class ReceiverBindingBase extends androidx.databinding.ViewDataB
                                android.support.v4.media.b_2 sendStateBinding) {
         // There is no binding component, and the 0 matches LOCAL_FIELD_COUNT.
         super(null, root, 0);
-        this.receiverLayoutBinding = receiverLayoutBinding;
-        this.receivingProcessBinding = receivingProcessBinding;
-        this.sendStateBinding = sendStateBinding;
+        this.receiverLayout = receiverLayoutBinding;
+        this.receivingFilesProcessLayout = receivingProcessBinding;
+        this.sendStateLayout = sendStateBinding;
     }
 
 }

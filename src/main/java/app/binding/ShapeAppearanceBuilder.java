@@ -162,7 +162,7 @@ public final class ShapeAppearanceBuilder
 	 * Apart from evaluating the casts this has no effect. Null and any other type pass through
 	 * without error.
 	 */
-	public static void validateCorner( com.bumptech.glide.e_2 corner )
+	public static void validateCorner( com.google.android.material.shape.CornerTreatment corner )
 	{
 		if ( corner instanceof shape.DefaultCornerTreatment )
 		{

@@ -13,4 +13,11 @@ public final class ShimmerBinding
 	{
 		this.shimmerLayout = shimmerFrameLayout;
 	}
+
+	// The shimmer under the name the subscriptions screens use.
+
+	public final ShimmerFrameLayout getShimmerViewContainer()
+	{
+		return shimmerLayout;
+	}
 }

@@ -37,14 +37,14 @@ public final class SplashPermissionBinding extends PlainBindingBase
 
 	public SplashPermissionBinding( View rootView )
 	{
-		Object[] map = androidx.databinding.ViewDataBinding.i0( rootView, 7, idToViewIndex );
+		super( rootView );
+		Object[] map = androidx.databinding.ViewDataBinding.mapBindings(null, rootView, 7, null, idToViewIndex);
 		MaterialButton btnAllow = (MaterialButton) map[6];
 		AppCompatTextView splashDrc1 = (AppCompatTextView) map[2];
 		AppCompatTextView splashDrc2 = (AppCompatTextView) map[3];
 		AppCompatTextView splashDrc3 = (AppCompatTextView) map[4];
 		AppCompatTextView splashDrc4 = (AppCompatTextView) map[5];
 		AppCompatTextView title = (AppCompatTextView) map[1];
-		super( rootView );
 		this.rootLayout = (FrameLayout) map[0];
 		this.rootLayout.setTag( null );
 		rootView.setTag( R.id.dataBinding, this );
@@ -77,5 +77,24 @@ public final class SplashPermissionBinding extends PlainBindingBase
 			}
 			return false;
 		}
+	}
+
+	@Override
+	public final void invalidateAll() {
+		synchronized (this) {
+			dirtyFlags = 0x1L;
+		}
+		requestRebind();
+	}
+
+	@Override
+	public final boolean setVariable(int variableId, Object variable) {
+		// The layout declares no variables.
+		return false;
+	}
+
+	@Override
+	protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
 	}
 }

@@ -37,4 +37,10 @@ public final class TextRecyclerBinding {
         this.itemList = itemList;
         this.titleText = titleText;
     }
+
+    // The root under its usual name.
+
+    public final ConstraintLayout getRoot() {
+        return rootLayout;
+    }
 }

@@ -27,7 +27,7 @@ public final class ThemeOptionsBindingImpl extends ThemeOptionsBinding {
     public long dirtyFlags = -1L;
 
     public ThemeOptionsBindingImpl(View root) {
-        this(root, ViewDataBinding.i0(root, 5, viewIndices));
+        this(root, ViewDataBinding.mapBindings(null, root, 5, null, viewIndices));
     }
 
     private ThemeOptionsBindingImpl(View root, Object[] bindings) {
@@ -37,23 +37,42 @@ public final class ThemeOptionsBindingImpl extends ThemeOptionsBinding {
         this.root = (FrameLayout) bindings[0];
         this.root.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // Kept under this object's lock, like every access to dirtyFlags. It is set to 1 before j0
-        // runs.
+        // Kept under this object's lock, like every access to dirtyFlags. It is set to 1 before
+        // requestRebind runs.
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        j0();
+        requestRebind();
     }
     @Override
-    public final void f0() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0L;
         }
     }
     @Override
-    public final boolean g0() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0L;
         }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -45,7 +45,7 @@ public final class TransferBinding extends TransferBindingBase  {
 
     public TransferBinding(View root) {
         // 18 is the top slot (17, frlContainer) plus one.
-        this(root, ViewDataBinding.i0(root, 18, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 18, null, sViewsWithIds));
     }
 
     // Views are mapped once and then handed to the base binding.
@@ -83,5 +83,24 @@ public final class TransferBinding extends TransferBindingBase  {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,6 +1,8 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -8,10 +10,12 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
+import com.niam.quabebex.phonecloneapp.easytransfer.R;
 
 /**
  * Holds the layout's views as final fields. A subclass must pass them in the constructor's
@@ -63,4 +67,9 @@ public abstract class TransferBindingBase extends ViewDataBinding {
     public final LinearLayout storagePermissionLayout;
     public final TextView txtInfo;
     public final TextView txtShowstorage;
+
+    /** Inflates R.layout.fragment_files through DataBindingUtil, which builds the TransferBinding. */
+    public static TransferBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_files, root, attachToRoot);
+    }
 }

@@ -4,9 +4,10 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.AnimatedImageDrawable;
 import android.graphics.drawable.Drawable;
 
-import app.engine.Resource;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.util.Preconditions;
 
-import app.util.Util;
+import com.bumptech.glide.util.Util;
 
 import java.io.File;
 
@@ -20,13 +21,13 @@ public final class ValueResource implements Resource {
     public final Object value;
     public ValueResource(File value){
         this.kind=3;
-        com.bumptech.glide.c_2.Q(value);
+        Preconditions.checkNotNull(value);
         this.value = value;
     }
 
     public ValueResource(byte[] value) {
         this.kind = 1;
-        com.bumptech.glide.c_2.Q(value);
+        Preconditions.checkNotNull(value);
         this.value = value;
     }
 

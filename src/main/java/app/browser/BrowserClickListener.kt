@@ -50,7 +50,7 @@ class BrowserClickListener(
                     } else {
                         activity.binding?.dataSelectionLayout?.let { i_2.w(it) }
                         // An active plan skips the ad logic entirely, including the adTurn flip.
-                        if (ResourceUtils.hasActivePlan(activity.prefUtil)) {
+                        if (ResourceUtils.hasActivePlan(activity.fileHelper)) {
                             activity.showFooter()
                         } else {
                             if (AdManager.adTurn

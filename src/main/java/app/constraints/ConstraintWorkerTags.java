@@ -2,7 +2,7 @@ package app.constraints;
 
 import app.work.Logger;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ConstraintWorkerTags {
     public static final String TAG;

@@ -1,9 +1,9 @@
 package app.di2;
 
-import app.inject.KtorServerProvider;
+import javax.inject.Provider;
 
 /**
  * Delegate type that ScopedProvider.of wraps in a caching provider.
  */
-public interface ProviderSource extends KtorServerProvider {
+public interface ProviderSource extends Provider {
 }

@@ -1,20 +1,20 @@
 package app.di2;
 
-import app.inject.KtorServerProvider;
+import javax.inject.Provider;
 
 /**
  * Caches the first value its delegate produces and returns it on every later get.
  */
-public final class ScopedProvider implements KtorServerProvider {
+public final class ScopedProvider implements Provider {
 	public static final Object UNINITIALIZED = new Object();
 	public volatile Object instance = UNINITIALIZED;
-	public volatile KtorServerProvider provider;
+	public volatile Provider provider;
 
 	public ScopedProvider(ProviderSource providerSource) {
 		this.provider = providerSource;
 	}
 
-	public static KtorServerProvider of(ProviderSource source) {
+	public static Provider of(ProviderSource source) {
 		boolean isScoped = (Object) source instanceof ScopedProvider;
 		if (isScoped) {
 			return source;

@@ -1,15 +1,15 @@
 package app.di3;
 
-import components.RetainedLifecycleState;
+import app.di2.ProviderSource;
 
-import inject.KtorServerProvider;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
 
 /**
- * Each get() builds a new RetainedLifecycleState; any reuse comes from the wrapper around it.
+ * Each get() builds a new retained lifecycle; any reuse comes from the wrapper around it.
  */
-public final class DefaultProvider implements KtorServerProvider {
+public final class DefaultProvider implements ProviderSource {
   @Override
   public final Object get() {
-    return new RetainedLifecycleState();
+    return ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
   }
 }

@@ -23,17 +23,18 @@ import app.melsaren.RegisterReceiverHelperEntryPoint;
 import app.photopicker.PhotoPickerEntryPoint;
 import app.sendfinal.coroutines.WifiReceiverHelperEntryPoint;
 
-import components.FragmentLevelComponent;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import contactlist.ui.ContactsFragmentEntryPoint;
 
-import generated.GeneratedMarker;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Fragment-level component. It only stores its two parents, so each entry point it implements has
  * to reach its bindings through singletonImpl or activityCImpl.
  */
-public final class FragmentCImpl implements CleanupJob, MdnsHelperEntryPoint, ReceivedFilesPagerAdapter, NotificationsHelperEntryPoint, SendFileHelperEntryPoint, SendHelperEntryPoint, AppComponent, AppsFragmentEntryPoint, ContactsFragmentEntryPoint, AppPrefs, PhotoPickerEntryPoint, FilesFragmentEntryPoint, FolderBrowserFragment, NorneRexEntryPoint, RecentFragmentEntryPoint, HiltComponentCallbackH, HiltComponentCallbackJ, HiltComponentCallbackL, HiltComponentCallbackN, HiltComponentCallbackQ, RegisterReceiverHelperEntryPoint, WifiReceiverHelperEntryPoint, FragmentLevelComponent, GeneratedMarker {
+public final class FragmentCImpl implements CleanupJob, MdnsHelperEntryPoint, ReceivedFilesPagerAdapter, NotificationsHelperEntryPoint, SendFileHelperEntryPoint, SendHelperEntryPoint, AppComponent, AppsFragmentEntryPoint, ContactsFragmentEntryPoint, AppPrefs, PhotoPickerEntryPoint, FilesFragmentEntryPoint, FolderBrowserFragment, NorneRexEntryPoint, RecentFragmentEntryPoint, HiltComponentCallbackH, HiltComponentCallbackJ, HiltComponentCallbackL, HiltComponentCallbackN, HiltComponentCallbackQ, RegisterReceiverHelperEntryPoint, WifiReceiverHelperEntryPoint, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
   public final SingletonCImpl singletonImpl;
 
   public final ActivityCImpl activityCImpl;
@@ -41,5 +42,10 @@ public final class FragmentCImpl implements CleanupJob, MdnsHelperEntryPoint, Re
   public FragmentCImpl(SingletonCImpl singletonImpl, ActivityCImpl activityCImpl) {
     this.singletonImpl = singletonImpl;
     this.activityCImpl = activityCImpl;
+  }
+
+  @Override
+  public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+    return activityCImpl.getHiltInternalFactoryFactory();
   }
 }

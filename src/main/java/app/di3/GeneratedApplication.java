@@ -6,15 +6,16 @@ import callbacks.ServiceConfig;
 
 import com.example.quabebex.MainApplication;
 
-import generated.ComponentSource;
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class GeneratedApplication extends Application implements ComponentSource {
-  public final dagger.hilt.android.internal.managers.g_2 componentManager =
-      new dagger.hilt.android.internal.managers.g_2(new ServiceConfig(this, 15));
+public abstract class GeneratedApplication extends Application implements GeneratedComponentManager<Object> {
+  public final ApplicationComponentManager componentManager =
+      new ApplicationComponentManager(new ServiceConfig(this, 15));
 
   @Override
-  public final Object component() {
-    return componentManager.a();
+  public final Object generatedComponent() {
+    return componentManager.generatedComponent();
   }
 
   public boolean isInjected = false;
@@ -25,10 +26,10 @@ public abstract class GeneratedApplication extends Application implements Compon
     // runs before super.onCreate().
     if (!isInjected) {
       isInjected = true;
-      ClientHolder holder = (ClientHolder) component();
+      ClientHolder holder = (ClientHolder) generatedComponent();
       // Throws ClassCastException if the running subclass is not MainApplication.
       MainApplication application = (MainApplication) this;
-      // Throws NullPointerException if component() returned null.
+      // Throws NullPointerException if generatedComponent() returned null.
       holder.getClass();
     }
     super.onCreate();

@@ -4,23 +4,15 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 
-import app.bitmap.ImageTransformation;
-import app.bitmap.TransformSpec;
-
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.p_2;
-
-import image.options.OptionSpec;
-import image.options.SignatureKey;
-
-import imaging.BaseImageOptions;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
 
 import java.io.File;
-
-import models.ImageModel;
-
-import sampling.SampleStrategy;
 
 /**
  * Same pattern as GlideRequestOptions: each override casts the parent's result back to
@@ -28,160 +20,138 @@ import sampling.SampleStrategy;
  */
 public final class GlideRequestBuilder extends RequestBuilder {
 
-  protected GlideRequestBuilder(c_2 glide, p_2 requestManager,
+  protected GlideRequestBuilder(Glide glide, RequestManager requestManager,
       Class transcodeClass, Context context) {
     super(glide, requestManager, transcodeClass, context);
   }
 
   @Override
-  public final BaseImageOptions dontAnimate() {
+  public final BaseRequestOptions dontAnimate() {
     return (GlideRequestBuilder) super.dontAnimate();
   }
 
   @Override
-  public final RequestBuilder B() {
-    return (GlideRequestBuilder) super.B();
+  public final RequestBuilder getDownloadOnlyRequest() {
+    return (GlideRequestBuilder) super.getDownloadOnlyRequest();
   }
 
   @Override
-  public final RequestBuilder C_2(BaseImageOptions options) {
-    return (GlideRequestBuilder) super.C_2(options);
+  public final RequestBuilder apply(BaseRequestOptions options) {
+    return (GlideRequestBuilder) super.apply(options);
   }
 
   @Override
-  public final RequestBuilder E_2() {
-    return (GlideRequestBuilder) super.E_2();
+  public final RequestBuilder clone() {
+    return (GlideRequestBuilder) super.clone();
   }
 
   @Override
-  public final RequestBuilder I(Drawable drawable) {
-    return (GlideRequestBuilder) super.I(drawable);
+  public final RequestBuilder load(Drawable drawable) {
+    return (GlideRequestBuilder) super.load(drawable);
   }
 
   @Override
-  public final RequestBuilder K(Uri uri) {
-    // K, L, N and O pass their model to P rather than to the parent method of the same name; M
-    // still calls super.
-    return (GlideRequestBuilder) P(uri);
+  public final RequestBuilder load(Uri uri) {
+    return (GlideRequestBuilder) super.load(uri);
   }
 
   @Override
-  public final RequestBuilder L(File file) {
-    return (GlideRequestBuilder) P(file);
+  public final RequestBuilder load(File file) {
+    return (GlideRequestBuilder) super.load(file);
   }
 
   @Override
-  public final RequestBuilder M(Integer resourceId) {
-    return (GlideRequestBuilder) super.M(resourceId);
+  public final RequestBuilder load(Integer resourceId) {
+    return (GlideRequestBuilder) super.load(resourceId);
   }
 
   @Override
-  public final RequestBuilder N(String string) {
-    return (GlideRequestBuilder) P(string);
+  public final RequestBuilder load(String string) {
+    return (GlideRequestBuilder) super.load(string);
   }
 
   @Override
-  public final RequestBuilder O(ImageModel model) {
-    return (GlideRequestBuilder) P(model);
+  public final RequestBuilder load(Object model) {
+    return (GlideRequestBuilder) super.load(model);
   }
 
   @Override
-  public final BaseImageOptions apply(BaseImageOptions other) {
-    // apply() goes to C_2, so the two methods behave the same.
-    return (GlideRequestBuilder) super.C_2(other);
+  public final BaseRequestOptions optionalCenterCrop() {
+    return (GlideRequestBuilder) super.optionalCenterCrop();
   }
 
   @Override
-  public final Object clone() {
-    // clone() and copy() both go to E_2, so neither uses the parent's clone() or copy().
-    return (GlideRequestBuilder) super.E_2();
-  }
-
-  @Override
-  public final BaseImageOptions d() {
-    return (GlideRequestBuilder) super.d();
-  }
-
-  @Override
-  public final BaseImageOptions copy() {
-    return (GlideRequestBuilder) super.E_2();
-  }
-
-  @Override
-  public final BaseImageOptions decode(Class decodeClass) {
+  public final BaseRequestOptions decode(Class decodeClass) {
     return (GlideRequestBuilder) super.decode(decodeClass);
   }
 
   @Override
-  public final BaseImageOptions downsample(SampleStrategy strategy) {
+  public final BaseRequestOptions downsample(DownsampleStrategy strategy) {
     return (GlideRequestBuilder) super.downsample(strategy);
   }
 
   @Override
-  public final BaseImageOptions transformWith(TransformSpec spec) {
-    return (GlideRequestBuilder) super.transformWith(spec);
+  public final BaseRequestOptions optionalTransform(Transformation spec) {
+    return (GlideRequestBuilder) super.optionalTransform(spec);
   }
 
   @Override
-  public final BaseImageOptions error(int resourceId) {
+  public final BaseRequestOptions error(int resourceId) {
     return (GlideRequestBuilder) super.error(resourceId);
   }
 
   @Override
-  public final BaseImageOptions lock() {
-    // Only sets isLocked and returns this; the parent lock() is not called.
-    isLocked = true;
-    return this;
+  public final BaseRequestOptions lock() {
+    return (GlideRequestBuilder) super.lock();
   }
 
   @Override
-  public final BaseImageOptions centerCrop() {
+  public final BaseRequestOptions centerCrop() {
     return (GlideRequestBuilder) super.centerCrop();
   }
 
   @Override
-  public final BaseImageOptions centerInside() {
+  public final BaseRequestOptions centerInside() {
     return (GlideRequestBuilder) super.centerInside();
   }
 
   @Override
-  public final BaseImageOptions circleCrop() {
+  public final BaseRequestOptions circleCrop() {
     return (GlideRequestBuilder) super.circleCrop();
   }
 
   @Override
-  public final BaseImageOptions override(int width, int height) {
+  public final BaseRequestOptions override(int width, int height) {
     return (GlideRequestBuilder) super.override(width, height);
   }
 
   @Override
-  public final BaseImageOptions placeholder(int resourceId) {
+  public final BaseRequestOptions placeholder(int resourceId) {
     return (GlideRequestBuilder) super.placeholder(resourceId);
   }
 
   @Override
-  public final BaseImageOptions fitCenter() {
+  public final BaseRequestOptions fitCenter() {
     return (GlideRequestBuilder) super.fitCenter();
   }
 
   @Override
-  public final BaseImageOptions optionalTransformWith(OptionSpec option, TransformSpec spec) {
-    return (GlideRequestBuilder) super.optionalTransformWith(option, spec);
+  public final BaseRequestOptions optionalTransform(Class option, Transformation spec) {
+    return (GlideRequestBuilder) super.optionalTransform(option, spec);
   }
 
   @Override
-  public final BaseImageOptions signature(SignatureKey signature) {
+  public final BaseRequestOptions signature(Key signature) {
     return (GlideRequestBuilder) super.signature(signature);
   }
 
   @Override
-  public final BaseImageOptions dontTransform() {
+  public final BaseRequestOptions dontTransform() {
     return (GlideRequestBuilder) super.dontTransform();
   }
 
   @Override
-  public final BaseImageOptions transform(ImageTransformation transformation) {
-    // Goes through applyTransform with true, not super.transform().
-    return (GlideRequestBuilder) applyTransform(transformation, true);
+  public final BaseRequestOptions transform(Transformation transformation) {
+    return (GlideRequestBuilder) super.transform(transformation);
   }
 }

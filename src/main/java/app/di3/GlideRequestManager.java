@@ -1,69 +1,68 @@
 package app.di3;
 
+import android.content.Context;
 import android.graphics.drawable.Drawable;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.p_2;
-
-import imaging.ImageOptions;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.io.File;
 
-public final class GlideRequestManager extends p_2 {
+public final class GlideRequestManager extends RequestManager {
 
-  protected GlideRequestManager() {
-    // Every parent constructor argument is null here.
-    super(null, null, null, null);
+  public GlideRequestManager(Glide glide, Lifecycle lifecycle, RequestManagerTreeNode treeNode, Context context) {
+    super(glide, lifecycle, treeNode, context);
   }
 
   @Override
-  public final RequestBuilder j(Class resourceClass) {
-    // Every builder this manager makes is a GlideRequestBuilder, made from the manager's own c and
-    // e fields.
-    return new GlideRequestBuilder(this.c, this, resourceClass, e);
+  public final RequestBuilder as(Class resourceClass) {
+    // Every builder this manager makes is a GlideRequestBuilder, made from the manager's own glide
+    // and context fields.
+    return new GlideRequestBuilder(this.glide, this, resourceClass, context);
   }
 
   @Override
-  public final RequestBuilder k() {
-    return (GlideRequestBuilder) super.k();
+  public final RequestBuilder asBitmap() {
+    return (GlideRequestBuilder) super.asBitmap();
   }
 
   @Override
-  public final RequestBuilder l() {
-    return (GlideRequestBuilder) super.l();
+  public final RequestBuilder asDrawable() {
+    return (GlideRequestBuilder) super.asDrawable();
   }
 
   @Override
-  public final RequestBuilder o(File file) {
-    return (GlideRequestBuilder) super.o(file);
+  public final RequestBuilder load(File file) {
+    return (GlideRequestBuilder) super.load(file);
   }
 
   @Override
-  public final RequestBuilder p(Integer resourceId) {
-    return (GlideRequestBuilder) super.p(resourceId);
+  public final RequestBuilder load(Integer resourceId) {
+    return (GlideRequestBuilder) super.load(resourceId);
   }
 
   @Override
-  public final void s(ImageOptions request) {
-    // Options of any other type are applied onto a new GlideRequestOptions, so B always holds this
-    // subtype.
+  public final void setRequestOptions(RequestOptions request) {
+    // Options of any other type are applied onto a new GlideRequestOptions, so the manager always
+    // holds this subtype.
     if (!(request instanceof GlideRequestOptions)) {
       request = new GlideRequestOptions().apply(request);
     }
 
-    synchronized (this) {
-      // B is assigned under this manager's monitor.
-      B = (ImageOptions) ((ImageOptions) request.copy()).autoClone();
-    }
+    super.setRequestOptions(request);
   }
 
   @Override
-  public final GlideRequestBuilder n(Drawable drawable) {
-    return (GlideRequestBuilder) super.n(drawable);
+  public final GlideRequestBuilder load(Drawable drawable) {
+    return (GlideRequestBuilder) super.load(drawable);
   }
 
   @Override
-  public final GlideRequestBuilder q(String string) {
-    return (GlideRequestBuilder) super.q(string);
+  public final GlideRequestBuilder load(String string) {
+    return (GlideRequestBuilder) super.load(string);
   }
 }

@@ -1,123 +1,109 @@
 package app.di3;
 
-import app.bitmap.ImageTransformation;
-import app.bitmap.TransformSpec;
-
-import image.options.OptionSpec;
-import image.options.SignatureKey;
-
-import imaging.BaseImageOptions;
-import imaging.ImageOptions;
-
-import sampling.SampleStrategy;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Every override calls the parent method and casts the result back, so a result of any other type
  * fails with ClassCastException right away.
  */
-public final class GlideRequestOptions extends ImageOptions {
+public final class GlideRequestOptions extends RequestOptions {
 
   @Override
-  public final BaseImageOptions dontAnimate() {
+  public final GlideRequestOptions dontAnimate() {
     return (GlideRequestOptions) super.dontAnimate();
   }
 
   @Override
-  public final GlideRequestOptions apply(BaseImageOptions other) {
+  public final GlideRequestOptions apply(BaseRequestOptions other) {
     return (GlideRequestOptions) super.apply(other);
   }
 
   @Override
-  public final BaseImageOptions autoClone() {
+  public final GlideRequestOptions autoClone() {
     return (GlideRequestOptions) super.autoClone();
   }
 
   @Override
-  public final Object clone() {
-    // clone() goes through copy(), not super.clone(), so both methods give the same result.
-    return (GlideRequestOptions) super.copy();
+  public final GlideRequestOptions clone() {
+    return (GlideRequestOptions) super.clone();
   }
 
   @Override
-  public final BaseImageOptions copy() {
-    return (GlideRequestOptions) super.copy();
-  }
-
-  @Override
-  public final BaseImageOptions decode(Class decodeClass) {
+  public final GlideRequestOptions decode(Class decodeClass) {
     return (GlideRequestOptions) super.decode(decodeClass);
   }
 
   @Override
-  public final BaseImageOptions downsample(SampleStrategy strategy) {
+  public final GlideRequestOptions downsample(DownsampleStrategy strategy) {
     return (GlideRequestOptions) super.downsample(strategy);
   }
 
   @Override
-  public final BaseImageOptions transformWith(TransformSpec spec) {
-    return (GlideRequestOptions) super.transformWith(spec);
+  public final GlideRequestOptions optionalTransform(Transformation spec) {
+    return (GlideRequestOptions) super.optionalTransform(spec);
   }
 
   @Override
-  public final BaseImageOptions error(int resourceId) {
+  public final GlideRequestOptions error(int resourceId) {
     return (GlideRequestOptions) super.error(resourceId);
   }
 
   @Override
-  public final BaseImageOptions lock() {
-    // Only sets isLocked and returns this; the parent lock() is not called.
-    isLocked = true;
-    return this;
+  public final GlideRequestOptions lock() {
+    return (GlideRequestOptions) super.lock();
   }
 
   @Override
-  public final BaseImageOptions centerCrop() {
+  public final GlideRequestOptions centerCrop() {
     return (GlideRequestOptions) super.centerCrop();
   }
 
   @Override
-  public final BaseImageOptions centerInside() {
+  public final GlideRequestOptions centerInside() {
     return (GlideRequestOptions) super.centerInside();
   }
 
   @Override
-  public final BaseImageOptions circleCrop() {
+  public final GlideRequestOptions circleCrop() {
     return (GlideRequestOptions) super.circleCrop();
   }
 
   @Override
-  public final BaseImageOptions override(int width, int height) {
+  public final GlideRequestOptions override(int width, int height) {
     return (GlideRequestOptions) super.override(width, height);
   }
 
   @Override
-  public final BaseImageOptions placeholder(int resourceId) {
+  public final GlideRequestOptions placeholder(int resourceId) {
     return (GlideRequestOptions) super.placeholder(resourceId);
   }
 
   @Override
-  public final BaseImageOptions fitCenter() {
+  public final GlideRequestOptions fitCenter() {
     return (GlideRequestOptions) super.fitCenter();
   }
 
   @Override
-  public final BaseImageOptions optionalTransformWith(OptionSpec option, TransformSpec spec) {
-    return (GlideRequestOptions) super.optionalTransformWith(option, spec);
+  public final GlideRequestOptions optionalTransform(Class option, Transformation spec) {
+    return (GlideRequestOptions) super.optionalTransform(option, spec);
   }
 
   @Override
-  public final BaseImageOptions signature(SignatureKey signature) {
+  public final GlideRequestOptions signature(Key signature) {
     return (GlideRequestOptions) super.signature(signature);
   }
 
   @Override
-  public final BaseImageOptions dontTransform() {
+  public final GlideRequestOptions dontTransform() {
     return (GlideRequestOptions) super.dontTransform();
   }
 
   @Override
-  public final BaseImageOptions transform(ImageTransformation transformation) {
-    // Goes through applyTransform with true, not super.transform().
-    return (GlideRequestOptions) applyTransform(transformation, true);
+  public final GlideRequestOptions transform(Transformation transformation) {
+    return (GlideRequestOptions) super.transform(transformation);
   }
 }

@@ -1,39 +1,44 @@
 package app.di3;
 
-import androidx.emoji2.text.p_2;
+import app.di2.ScopedProvider;
 
 import com.google.android.gms.internal.ads.fl;
 
-import generated.GeneratedMarker;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.components.SingletonComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
-import inject.KtorServerProvider;
+import java.util.Collections;
+import java.util.Set;
 
-import scoping.CachingProvider;
-
-import singleton.SingletonLevelComponent;
+import javax.inject.Provider;
 
 /**
  * Root component. Its providers look each other up through this object when get() is called, so
  * every provider field must be set before the first get().
  */
-public final class SingletonCImpl implements ClientHolder, SingletonLevelComponent, dagger.hilt.android.internal.managers.d_2, GeneratedMarker {
-  public final p_2 applicationContextModule;
+public final class SingletonCImpl implements ClientHolder, SingletonComponent, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+    FragmentGetContextFix.FragmentGetContextFixEntryPoint, GeneratedComponent {
+  public final ApplicationContextModule applicationContextModule;
 
   public final fl appModule;
 
   public final SingletonCImpl self = this;
 
-  public KtorServerProvider ktorServerProvider;
+  public Provider ktorServerProvider;
 
-  public KtorServerProvider databaseProvider;
+  public Provider databaseProvider;
 
-  public KtorServerProvider daoProvider;
+  public Provider daoProvider;
 
-  public KtorServerProvider secondDaoProvider;
+  public Provider secondDaoProvider;
 
-  public KtorServerProvider repositoryProvider;
+  public Provider repositoryProvider;
 
-  public SingletonCImpl(p_2 applicationContextModuleParam,
+  public SingletonCImpl(ApplicationContextModule applicationContextModuleParam,
       fl appModuleParam) {
     this.appModule = appModuleParam;
     this.applicationContextModule = applicationContextModuleParam;
@@ -44,14 +49,25 @@ public final class SingletonCImpl implements ClientHolder, SingletonLevelCompone
 
   }
 
-  private void initialize(final p_2 applicationContextModuleParam,
+  private void initialize(final ApplicationContextModule applicationContextModuleParam,
       final fl appModuleParam) {
-    this.ktorServerProvider = CachingProvider.wrap(new SingletonSwitchingProvider(this, 0));
+    this.ktorServerProvider = ScopedProvider.of(new SingletonSwitchingProvider(this, 0));
     // DAO cases 2 and 4 and the repository case 1 all resolve through this provider, so they share
     // one database instance.
-    this.databaseProvider = CachingProvider.wrap(new SingletonSwitchingProvider(this, 3));
-    this.daoProvider = CachingProvider.wrap(new SingletonSwitchingProvider(this, 2));
-    this.secondDaoProvider = CachingProvider.wrap(new SingletonSwitchingProvider(this, 4));
-    this.repositoryProvider = CachingProvider.wrap(new SingletonSwitchingProvider(this, 1));
+    this.databaseProvider = ScopedProvider.of(new SingletonSwitchingProvider(this, 3));
+    this.daoProvider = ScopedProvider.of(new SingletonSwitchingProvider(this, 2));
+    this.secondDaoProvider = ScopedProvider.of(new SingletonSwitchingProvider(this, 4));
+    this.repositoryProvider = ScopedProvider.of(new SingletonSwitchingProvider(this, 1));
+  }
+
+  @Override
+  public ActivityRetainedComponentBuilder retainedComponentBuilder() {
+    return () -> new ActivityRetainedCImpl(self);
+  }
+
+  /** No module disables Hilt's fragment getContext() fix. */
+  @Override
+  public Set<Boolean> getDisableFragmentGetContextFix() {
+    return Collections.emptySet();
   }
 }

@@ -2,22 +2,22 @@ package app.di3;
 
 import android.content.Context;
 
-import app.history.HistoryRepository;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
-import builders.DatabaseFactory;
+import app.di2.ProviderSource;
+import app.history.HistoryRepository;
 
 import com.example.quabebex.data.db.AppDatabase;
 import com.example.quabebex.ios.ktor.KtorServer;
 import com.google.android.gms.internal.ads.al1;
 
-import historydata.HistoryDao;
-import historydata.HistoryEntryDao;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 
-import inject.KtorServerProvider;
+import image.handler.ComponentHolder;
+import image.handler.NetworkServiceHolder;
 
-import persistence.DatabaseBuilder;
-
-public final class SingletonSwitchingProvider implements KtorServerProvider {
+public final class SingletonSwitchingProvider implements ProviderSource {
   public final SingletonCImpl singletonImpl;
 
   public final int id;
@@ -38,12 +38,12 @@ public final class SingletonSwitchingProvider implements KtorServerProvider {
       case 1:
         // Both DAOs come from the providers, not from the switch, so each is built through its own
         // case.
-        return new HistoryRepository((HistoryDao) singletonImpl.daoProvider.get(),
-            (HistoryEntryDao) singletonImpl.secondDaoProvider.get());
+        return new HistoryRepository((NetworkServiceHolder) singletonImpl.daoProvider.get(),
+            (ComponentHolder) singletonImpl.secondDaoProvider.get());
 
       case 2: {
         AppDatabase database = (AppDatabase) singletonImpl.databaseProvider.get();
-        HistoryDao dao = database.historyDao();
+        NetworkServiceHolder dao = database.historyDao();
         // A null DAO fails at once here instead of being handed to callers.
         if (dao == null) {
           throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
@@ -52,7 +52,7 @@ public final class SingletonSwitchingProvider implements KtorServerProvider {
       }
 
       case 3: {
-        Context context = singletonImpl.applicationContextModule.c;
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.applicationContextModule);
         if (context == null) {
           throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
         }
@@ -65,9 +65,9 @@ public final class SingletonSwitchingProvider implements KtorServerProvider {
             instance = AppDatabase.instance;
             if (instance == null) {
               // "MelsaRen" is the database file name; changing it opens a different file.
-              DatabaseBuilder builder = DatabaseFactory.newBuilder(context, AppDatabase.class, "MelsaRen");
-              builder.requireMigration = false;
-              builder.allowDestructiveMigrationOnDowngrade = true;
+              RoomDatabase.Builder<AppDatabase> builder = Room.databaseBuilder(context, AppDatabase.class, "MelsaRen");
+              builder.fallbackToDestructiveMigration();
+              builder.fallbackToDestructiveMigrationOnDowngrade();
               // Both builder flags are set before build(), and the result is stored in
               // AppDatabase.instance so later calls skip the builder.
               instance = AppDatabase.instance = (AppDatabase) builder.build();
@@ -79,7 +79,7 @@ public final class SingletonSwitchingProvider implements KtorServerProvider {
 
       case 4: {
         AppDatabase database = (AppDatabase) singletonImpl.databaseProvider.get();
-        HistoryEntryDao dao = database.historyEntryDao();
+        ComponentHolder dao = database.historyEntryDao();
         if (dao == null) {
           throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
         }

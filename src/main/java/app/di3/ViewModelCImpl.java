@@ -1,14 +1,17 @@
 package app.di3;
 
-import components.ViewModelLevelComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.internal.GeneratedComponent;
 
-import generated.GeneratedMarker;
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  * View-model-level component. These providers are not wrapped in CachingProvider, so each get()
  * builds a new view model.
  */
-public final class ViewModelCImpl implements ViewModelLevelComponent, GeneratedMarker {
+public final class ViewModelCImpl implements ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
   public ViewModelSwitchingProvider appsViewModelProvider;
 
   public ViewModelSwitchingProvider contactViewModelProvider;
@@ -44,5 +47,20 @@ public final class ViewModelCImpl implements ViewModelLevelComponent, GeneratedM
     this.melsaRenViewModelProvider = new ViewModelSwitchingProvider(singletonImpl, 5);
     this.recentViewModelProvider = new ViewModelSwitchingProvider(singletonImpl, 6);
     this.searchViewModelProvider = new ViewModelSwitchingProvider(singletonImpl, 7);
+  }
+
+  /** The view models built through Hilt, by class name. */
+  @Override
+  public Map getHiltViewModelMap() {
+    Map map = new HashMap(8);
+    map.put("com.example.quabebex.ui.fragments.childfragment.app.AppsViewModel", appsViewModelProvider);
+    map.put("com.example.quabebex.ui.fragments.childfragment.contact.ContactViewModel", contactViewModelProvider);
+    map.put("com.example.quabebex.ui.fragments.childfragment.files.FilesFragmentViewModel", filesViewModelProvider);
+    map.put("com.example.smartswitch.viewmodels.MainViewModel", mainViewModelProvider);
+    map.put("com.example.quabebex.ui.fragments.onBoarding.OnBoardingViewModel", onBoardingViewModelProvider);
+    map.put("com.example.quabebex.ui.fragments.melsaRen.MelsaRenViewModel", melsaRenViewModelProvider);
+    map.put("com.example.quabebex.ui.fragments.childfragment.recent.RecentFragmentViewModel", recentViewModelProvider);
+    map.put("com.example.quabebex.ui.activities.searchnetworkactivity.SearchNetworkActivityViewModel", searchViewModelProvider);
+    return map;
   }
 }

@@ -11,11 +11,13 @@ import com.example.quabebex.ui.fragments.childfragment.files.FilesFragmentViewMo
 import com.example.quabebex.ui.fragments.childfragment.recent.RecentFragmentViewModel;
 import com.example.quabebex.ui.fragments.onBoarding.OnBoardingViewModel;
 import com.example.quabebex.ui.fragments.melsaRen.MelsaRenViewModel;
-import com.example.quabebex.viewmodels.MainViewModel;
+import com.example.smartswitch.viewmodels.MainViewModel;
 
-import inject.KtorServerProvider;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 
-public final class ViewModelSwitchingProvider implements KtorServerProvider {
+import javax.inject.Provider;
+
+public final class ViewModelSwitchingProvider implements Provider {
   public final SingletonCImpl singletonImpl;
 
   public final int id;
@@ -35,7 +37,7 @@ public final class ViewModelSwitchingProvider implements KtorServerProvider {
       case 0: {
         // If I(...) returns null, an exception is thrown rather than a view model being built with
         // no application.
-        Application application = com.bumptech.glide.d_2.I(singletonImpl.applicationContextModule.c);
+        Application application = com.bumptech.glide.d_2.I(ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.applicationContextModule));
         if (application == null) {
           throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
         }
@@ -45,7 +47,7 @@ public final class ViewModelSwitchingProvider implements KtorServerProvider {
       case 1: {
         // Reads the view model's static state before building it.
         Object companion = ContactViewModel.Companion;
-        Application application = com.bumptech.glide.d_2.I(singletonImpl.applicationContextModule.c);
+        Application application = com.bumptech.glide.d_2.I(ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.applicationContextModule));
         if (application == null) {
           throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
         }
@@ -65,7 +67,7 @@ public final class ViewModelSwitchingProvider implements KtorServerProvider {
         return new OnBoardingViewModel();
 
       case 5: {
-        Application application = com.bumptech.glide.d_2.I(singletonImpl.applicationContextModule.c);
+        Application application = com.bumptech.glide.d_2.I(ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.applicationContextModule));
         if (application == null) {
           throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
         }
@@ -76,7 +78,7 @@ public final class ViewModelSwitchingProvider implements KtorServerProvider {
         // The repository is fetched before the application check, so it is resolved even when that
         // check then throws.
         HistoryRepository repository = (HistoryRepository) singletonImpl.repositoryProvider.get();
-        Application application = com.bumptech.glide.d_2.I(singletonImpl.applicationContextModule.c);
+        Application application = com.bumptech.glide.d_2.I(ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.applicationContextModule));
         if (application == null) {
           throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
         }

@@ -10,7 +10,7 @@ import kotlin.Unit;
  * Coroutine block that passes the captured boolean to the callback once and finishes without
  * suspending.
  */
-public final class ChangeCallbackLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ChangeCallbackLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    public final kotlin.jvm.functions.Function1 callback;
    public final boolean value;
 

@@ -12,7 +12,7 @@ import kotlin.Unit;
  * Coroutine block that resolves the host to an address. getByName can block on a network lookup,
  * so this must run off the main thread.
  */
-public final class InetAddressResolver extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class InetAddressResolver extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    public final String host;
 
    public InetAddressResolver(String host, kotlin.coroutines.Continuation completion) {

@@ -7,7 +7,8 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 
-import app.work.b0_2;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 /**
  * Global mutable state shared by all callers; nothing here is synchronized.
@@ -15,26 +16,26 @@ import app.work.b0_2;
 public abstract class ScanState {
    public static final boolean DEBUG;
    public static File cacheDir;
-   public static final ArrayList items;
+   public static final ArrayList<String> items;
    public static final ArrayList selected;
    public static final ArrayList pending;
    public static final ArrayList failed;
    public static final ArrayList skipped;
    public static final LinkedHashSet seenKeys;
-   public static final LinkedHashMap spanSizes;
+   public static final LinkedHashMap<SpanType, Integer> spanSizes;
 
    static {
       selected = new ArrayList();
-      items = new ArrayList();
+      items = new ArrayList<>();
       pending = new ArrayList();
       failed = new ArrayList();
       skipped = new ArrayList();
       seenKeys = new LinkedHashSet();
       DEBUG = true;
       // Folder items span 2 columns and detail items span 3; LinkedHashMap keeps this order.
-      re.h_2[] spanPairs = new re.h_2[]{new re.h_2(SpanType.FOLDER_SPAN, 2), new re.h_2(SpanType.DETAIL_SPAN, 3)};
-      LinkedHashMap map = new LinkedHashMap(b0_2.r(2));
-      mf.m_2.P(map, spanPairs);
+      Pair[] spanPairs = new Pair[]{new Pair(SpanType.FOLDER_SPAN, 2), new Pair(SpanType.DETAIL_SPAN, 3)};
+      LinkedHashMap<SpanType, Integer> map = new LinkedHashMap<>(MapsKt.mapCapacity(2));
+      MapsKt.putAll(map, spanPairs);
       spanSizes = map;
    }
 

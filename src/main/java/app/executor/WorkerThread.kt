@@ -23,7 +23,7 @@ import java.net.HttpURLConnection
 import java.net.ServerSocket
 import java.net.Socket
 import java.net.URL
-import tasks.TaskHolder
+import java.util.concurrent.ThreadFactory
 
 class WorkerThread : Thread {
 
@@ -35,7 +35,7 @@ class WorkerThread : Thread {
         const val PRIORITY_TASK = Process.THREAD_PRIORITY_BACKGROUND + Process.THREAD_PRIORITY_MORE_FAVORABLE
     }
 
-    constructor(holder: TaskHolder , default : Runnable) : super(default) {
+    constructor(holder: ThreadFactory , default : Runnable) : super(default) {
         kind = 0
         payload = holder
     }
@@ -67,7 +67,7 @@ class WorkerThread : Thread {
                     val sp = SelectionStore.currentSelection()
 
                     CoroutineScope(Dispatchers.IO + (payload as SearchNetwork).exceptionHandler).launch {
-                     HistoryFilesSaver(sp , (payload as SearchNetwork))
+                     HistoryFilesSaver(sp , (payload as SearchNetwork))()
                     }
 
                     // Answers each client whose request matches the tag with the encoded QR bitmap
@@ -103,7 +103,7 @@ class WorkerThread : Thread {
                                 (payload as SearchNetwork).runOnUiThread(DispatchRunnable(11 , payload as SearchNetwork , nameJs))
 
                                 val bitmap = (payload as SearchNetwork).qrBitmap
-                                val encoded = if (bitmap != null) (payload as SearchNetwork).encodeBitmapToBase64(bitmap) else null
+                                val encoded = if (bitmap != null) SearchNetwork.encodeBitmap(payload as SearchNetwork, bitmap) else null
 
                                 writer.writeUTF(encoded)
 

@@ -9,11 +9,11 @@ import androidconnection.ui.BaseFragment;
 
 import checks.Intrinsics;
 
-import dagger.hilt.android.internal.managers.g_2;
-import dagger.hilt.android.internal.managers.i_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
 public abstract class ComponentFragment extends BaseFragment {
-    public i_2 componentContext;
+    public ContextWrapper componentContext;
     public boolean returnContextWhenDetached;
     public boolean injected = false;
 
@@ -23,7 +23,7 @@ public abstract class ComponentFragment extends BaseFragment {
         // first use.
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = new i_2(context, this);
+            componentContext = FragmentComponentManager.createContextWrapper(context, this);
             returnContextWhenDetached = com.bumptech.glide.e_2.F(super.getContext());
         }
     }
@@ -42,10 +42,10 @@ public abstract class ComponentFragment extends BaseFragment {
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        i_2 componentManager = componentContext;
+        ContextWrapper componentManager = componentContext;
         // A repeat attach is allowed only when the existing wrapper maps back to this same
         // activity; otherwise checkArgument fails.
-        Intrinsics.checkArgument(componentManager == null || g_2.c(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Intrinsics.checkArgument(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureComponentManager10();
         this.inject();
     }
@@ -61,7 +61,7 @@ public abstract class ComponentFragment extends BaseFragment {
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Every inflater is cloned around a new wrapper tied to this fragment.
-        return inflater.cloneInContext(new i_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -69,7 +69,7 @@ public abstract class ComponentFragment extends BaseFragment {
         // The flag makes injection run once even though both onAttach overloads call it.
         if (!injected) {
             injected = true;
-            FilesFragmentInjector component = (FilesFragmentInjector) generatedComponent();
+            AppPrefs component = (AppPrefs) generatedComponent();
             FilesFragment unsafe = (FilesFragment) this;
             component.getClass();
         }

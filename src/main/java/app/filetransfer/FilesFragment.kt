@@ -34,19 +34,19 @@ import app.callback.BrowserFragmentCallback
 import app.fragment.PrivacyPolicyLinkSpan
 import app.ui.transfer.ItemSelectionListener
 import app.ui.transfer.MultiTypeAdapter
-import com.bumptech.glide.H
-import if_.Z
+import com.bumptech.glide.Glide
 import kotlin.jvm.internal.J
 import kotlin.jvm.internal.T
 import kotlin.jvm.internal.v
 import kotlinx.coroutines.launch
 import java.text.DecimalFormat
+import kotlin.math.abs
 import kotlin.math.log10
 import kotlin.math.pow
 
 class FilesFragment : ComponentFragment,
     ItemSelectionListener {
-    private lateinit var binding: TransferBindingBase
+    lateinit var binding: TransferBindingBase
     private var viewPagerUpdateCallback: BrowserFragmentCallback? = null
 
     /**
@@ -185,7 +185,7 @@ class FilesFragment : ComponentFragment,
                 ForegroundColorSpan(ContextCompat.getColor(it, R.color.blue)),
                 startIndex, endIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
-            lifecycleScope.launch { binding.privacyTextPermission.text = (spannableString) }
+            lifecycleScope.launch { binding.txtInfo.text = (spannableString) }
 
             // From API 30 on, only all-files access is checked. Below that, both READ and WRITE
             // external storage must be granted.
@@ -211,7 +211,7 @@ class FilesFragment : ComponentFragment,
             openStoragePermissionSettings()
         }
 
-        H(this)
+        Glide.with(this)
 
         buildFileTypes()
 
@@ -226,14 +226,14 @@ class FilesFragment : ComponentFragment,
         val remainingStorage = availableStat.availableBlocksLong * availableBlockSize
 
 
-        binding.storageText.text = "${formatSize(remainingStorage)}/${formatSize(getStorageSpace)}"
+        binding.txtShowstorage.text = "${formatSize(remainingStorage)}/${formatSize(getStorageSpace)}"
 
-        // Whole percent of free space, truncated before being passed to Z. For example, 32 GB free
+        // Whole percent of free space, truncated before being passed to abs. For example, 32 GB free
         // of 128 GB gives 25.
-        val percentage = Z((remainingStorage * 100.0 / getStorageSpace).toInt())
+        val percentage = abs((remainingStorage * 100.0 / getStorageSpace).toInt())
 
 
-        binding.progressBar.progress = percentage
+        binding.prograssHorizontal.progress = percentage
 
 
         val layoutManager = GridLayoutManager(activity, 3)
@@ -288,7 +288,7 @@ class FilesFragment : ComponentFragment,
     /**
      * The cast requires the fragment to be attached to an AppCompatActivity.
      */
-    fun showStatusFragment(index: Int) {
+    override fun showStatusFragment(index: Int) {
 
         val fragment = FileTabsFragment()
         (activity as AppCompatActivity).supportFragmentManager.beginTransaction().apply {
@@ -339,6 +339,8 @@ class FilesFragment : ComponentFragment,
 
     companion object {
         const val INITIAL_STATE = 0
+        const val INTERNAL_STORAGE = 0
+        const val ZIP_FILES = 6
 
         fun formatSize(size: Long): String {
             if (size <= 0) return "0"

@@ -23,7 +23,7 @@ import runnables.DispatchRunnable;
 /**
  * Coroutine body that hands the given text to the fragment's info text view.
  */
-public final class SpannableBindingCoroutine extends SuspendLambda implements Function2 {
+public final class SpannableBindingCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FilesFragment fragment;
     public final SpannableString text;
 

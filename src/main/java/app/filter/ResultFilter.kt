@@ -1,15 +1,13 @@
 package app.filter
 
 import android.database.Cursor
-import android.util.Log
-import android.view.View
 import android.widget.Filter
-import androidx.appcompat.widget.d3_2
+import androidx.cursoradapter.widget.CursorAdapter
 import app.media.model.MediaItem
 import app.ui.transfer.DocAdapter
 
 /**
- * Filter with two sources, chosen by constructor: mode 0 for a FilterClient, mode 1 for a
+ * Filter with two sources, chosen by constructor: mode 0 for a CursorAdapter, mode 1 for a
  * DocAdapter. Every override casts source according to mode.
  */
 class ResultFilter private constructor(
@@ -17,7 +15,7 @@ class ResultFilter private constructor(
     val source: Any
 ) : Filter() {
 
-    constructor(adapter: FilterClient) : this(0, adapter)
+    constructor(adapter: CursorAdapter) : this(0, adapter)
     constructor(adapter: DocAdapter) : this(1, adapter)
 
     /**
@@ -28,7 +26,7 @@ class ResultFilter private constructor(
         return when (mode) {
             0 -> {
                 val cursor = resultValue as Cursor
-                (source as d3_2).c(cursor)
+                (source as CursorAdapter).convertToString(cursor)
             }
             else -> super.convertResultToString(resultValue)
         }
@@ -37,27 +35,10 @@ class ResultFilter private constructor(
     override fun performFiltering(constraint: CharSequence?): FilterResults? {
         return when (mode) {
             0 -> {
-                val src = source as d3_2
+                val src = source as CursorAdapter
 
                 // Query:
-                val query = constraint?.toString() ?: ""
-
-                // Reality check:
-                val c0: Cursor? =
-                    if (src.C.visibility == View.VISIBLE && src.C.windowVisibility == View.VISIBLE) {
-                        try {
-                            val c = src.o(src.D, query)
-                            // Reading count here makes any deferred query work happen on the
-                            // filtering thread rather than when results are published.
-                            c?.count
-                            c
-                        } catch (e: RuntimeException) {
-                            Log.w("SuggestionsAdapter", "Search suggestions query threw an exception.", e)
-                            null
-                        }
-                    } else {
-                        null
-                    }
+                val c0: Cursor? = src.runQueryOnBackgroundThread(constraint)
 
                 // Pack:
                 val results = FilterResults()
@@ -102,7 +83,7 @@ class ResultFilter private constructor(
     override fun publishResults(constraint: CharSequence?, results: FilterResults) {
         when (mode) {
             0 -> {
-                val holder = source as BundleHolder
+                val holder = source as CursorAdapter
 
                 val old = holder.cursor
 
@@ -110,7 +91,7 @@ class ResultFilter private constructor(
                 // cursor or null changes nothing.
                 if (results.values != null && results.values !== old) {
                     val cursor = results.values as Cursor
-                    (source as d3_2).b(cursor)
+                    holder.changeCursor(cursor)
                 }
             }
 
@@ -119,7 +100,7 @@ class ResultFilter private constructor(
 
                 // The filtered list replaces files, then the adapter is told to refresh.
                 adapter.files = results.values as MutableList<MediaItem>
-                adapter.notifyChanged()
+                adapter.notifyDataSetChanged()
             }
         }
     }

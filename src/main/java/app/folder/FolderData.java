@@ -10,7 +10,7 @@ import java.util.List;
  */
 public final class FolderData {
    public String folder = "";
-   public List paths = (List)(new ArrayList());
+   public List<String> paths = (List)(new ArrayList());
 
    public boolean equals(Object other) {
       if (this == other) {

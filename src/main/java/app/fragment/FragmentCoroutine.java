@@ -18,7 +18,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * A coroutine step that initialises the fragment's view model with the given fragment manager. It
  * never suspends.
  */
-public final class FragmentCoroutine extends SuspendLambda implements Function2 {
+public final class FragmentCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FragmentActivity fragmentManager;
 
     public final PhotoPickerFragment fragment;

@@ -13,16 +13,16 @@ import androidconnection.ui.BaseFragment;
  */
 public abstract class HiltFragment extends BaseFragment {
 
-    public dagger.hilt.android.internal.managers.i_2 componentManager;
+    public android.content.ContextWrapper componentManager;
 
     public boolean injected = false;
 
     public boolean hasHiltContext;
 
     @Override
-    public final Context B() {
+    public final Context getContext() {
         // With no host context yet, this returns null rather than building a wrapper.
-        if (super.B() == null && !hasHiltContext) {
+        if (super.getContext() == null && !hasHiltContext) {
             return null;
         }
         ensureComponentManager();
@@ -32,33 +32,33 @@ public abstract class HiltFragment extends BaseFragment {
     private void ensureComponentManager() {
         // The wrapper is built once; later calls reuse it.
         if (componentManager == null) {
-            Context context = super.B();
-            componentManager = new dagger.hilt.android.internal.managers.i_2(context, this);
-            hasHiltContext = com.bumptech.glide.e_2.F(super.B());
+            Context context = super.getContext();
+            componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
+            hasHiltContext = com.bumptech.glide.e_2.F(super.getContext());
         }
     }
 
     @Override
-    public final LayoutInflater W(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.W(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned so that inflated views see the Hilt-wrapped context.
-        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.i_2(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public void Q(Context context) {
-        super.Q(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         ensureComponentManager();
         inject();
     }
 
     @Override
-    public final void P(Activity activity) {
-        super.P(activity);
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         boolean checkState;
-        dagger.hilt.android.internal.managers.i_2 contextWrapperHilt = componentManager;
+        android.content.ContextWrapper contextWrapperHilt = componentManager;
         // checkState is false only when an existing wrapper belongs to a different activity.
-        if (contextWrapperHilt == null || dagger.hilt.android.internal.managers.g_2.c(contextWrapperHilt) == activity) {
+        if (contextWrapperHilt == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapperHilt) == activity) {
             checkState = true;
         } else {
             checkState = false;
@@ -77,7 +77,7 @@ public abstract class HiltFragment extends BaseFragment {
         // The flag lets repeated attach calls inject only once.
         if (!injected) {
             injected = true;
-            FragmentComponent component = (FragmentComponent) a();
+            AppsFragmentEntryPoint component = (AppsFragmentEntryPoint) generatedComponent();
             PhotoPickerFragment fragment = (PhotoPickerFragment) this;
             component.getClass();
         }

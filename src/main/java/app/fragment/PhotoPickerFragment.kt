@@ -40,7 +40,7 @@ import kotlin.jvm.internal.i_2
  * null.
  */
 class PhotoPickerFragment() : HiltFragment() {
-    private lateinit var binding: PhotoPickerBinding
+    lateinit var binding: PhotoPickerBinding
 
     private var listener: PhotoPickerFragmentListener? = null
 

@@ -5,6 +5,7 @@ import android.net.Uri
 import android.text.style.ClickableSpan
 import android.view.View
 import androidconnection.ui.BaseFragment
+import androidx.core.os.bundleOf
 import app.filetransfer.FilesFragment
 import com.example.quabebex.ui.activities.norneRexActivity.NorneRexActivity
 import com.example.quabebex.ui.fragments.permissions.PermissionsFragment
@@ -42,23 +43,23 @@ class PrivacyPolicyLinkSpan(
                     // these fragments must therefore be hosted by NorneRexActivity, or the
                     // cast throws.
                     val binding = (activity as NorneRexActivity).binding ?: return
-                    val rootview = binding.L ?: return
+                    val rootview = binding.root ?: return
                     val message = fragment.getString(R.string.no_internet_connection)
                     i_2.M(rootview, message)
                     return
                 }
                 // The URL is passed to webViewFragment under the key "url_string"; the destination
                 // has to read the same key.
-                val args = io.ktor.client.request.a.d("url_string", privacyPolicyUrl)
+                val args = bundleOf("url_string" to privacyPolicyUrl)
                 val host = fragment.activity ?: return
                 // If c0 returns false, nothing is navigated and the web_view_not_installed message
                 // is shown instead.
                 if (com.bumptech.glide.f_2.c0(host, fragment)) {
-                    com.bumptech.glide.d_2.H(fragment).l(ViewId.webViewFragment, args, null)
+                    com.bumptech.glide.d_2.H(fragment).navigate(ViewId.webViewFragment, args, null)
                 } else {
                     val activity = fragment.activity ?: return
                     val binding = (activity as NorneRexActivity).binding ?: return
-                    val rootview = binding.L ?: return
+                    val rootview = binding.root ?: return
                     val message = fragment.getString(R.string.web_view_not_installed)
                     i_2.M(rootview, message)
                 }
@@ -77,18 +78,18 @@ class PrivacyPolicyLinkSpan(
                     // Unlike the activity-hosted branches, this one takes the message root from
                     // the fragment's own binding, so the host activity type does not matter here.
                     val binding = fragment.binding
-                    val rootview = binding.L ?: return
+                    val rootview = binding.root ?: return
                     val message = fragment.getString(R.string.no_internet_connection)
                     i_2.M(rootview, message)
                     return
                 }
-                val args = io.ktor.client.request.a.d("url_string", privacyPolicyUrl)
+                val args = bundleOf("url_string" to privacyPolicyUrl)
                 val host = fragment.activity ?: return
                 if (com.bumptech.glide.f_2.c0(host, fragment)) {
-                    com.bumptech.glide.d_2.H(fragment).l(ViewId.webViewFragment, args, null)
+                    com.bumptech.glide.d_2.H(fragment).navigate(ViewId.webViewFragment, args, null)
                 } else {
                     val binding = fragment.binding
-                    val rootview = binding.L ?: return
+                    val rootview = binding.root ?: return
                     val message = fragment.getString(R.string.web_view_not_installed)
                     i_2.M(rootview, message)
                 }
@@ -106,19 +107,19 @@ class PrivacyPolicyLinkSpan(
                 if (fragmentContext == null || !i_2.B(fragmentContext)) {
                     val activity = fragment.activity ?: return
                     val binding = (activity as NorneRexActivity).binding ?: return
-                    val rootview = binding.L ?: return
+                    val rootview = binding.root ?: return
                     val message = fragment.getString(R.string.no_internet_connection)
                     i_2.M(rootview, message)
                     return
                 }
-                val args = io.ktor.client.request.a.d("url_string", privacyPolicyUrl)
+                val args = bundleOf("url_string" to privacyPolicyUrl)
                 val host = fragment.activity ?: return
                 if (com.bumptech.glide.f_2.c0(host, fragment)) {
-                    com.bumptech.glide.d_2.H(fragment).l(ViewId.webViewFragment, args, null)
+                    com.bumptech.glide.d_2.H(fragment).navigate(ViewId.webViewFragment, args, null)
                 } else {
                     val activity = fragment.activity ?: return
                     val binding = (activity as NorneRexActivity).binding ?: return
-                    val rootview = binding.L ?: return
+                    val rootview = binding.root ?: return
                     val message = fragment.getString(R.string.web_view_not_installed)
                     i_2.M(rootview, message)
                 }
@@ -136,19 +137,19 @@ class PrivacyPolicyLinkSpan(
                 if (fragmentContext == null || !i_2.B(fragmentContext)) {
                     val activity = fragment.activity ?: return
                     val binding = (activity as NorneRexActivity).binding ?: return
-                    val rootview = binding.L ?: return
+                    val rootview = binding.root ?: return
                     val message = fragment.getString(R.string.no_internet_connection)
                     i_2.M(rootview, message)
                     return
                 }
-                val args = io.ktor.client.request.a.d("url_string", privacyPolicyUrl)
+                val args = bundleOf("url_string" to privacyPolicyUrl)
                 val host = fragment.activity ?: return
                 if (com.bumptech.glide.f_2.c0(host, fragment)) {
-                    com.bumptech.glide.d_2.H(fragment).l(ViewId.webViewFragment, args, null)
+                    com.bumptech.glide.d_2.H(fragment).navigate(ViewId.webViewFragment, args, null)
                 } else {
                     val activity = fragment.activity ?: return
                     val binding = (activity as NorneRexActivity).binding ?: return
-                    val rootview = binding.L ?: return
+                    val rootview = binding.root ?: return
                     val message = fragment.getString(R.string.web_view_not_installed)
                     i_2.M(rootview, message)
                 }
@@ -166,19 +167,19 @@ class PrivacyPolicyLinkSpan(
                 if (fragmentContext == null || !i_2.B(fragmentContext)) {
                     val activity = fragment.activity ?: return
                     val binding = (activity as NorneRexActivity).binding ?: return
-                    val rootview = binding.L ?: return
+                    val rootview = binding.root ?: return
                     val message = fragment.getString(R.string.no_internet_connection)
                     i_2.M(rootview, message)
                     return
                 }
-                val args = io.ktor.client.request.a.d("url_string", privacyPolicyUrl)
+                val args = bundleOf("url_string" to privacyPolicyUrl)
                 val host = fragment.activity ?: return
                 if (com.bumptech.glide.f_2.c0(host, fragment)) {
-                    com.bumptech.glide.d_2.H(fragment).l(ViewId.webViewFragment, args, null)
+                    com.bumptech.glide.d_2.H(fragment).navigate(ViewId.webViewFragment, args, null)
                 } else {
                     val activity = fragment.activity ?: return
                     val binding = (activity as NorneRexActivity).binding ?: return
-                    val rootview = binding.L ?: return
+                    val rootview = binding.root ?: return
                     val message = fragment.getString(R.string.web_view_not_installed)
                     i_2.M(rootview, message)
                 }
@@ -186,7 +187,7 @@ class PrivacyPolicyLinkSpan(
 
             5 -> {
                 val fragment = target as PermissionsFragment
-                val constant = PermissionsFragment.DEFAULT_STATE
+                val constant = PermissionsFragment.INITIAL_STATE
                 val context = fragment.context
                 if (context == null) {
                     return
@@ -202,10 +203,10 @@ class PrivacyPolicyLinkSpan(
                     i_2.M(rootview, message)
                     return
                 }
-                val args = io.ktor.client.request.a.d("url_string", privacyPolicyUrl)
+                val args = bundleOf("url_string" to privacyPolicyUrl)
                 val host = fragment.activity ?: return
                 if (com.bumptech.glide.f_2.c0(host, fragment)) {
-                    com.bumptech.glide.d_2.H(fragment).l(ViewId.webViewFragment, args, null)
+                    com.bumptech.glide.d_2.H(fragment).navigate(ViewId.webViewFragment, args, null)
                 } else {
                     val binding = fragment.binding ?: return
                     val rootview = binding.root ?: return

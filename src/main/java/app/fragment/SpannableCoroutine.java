@@ -21,7 +21,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * A coroutine step that hands the text to the info view. It never suspends.
  */
-public final class SpannableCoroutine extends SuspendLambda implements Function2 {
+public final class SpannableCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final PhotoPickerFragment fragment;
 

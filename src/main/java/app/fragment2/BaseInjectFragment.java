@@ -13,7 +13,7 @@ import com.example.quabebex.ui.fragments.childfragment.recent.HistoryFragment;
 
 public abstract class BaseInjectFragment extends BaseFragment {
     public boolean disableGetContext;
-    public dagger.hilt.android.internal.managers.i_2 componentManager6;
+    public android.content.ContextWrapper componentManager6;
     public boolean injected6 = false;
 
     /**
@@ -23,7 +23,7 @@ public abstract class BaseInjectFragment extends BaseFragment {
     private void createComponentManager() {
         if (componentManager6 == null) {
             Context context = super.getContext();
-            componentManager6 = new dagger.hilt.android.internal.managers.i_2(context, this);
+            componentManager6 = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
             disableGetContext = com.bumptech.glide.e_2.F(super.getContext());
         }
     }
@@ -42,10 +42,10 @@ public abstract class BaseInjectFragment extends BaseFragment {
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.i_2 componentManager6 = this.componentManager6;
+        android.content.ContextWrapper componentManager6 = this.componentManager6;
         // A repeat attach must come from the same activity the existing manager holds; any other
         // activity fails the state check.
-        Intrinsics.checkState(componentManager6 == null || dagger.hilt.android.internal.managers.g_2.c(componentManager6) == activity,
+        Intrinsics.checkState(componentManager6 == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentManager6) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         createComponentManager();
         inject();
@@ -64,7 +64,7 @@ public abstract class BaseInjectFragment extends BaseFragment {
         // Inflated views get a context wrapped around this fragment's inflater rather than the
         // bare one.
         return inflater.cloneInContext(
-                new dagger.hilt.android.internal.managers.i_2(inflater, this));
+                dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -72,7 +72,7 @@ public abstract class BaseInjectFragment extends BaseFragment {
         // The flag limits injection to one run, though both onAttach overloads call it.
         if (!injected6) {
             injected6 = true;
-            AppComponent component = (AppComponent) generatedComponent();
+            FilesFragmentEntryPoint component = (FilesFragmentEntryPoint) generatedComponent();
             // Throws ClassCastException unless the concrete subclass is HistoryFragment.
             HistoryFragment fragment = (HistoryFragment) this;
         }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
+import androidx.navigation.navGraphViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -17,6 +17,8 @@ import app.ui.transfer.AudioAdapter
 import app.ui.transfer.CheckGridSelectListener
 import app.ui.transfer.FileItemListener
 import app.ui.transfer.PhotoAdapter
+import app.utils.hideView
+import app.utils.makeVisible
 import app.workspec.db.PrefUtil
 import com.bumptech.glide.Glide
 import com.example.quabebex.ui.fragments.childfragment.recent.RecentFragmentViewModel
@@ -29,7 +31,7 @@ import com.niam.quabebex.phonecloneapp.easytransfer.databinding.FragmentListHist
  */
 class RecentFilesFragment : ScopedInjectFragment(), ActionHandler, FileItemListener,
     CheckGridSelectListener {
-    private val viewModel: RecentFragmentViewModel by hiltNavGraphViewModels(R.id.main_nav_graph)
+    private val viewModel: RecentFragmentViewModel by navGraphViewModels(R.id.main_nav_graph) { defaultViewModelProviderFactory }
     private var currentTab: String? = null
     var preferences: PrefUtil? = null
     var selectable: Boolean = false

@@ -10,7 +10,7 @@ final class RequestManagerSupplier(
 ) : Function0<Any> {
 
     /**
-     * Every kind runs the same call: d_2.H(fragment), then f with resId. kind never changes the
+     * Every kind runs the same call: d_2.H(fragment), then getBackStackEntry with resId. kind never changes the
      * result.
      */
     final fun getRequestManager(): NavBackStackEntry {
@@ -18,37 +18,37 @@ final class RequestManagerSupplier(
         when (kind) {
             1 -> {
                 val requestManager = com.bumptech.glide.d_2.H(fragment)
-                return requestManager.f(resId)
+                return requestManager.getBackStackEntry(resId)
             }
 
             3 -> {
                 val requestManager = com.bumptech.glide.d_2.H(fragment)
-                return requestManager.f(resId)
+                return requestManager.getBackStackEntry(resId)
             }
 
             5 -> {
                 val requestManager = com.bumptech.glide.d_2.H(fragment)
-                return requestManager.f(resId)
+                return requestManager.getBackStackEntry(resId)
             }
 
             0 -> {
                 val requestManager = com.bumptech.glide.d_2.H(fragment)
-                return requestManager.f(resId)
+                return requestManager.getBackStackEntry(resId)
             }
 
             4 -> {
                 val requestManager = com.bumptech.glide.d_2.H(fragment)
-                return requestManager.f(resId)
+                return requestManager.getBackStackEntry(resId)
             }
 
             2 -> {
                 val requestManager = com.bumptech.glide.d_2.H(fragment)
-                return requestManager.f(resId)
+                return requestManager.getBackStackEntry(resId)
             }
 
             else -> {
                 val requestManager = com.bumptech.glide.d_2.H(fragment)
-                return requestManager.f(resId)
+                return requestManager.getBackStackEntry(resId)
             }
         }
     }

@@ -17,7 +17,7 @@ import app.preconditions.Intrinsics;
  */
 public abstract class ScopedInjectFragment extends BaseFragment {
 
-    public dagger.hilt.android.internal.managers.i_2 componentManager11;
+    public android.content.ContextWrapper componentManager11;
     public boolean disableGetContext;
     public boolean injected12 = false;
 
@@ -27,7 +27,7 @@ public abstract class ScopedInjectFragment extends BaseFragment {
     private void createComponentManager() {
         if (componentManager11 == null) {
             Context context = super.getContext();
-            componentManager11 = new dagger.hilt.android.internal.managers.i_2(context, this);
+            componentManager11 = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
             disableGetContext = com.bumptech.glide.e_2.F(super.getContext());
         }
     }
@@ -45,9 +45,9 @@ public abstract class ScopedInjectFragment extends BaseFragment {
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.i_2 componentManager11 = this.componentManager11;
+        android.content.ContextWrapper componentManager11 = this.componentManager11;
         // A second attach with a different activity fails the state check.
-        Intrinsics.checkState(componentManager11 == null || dagger.hilt.android.internal.managers.g_2.c(componentManager11) == activity,
+        Intrinsics.checkState(componentManager11 == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentManager11) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         createComponentManager();
         inject();
@@ -64,7 +64,7 @@ public abstract class ScopedInjectFragment extends BaseFragment {
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         return inflater
-                .cloneInContext(new dagger.hilt.android.internal.managers.i_2(inflater, this));
+                .cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -77,7 +77,7 @@ public abstract class ScopedInjectFragment extends BaseFragment {
             FolderBrowserFragment folderBrowser = (FolderBrowserFragment) generatedComponent();
             RecentFilesFragment fragment = (RecentFilesFragment) this;
             // Requires the component to also be a FragmentCImpl to reach the singleton provider.
-            HistoryRepository repository = (HistoryRepository) ((FragmentCImpl) folderBrowser).singletonCImpl.historyRepositoryProvider.get();
+            HistoryRepository repository = (HistoryRepository) ((FragmentCImpl) folderBrowser).singletonImpl.repositoryProvider.get();
         }
     }
 }

@@ -3,6 +3,7 @@ package app.gallery
 import android.graphics.drawable.Drawable
 import app.ui.transfer.TransferListAdapter
 import java.io.File
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -12,8 +13,8 @@ suspend fun loadApkIcon(
     adapter: TransferListAdapter,
     onResult: ItemViewHolder,
 ) {
-    // The drawable is null when z() returns null or the archive cannot be parsed.
-    val packageManager = fragment.z()?.packageManager
+    // The drawable is null when activity is null or the archive cannot be parsed.
+    val packageManager = fragment.activity?.packageManager
     val packageInfo = packageManager?.getPackageArchiveInfo(file.absolutePath, 0)
     val applicationInfo = packageInfo?.applicationInfo
     val drawable: Drawable? =
@@ -24,5 +25,5 @@ suspend fun loadApkIcon(
         }
 
     // A null drawable is still handed over, on the main thread.
-    withContext(Dispatchers.Main, LoadImageJob(adapter, drawable, onResult))
+    withContext(Dispatchers.Main, LoadImageJob(adapter, drawable, onResult, null) as suspend CoroutineScope.() -> Unit)
 }

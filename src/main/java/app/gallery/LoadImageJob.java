@@ -4,7 +4,6 @@ import android.graphics.drawable.Drawable;
 
 import com.bumptech.glide.Glide;
 
-import app.di.CoroutineUtils;
 import app.ui.transfer.TransferListAdapter;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -17,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that loads a drawable into a list row's file icon through Glide. The adapter's
  * context sets Glide's lifecycle scope.
  */
-public final class LoadImageJob extends SuspendLambda implements Function2 {
+public final class LoadImageJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final TransferListAdapter host;
 
@@ -48,9 +47,9 @@ public final class LoadImageJob extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // The holder's view is read when the body runs, not when the job is created.
-        Glide.with(this.host.context).load(this.drawable).into(this.holder.binding.fileLogo);
+        Glide.with(this.host.getContext()).load(this.drawable).into(this.holder.binding.fileLogo);
         return Unit.INSTANCE;
     }
 }

@@ -1,20 +1,24 @@
 package app.gallery
 
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidconnection.ui.BaseFragment
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.createViewModelLazy
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.recyclerview.widget.RecyclerView
 import app.apps.fragment.OwnerCreationExtrasProvider
 import app.apps.fragment.OwnerViewModelProvider
-import app.client.AdListenerHolder
 import app.fragment2.RequestManagerSupplier
 import app.mediascan.TransferViewModel
 import app.ui.transfer.TransferListAdapter
 import com.bumptech.glide.c_2
-import com.bumptech.glide.d_2
 import com.niam.quabebex.phonecloneapp.easytransfer.R
 import databinding.FragmentReceivedAllAppsBinding
 import java.io.File
@@ -23,7 +27,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
-import lifecyclescope.LifecycleScopeKt
 
 class ReceivedAppsFragment : BaseFragment() {
     lateinit var mBinding: FragmentReceivedAllAppsBinding
@@ -31,7 +34,7 @@ class ReceivedAppsFragment : BaseFragment() {
     /**
      * All three providers below share this one lazily built owner.
      */
-    private val ownerLazy = d_2.R(
+    private val ownerLazy = lazy(
         RequestManagerSupplier(
             this,
             R.id.graph_receivedfiles,
@@ -39,23 +42,23 @@ class ReceivedAppsFragment : BaseFragment() {
         )
     )
     val viewModel: TransferViewModel by
-    AdListenerHolder.viewModelLazy(
-        this,
+    createViewModelLazy(
         TransferViewModel::class,
-        OwnerViewModelProvider(ownerLazy, 6),
-        OwnerCreationExtrasProvider(ownerLazy, 6),
+        OwnerViewModelProvider(ownerLazy, 6) as () -> ViewModelStore,
+        OwnerCreationExtrasProvider(ownerLazy, 6) as () -> CreationExtras,
         OwnerViewModelProvider(
             ownerLazy,
             7
-        ),
+        ) as () -> ViewModelProvider.Factory,
     )
 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
+        savedInstanceState: Bundle?,
     ): View {
         val inflate =
-            C().inflate(
+            layoutInflater.inflate(
                 R.layout.fragment_received__all_apps,
                 container,
                 false,
@@ -77,11 +80,11 @@ class ReceivedAppsFragment : BaseFragment() {
                             constraintLayout,
                             inflate1,
                         )
-                    // When z() returns null, the list is never filled, but the inflated view is
+                    // When activity is null, the list is never filled, but the inflated view is
                     // still returned.
-                    val act = z()
+                    val act = activity
                     if (act != null) {
-                        LifecycleScopeKt.lifecycleScope(H()).launch {
+                        viewLifecycleOwner.lifecycleScope.launch {
                             val flow = viewModel.progressFlow
                             // Only the first emitted value is read, so later changes to
                             // progressFlow do not reach this screen.

@@ -19,25 +19,26 @@ import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
 
-import com.example.smartswitch.ui.activities.MainActivity
-import com.example.smartswitch.ui.activities.ReceiveActivity
-import com.example.smartswitch.ui.activities.SelectionFragment
-import com.example.smartswitch.ui.fragments.AndroidConnectionTypeFragment
-import com.example.smartswitch.ui.fragments.MainFragment
-import com.example.smartswitch.ui.fragments.childfragment.recent.HistoryFragment
-import com.example.smartswitch.ui.fragments.onBoarding.OnBoardingFragment
-import com.example.smartswitch.wifidirect.ui.selectdatatotransferscreen.subfragments.selectaudio.SelectAudioDataFragment
-import com.example.smartswitch.wifidirect.ui.selectdatatotransferscreen.subfragments.selectfile.SelectFileDataFragment
-import com.example.smartswitch.wifidirect.ui.selectdatatotransferscreen.subfragments.selectphoto.SelectPhotoDataFragment
-import com.example.smartswitch.wifidirect.ui.selectdatatotransferscreen.subfragments.selectvideo.SelectVideoDataFragment
+import com.example.quabebex.ui.activities.MainActivity
+import com.example.quabebex.ui.activities.ReceiveActivity
+import com.example.quabebex.ui.activities.SelectionFragment
+import com.example.quabebex.ui.fragments.MainFragment
+import com.example.quabebex.ui.fragments.childfragment.recent.HistoryFragment
+import com.example.quabebex.ui.fragments.onBoarding.OnBoardingFragment
+import com.example.quabebex.wifidirect.ui.selectdatatotransferscreen.subfragments.selectaudio.SelectAudioDataFragment
+import com.example.quabebex.wifidirect.ui.selectdatatotransferscreen.subfragments.selectfile.SelectFileDataFragment
+import com.example.quabebex.wifidirect.ui.selectdatatotransferscreen.subfragments.selectphoto.SelectPhotoDataFragment
+import com.example.quabebex.wifidirect.ui.selectdatatotransferscreen.subfragments.selectvideo.SelectVideoDataFragment
 import com.example.smartswitch.wifidirect.ui.wifidirectscreen.receivescreen.ReceiverScreen
-import com.example.smartswitch.wifidirect.ui.wifidirectscreen.sendFinalScreen.SendFinalScreenFragment
-import com.example.smartswitch.wifidirect.ui.wifidirectscreen.service.SendOrReceService
-import com.example.smartswitch.wifidirect.utils.managers.PermissionManager
+import com.example.quabebex.wifidirect.ui.wifidirectscreen.senderscreen.SendScreenFoundDevicesAdapter
+import com.example.quabebex.wifidirect.ui.wifidirectscreen.sendFinalScreen.SendFinalScreenFragment
+import com.example.quabebex.wifidirect.ui.wifidirectscreen.service.SendOrReceService
+import com.example.quabebex.wifidirect.utils.managers.PermissionManager
 import com.google.android.ads.nativetemplates.TemplateView
 import com.google.android.gms.internal.ads.zy
 import com.google.android.material.tabs.TabLayout
@@ -46,10 +47,10 @@ import com.niam.quabebex.phonecloneapp.easytransfer.R
 import app.ads.AdManager
 import app.ads.callbacks.AdCallbacks
 import app.callbacks.ChainedAction
-import app.dialogs.DialogUtils
-import app.dialogs.ShowPremiumDialogCoroutine
+import app.dialogs.showPremiumDialog
 import app.events.SingleLiveEvent
 import app.history.pager.HistoryPagerAdapter
+import com.example.quabebex.ui.fragments.childfragment.recent.model.HistoryListFragmentModel
 import app.main.MainActivityAction
 import androidconnection.ui.MainFragmentAction
 import app.premium.PremiumUtils
@@ -59,26 +60,26 @@ import app.selectfile.CollectSelectionFlowCoroutine
 import app.selectfile.LoadFilesAction
 import app.selectphoto.CollectImageCountAction
 import app.selectphoto.LoadImagesFromStorageAction
-import app.selectvideo.ObserveSelectionCountCoroutine
+import app.selectvideo.observeSelectionCountCoroutine
 import app.selectvideo.LoadVideosContinuation
 import app.sendfinal.coroutines.SendFinalAction
 import app.sendfinal.coroutines.SendFinalDismissAction
 import app.ui2.EnqueueReceiveWorkJob
 import app.transfer.receive.ReceiverScreenActionListener
 import app.transfer.receive.ReceiverUiAction
-import app.ui.transfer.DeviceAdapter
-import app.ui.transfer.MainItemClickListener
-import app.ui.transfer.MainItemViewHolder
-import app.ui.transfer.SelectionItemClickListener
-import app.ui.transfer.SelectionViewHolder
+import app.ui.transfer.AdStateHolder
+import app.ui.transfer.Provider2
 import app.viewbinding.HistoryPagerBinding
 
-import app.handlers.d_2
-import app.handlers.f0_2
-import app.handlers.i0_2
-import app.handlers.k0_2
-import app.handlers.n0_2
-import app.handlers.z0_2
+import androidx.concurrent.futures.CallbackToFutureAdapter
+import androidx.lifecycle.Observer
+import androidx.navigation.NavController
+import androidx.navigation.NavDestination
+import androidx.navigation.NavDestination.Companion.hierarchy
+import androidx.navigation.NavGraph
+import androidx.navigation.NavGraph.Companion.findStartDestination
+import androidx.navigation.NavOptionsBuilder
+import com.google.android.gms.internal.ads.pn
 
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.i_2
@@ -113,32 +114,24 @@ class UiCallback(
     override fun invoke(p1: Any?) {
         when (caseId) {
             0 ->          {
-                val options = p1 as n0_2
+                val options = p1 as NavOptionsBuilder
 
                 // enter/exit animations
-                val builder = d_2()
-                y0.a.y.invoke(builder)
-                val a1 = builder.a
-                options.a.a = a1
-                options.a.b = builder.b
-                // Only a and b come from the builder. c and d are forced to -1 whatever the
-                // builder set.
-                options.a.c = -1
-                options.a.d = -1
+                options.anim { enter = 0; exit = 0 }
 
-                val currentDest = receiver as f0_2
+                val currentDest = receiver as NavDestination
                 // true when the target graph is not in the hierarchy of the current destination's parent
                 var changingGraphs = false
-                // changingGraphs is computed only for an i0_2 destination. For any other
-                // destination it stays false and options.c and options.d are left untouched.
-                if (currentDest is i0_2) {
-                    val hierarchy = lf.p_2.W(currentDest, y0.a.C)
-                    val navController = context as k0_2
+                // changingGraphs is computed only for a NavGraph destination. For any other
+                // destination it stays false and popUpTo is left untouched.
+                if (currentDest is NavGraph) {
+                    val hierarchy = currentDest.hierarchy
+                    val navController = context as NavController
                     changingGraphs = true
                     for (destination in hierarchy) {
-                        // If g() returns null, no destination can equal it, so changingGraphs
-                        // stays true.
-                        if ((destination as f0_2) == navController.g()?.e) {
+                        // If there is no current destination, no destination can equal its parent,
+                        // so changingGraphs stays true.
+                        if (destination == navController.currentDestination?.parent) {
                             changingGraphs = false
                             break
                         }
@@ -146,14 +139,10 @@ class UiCallback(
                 }
 
                 if (changingGraphs) {
-                    val graph = (context as k0_2).i()
-                    // The id z of the destination chosen from the graph's hierarchy becomes
-                    // options.c. options.d is then taken from a fresh z0_2 configured by y0.a.z.
-                    val startDestId = (lf.n_2.d0(lf.p_2.W(graph.u(graph.D, true), y0.a.D)) as f0_2).z
-                    options.c = startDestId
-                    val newOptions = z0_2()
-                    y0.a.z.invoke(newOptions)
-                    options.d = newOptions.a
+                    val graph = (context as NavController).graph
+                    // The graph's start destination is popped up to, saving its state.
+                    val startDestId = graph.findStartDestination().id
+                    options.popUpTo(startDestId) { saveState = true }
                 }
             }
             1 ->           {
@@ -163,46 +152,27 @@ class UiCallback(
                 val select = p1 as Throwable?
 
                 if (select != null) {
-                    val selectableDeffered = receiver as s.k_2
+                    @Suppress("UNCHECKED_CAST")
+                    val selectableDeffered = receiver as CallbackToFutureAdapter.Completer<Any?>
                     // This CancellationException is java.util.concurrent's.
                     // kotlinx.coroutines.CancellationException is a typealias of it on the JVM, so
                     // coroutine cancellation lands in this branch.
                     if (select is CancellationException) {
-                        selectableDeffered.d = true
-                        val deffered = selectableDeffered.b
-                        if (deffered != null && deffered.e.cancel(true)
-                        ) {
-                            selectableDeffered.b = null
-                            selectableDeffered.c = null
-                            selectableDeffered.a = null
-                        }
+                        selectableDeffered.setCancelled()
 
                     } else {
-                        selectableDeffered.d = true
-                        val deffered = selectableDeffered.b
-                        if (deffered != null && deffered.e.j(select)
-                        ) {
-                            selectableDeffered.b = null
-                            selectableDeffered.c = null
-                            selectableDeffered.a = null
-                        }
+                        selectableDeffered.setException(select)
                     }
                 } else {
-                    val selectableDeffered = receiver as s.k_2
+                    @Suppress("UNCHECKED_CAST")
+                    val selectableDeffered = receiver as CallbackToFutureAdapter.Completer<Any?>
 
                     val value = context as Deferred<*>
 
                     // Only reached with a null cause, meaning normal completion. getCompleted()
                     // throws IllegalStateException if the Deferred is still active.
                     val result = value.getCompleted()
-                    selectableDeffered.d = true
-                    val deffered = selectableDeffered.b
-                    if (deffered != null && deffered.e.i(result)
-                    ) {
-                        selectableDeffered.b = null
-                        selectableDeffered.c = null
-                        selectableDeffered.a = null
-                    }
+                    selectableDeffered.set(result)
 
                 }
 
@@ -217,7 +187,7 @@ class UiCallback(
                 invoke(p1 as Boolean)
             }
             7 ->           {
-                showNativeAd(p1 as h8.c_2?)
+                showNativeAd(p1 as pn?)
             }
             8 ->           {
                 invoke(p1 as View)
@@ -250,7 +220,7 @@ class UiCallback(
                 contactsTab.setText(R.string.contacts)
                 tabs.addTab(contactsTab)
                 (fragment.binding.tabsLayout.tabLayout as TabLayout).setTabGravity(TabLayout.GRAVITY_FILL)
-                // Tabs 0 to 5 were added above. tabTitles[i] and tabIcons[i] must hold at least
+                // Tabs 0 to 5 were added above. tabsTitles[i] and tabsIcons[i] must hold at least
                 // historyList.size entries. For i of 6 or more getTabAt returns null, so no custom
                 // view is set. An empty list leaves the six plain text tabs.
                 for (i in 0 until historyList.size) {
@@ -260,8 +230,8 @@ class UiCallback(
                     val tvTitle = tabLayout.findViewById<View>(R.id.nav_label) as TextView
                     val rlClick = tabLayout.findViewById<LinearLayout>(R.id.nav_tab)
                     val iv = tabLayout.findViewById<ImageView>(R.id.navIcon)
-                    tvTitle.text = fragment.resources.getString(fragment.tabTitles[i])
-                    iv.setImageResource(fragment.tabIcons[i])
+                    tvTitle.text = fragment.resources.getString(fragment.tabsTitles[i])
+                    iv.setImageResource(fragment.tabsIcons[i])
                     val resources = fragment.resources
                     // Only the initial look is set here: tab 0 gets the white text and indicator
                     // background, and every other tab the blue stroke. Nothing in this branch
@@ -286,8 +256,9 @@ class UiCallback(
 
                 // The pager gets the same list that decided how many tab views to customise, so
                 // page count and customised tabs match.
+                @Suppress("UNCHECKED_CAST")
                 val adapter = HistoryPagerAdapter(
-                    historyList,
+                    historyList as ArrayList<HistoryListFragmentModel>,
                     fragment.childFragmentManager,
                     fragment.lifecycle
                 )
@@ -329,7 +300,7 @@ class UiCallback(
 
             }
             11 ->           {
-                showNativeAd(p1 as h8.c_2?)
+                showNativeAd(p1 as pn?)
             }
             12 ->           {
                 invoke(p1 as View)
@@ -374,7 +345,8 @@ class UiCallback(
                 // attached, only the first to run receives the value, and later calls see false
                 // and drop it.
                 if (callback.pending.compareAndSet(true, false)) {
-                    (context as androidx.lifecycle.o0_2).a(p1)
+                    @Suppress("UNCHECKED_CAST")
+                    (context as Observer<Any?>).onChanged(p1)
                 }
             }
         }
@@ -389,7 +361,7 @@ class UiCallback(
                 if (it) {
                     val drone = JSONObject()
                     try {
-                        drone.put("request", (context as ReceiveActivity).request)
+                        drone.put("request", (context as ReceiveActivity).webReq)
                         drone.put("profile", R.drawable.ic_woman.toString())
                     } catch (e: JSONException) {
                         e.printStackTrace()
@@ -402,13 +374,13 @@ class UiCallback(
                         return
                     }
                     val activity = context as ReceiveActivity
-                    activity.prepareReceiving()
-                    (activity.binding.progressView.progressBar as ProgressBar).progress = 0
+                    activity.switchToProcessLayout()
+                    (activity.binding.receivingFilesProcessLayout.progressBar as ProgressBar).progress = 0
 
                     // The scope is created here and not kept, so nothing in this class cancels the
                     // launched job. It is not tied to the activity's lifecycle.
                     CoroutineScope(Dispatchers.IO).launch(
-                        block = EnqueueReceiveWorkJob(activity, null)
+                        block = EnqueueReceiveWorkJob(activity, null) as suspend CoroutineScope.() -> Unit
                     )
                 } else {
                     val activity = context as ReceiveActivity
@@ -425,17 +397,17 @@ class UiCallback(
                     // Both coroutines belong to the view lifecycle and are cancelled when the view
                     // is destroyed. The collector runs on the scope's main dispatcher and the
                     // loader on Dispatchers.Default. Cases 15, 17 and 19 follow the same pattern.
-                    fragment.viewLifecycleOwner.lifecycleScope.launch(
-                        block = CollectAudioListJob(fragment, act, null)
-                    )
+                    fragment.viewLifecycleOwner.lifecycleScope.launch {
+                        CollectAudioListJob(fragment, act).run()
+                    }
                     fragment.viewLifecycleOwner.lifecycleScope.launch(
                         Dispatchers.Default,
-                        block = LoadAudioCoroutine(fragment, act, null)
+                        block = LoadAudioCoroutine(fragment, act, null) as suspend CoroutineScope.() -> Unit
                     )
                 } else {
                     // A false result shows no data. Only the no-permission view is handed to
                     // i_2.U.
-                    val constNoPermission = fragment.mBinding.nopermissionView.mainCOns as ConstraintLayout
+                    val constNoPermission = fragment.binding.nopermissionView.mainCOns as ConstraintLayout
                     i_2.U(constNoPermission)
                 }
             }
@@ -443,15 +415,15 @@ class UiCallback(
                 val fragment = receiver as SelectFileDataFragment
                 if (it) {
                     val act = context as FragmentActivity
-                    fragment.viewLifecycleOwner.lifecycleScope.launch(
-                        block = CollectSelectionFlowCoroutine(fragment, act, null)
-                    )
+                    fragment.viewLifecycleOwner.lifecycleScope.launch {
+                        CollectSelectionFlowCoroutine(fragment, act)()
+                    }
                     fragment.viewLifecycleOwner.lifecycleScope.launch(
                         Dispatchers.Default,
-                        block = LoadFilesAction(fragment, act, null)
+                        block = LoadFilesAction(fragment, act, null) as suspend CoroutineScope.() -> Unit
                     )
                 } else {
-                    val constNoPermission = fragment.mBinding.nopermissionView.mainCOns as ConstraintLayout
+                    val constNoPermission = fragment.binding.nopermissionView.mainCOns as ConstraintLayout
                     i_2.U(constNoPermission)
                 }
             }
@@ -459,15 +431,16 @@ class UiCallback(
                 val fragment = receiver as SelectPhotoDataFragment
                 if (it) {
                     val act = context as FragmentActivity
+                    fragment.viewLifecycleOwner.lifecycleScope.launch {
+                        CollectImageCountAction(fragment, act)()
+                    }
                     fragment.viewLifecycleOwner.lifecycleScope.launch(
-                        block = CollectImageCountAction(fragment, act, null)
-                    )
-                    fragment.viewLifecycleOwner.lifecycleScope.launch(
-                        Dispatchers.Default,
-                        block = LoadImagesFromStorageAction(fragment, act, null)
-                    )
+                        Dispatchers.Default
+                    ) {
+                        LoadImagesFromStorageAction(fragment, act)()
+                    }
                 } else {
-                    val constNoPermission = fragment.mBinding.nopermissionView.mainCOns as ConstraintLayout
+                    val constNoPermission = fragment.binding.nopermissionView.mainCOns as ConstraintLayout
                     i_2.U(constNoPermission)
                 }
             }
@@ -475,15 +448,15 @@ class UiCallback(
                 val fragment = receiver as SelectVideoDataFragment
                 if (it) {
                     val act = context as FragmentActivity
-                    fragment.viewLifecycleOwner.lifecycleScope.launch(
-                        block = ObserveSelectionCountCoroutine(fragment, act, null)
-                    )
+                    fragment.viewLifecycleOwner.lifecycleScope.launch {
+                        observeSelectionCountCoroutine(fragment, act)
+                    }
                     fragment.viewLifecycleOwner.lifecycleScope.launch(
                         Dispatchers.Default,
-                        block = LoadVideosContinuation(fragment, act, null)
+                        block = LoadVideosContinuation(fragment, act, null) as suspend CoroutineScope.() -> Unit
                     )
                 } else {
-                    val constNoPermission = fragment.mBinding.nopermissionView.mainCOns as ConstraintLayout
+                    val constNoPermission = fragment.binding.nopermissionView.mainCOns as ConstraintLayout
                     i_2.U(constNoPermission)
                 }
             }
@@ -528,14 +501,11 @@ class UiCallback(
     fun invoke(it: View) {
         when (caseId) {
             4 ->          {
-                val listener = receiver as MainItemClickListener
-                // DialogUtils.prepare() runs before the position check, so it also runs for
-                // positions that return early.
-                val position = (context as MainItemViewHolder).c()
+                val listener = receiver as AdStateHolder
+                val position = context as Int
                 val fragment = listener as MainFragment
                 // Positions map to action codes 5 (images), 6 (files), 7 (video), 8 (apps), 9
                 // (audio) and 10 (contacts). Any other position returns with no action.
-                DialogUtils.prepare()
                 val clickAction: MainFragmentAction
                 when (position) {
                     0 -> {
@@ -654,18 +624,18 @@ class UiCallback(
                 }
             }
             5 ->          {
-                val listener = receiver as SelectionItemClickListener
-                val position = (context as SelectionViewHolder).c()
+                val listener = receiver as Provider2
+                val position = context as Int
                 val fragment = listener as SelectionFragment
                 // The id passed is not the position. Images, files, video and apps go to
-                // openMediaSelection with 0, 3, 1 and 4, while audio and contacts use
-                // openSelection with 2 and 5. Unlisted positions do nothing.
+                // resetAdsAndOpenVideo with 0, 3, 1 and 4, while audio and contacts use
+                // openVideoBrowser with 2 and 5. Unlisted positions do nothing.
                 when (position) {
                     0 -> {
                         fragment.activity?.let { act ->
                             i_2.H(act, fragment.getString(R.string.selection_btn_image_clicked))
                         }
-                        fragment.openMediaSelection(0)
+                        fragment.resetAdsAndOpenVideo(0)
                     }
                     1 -> {
                         fragment.activity?.let { act ->
@@ -674,7 +644,7 @@ class UiCallback(
                                 fragment.getString(R.string.selection_btn_files_clicked)
                             )
                         }
-                        fragment.openMediaSelection(3)
+                        fragment.resetAdsAndOpenVideo(3)
                     }
                     2 -> {
                         fragment.activity?.let { act ->
@@ -683,7 +653,7 @@ class UiCallback(
                                 fragment.getString(R.string.selection_btn_video_clicked)
                             )
                         }
-                        fragment.openMediaSelection(1)
+                        fragment.resetAdsAndOpenVideo(1)
                     }
                     3 -> {
                         fragment.activity?.let { act ->
@@ -692,7 +662,7 @@ class UiCallback(
                                 fragment.getString(R.string.selection_btn_apps_clicked)
                             )
                         }
-                        fragment.openMediaSelection(4)
+                        fragment.resetAdsAndOpenVideo(4)
                     }
                     4 -> {
                         fragment.activity?.let { act ->
@@ -701,7 +671,7 @@ class UiCallback(
                                 fragment.getString(R.string.selection_btn_audio_clicked)
                             )
                         }
-                        fragment.openSelection(2)
+                        fragment.openVideoBrowser(2)
                     }
                     5 -> {
                         fragment.activity?.let { act ->
@@ -710,7 +680,7 @@ class UiCallback(
                                 fragment.getString(R.string.selection_btn_contacts_clicked)
                             )
                         }
-                        fragment.openSelection(5)
+                        fragment.openVideoBrowser(5)
                     }
                 }
             }
@@ -726,7 +696,7 @@ class UiCallback(
                         try {
                             val extras = Bundle()
                             extras.putBoolean("direct", true)
-                            navController.l(
+                            navController.navigate(
                                 R.id.action_mainFragment_to_connectionTypeFragment,
                                 extras,
                                 null
@@ -761,22 +731,21 @@ class UiCallback(
                             val onRewardNotCompleted = MainFragmentAction(callback, 1)
                             // lifecycleScope runs on Dispatchers.Main.immediate. Called on the
                             // main thread, the coroutine runs up to its first suspension before
-                            // launch returns. dialogHolder.c is read straight after, so it is null
+                            // launch returns. dialogHolder.element is read straight after, so it is null
                             // unless it was set before that suspension, and show() is then
                             // skipped.
-                            val dialogHolder = kotlin.jvm.internal.b0_2()
+                            val dialogHolder = kotlin.jvm.internal.Ref.ObjectRef<Dialog?>()
                             (act as MainActivity).lifecycleScope
-                                .launch(
-                                    block = ShowPremiumDialogCoroutine(
+                                .launch {
+                                    showPremiumDialog(
                                         dialogHolder,
                                         act,
                                         onRewardNotCompleted,
-                                        onRewardCompleted,
-                                        null
+                                        onRewardCompleted
                                     )
-                                )
+                                }
                             // Show the premium dialog if not null
-                            val shownDialog = dialogHolder.c as Dialog?
+                            val shownDialog = dialogHolder.element
                             callback.rewardDialog = shownDialog
                             shownDialog?.show()
 
@@ -790,7 +759,7 @@ class UiCallback(
                             try {
                                 val extras = Bundle()
                                 extras.putBoolean("direct", true)
-                                navController.l(
+                                navController.navigate(
                                     R.id.action_mainFragment_to_connectionTypeFragment,
                                     extras,
                                     null
@@ -809,25 +778,25 @@ class UiCallback(
             }
             12 ->           {
                 val fragment = receiver as SelectAudioDataFragment
-                if (fragment.adapter != null) {
+                if (fragment.binding.recyclerView.adapter != null) {
                     context as Context
                 }
             }
             14 ->           {
                 val fragment = receiver as SelectFileDataFragment
-                if (fragment.adapter != null) {
+                if (fragment.binding.recyclerView.adapter != null) {
                     context as Context
                 }
             }
             16 ->           {
                 val fragment = receiver as SelectPhotoDataFragment
-                if (fragment.adapter != null) {
+                if (fragment.binding.recyclerView.adapter != null) {
                     context as Context
                 }
             }
             18 ->           {
                 val fragment = receiver as SelectVideoDataFragment
-                if (fragment.adapter != null) {
+                if (fragment.binding.recyclerView.adapter != null) {
                     context as Context
                 }
             }
@@ -853,8 +822,8 @@ class UiCallback(
                 dialog.dismiss()
                 val fragment = context as SendFinalScreenFragment
 
-                if (PremiumUtils.isPremium(fragment.prefUtil) || !AdManager.isInterstitialEnabled) {
-                    SendFinalScreenFragment.proceed(fragment)
+                if (PremiumUtils.isPremium(fragment.remoteConfig) || !AdManager.isInterstitialEnabled) {
+                    SendFinalScreenFragment.closeConnections(fragment)
                 } else {
                     fragment.activity?.let { act -> AdManager.loadAndShowInterstitial(act, SendFinalAction(fragment, 2)) }
                     // Same flow as case 21, with the dismiss handler going to the same shared
@@ -865,8 +834,8 @@ class UiCallback(
             else -> {
                 // The device is the one captured when this callback was created, not re-read at
                 // click time.
-                val adapter = receiver as DeviceAdapter
-                adapter.onDeviceClick.invoke(context as WifiP2pDevice)
+                val adapter = receiver as SendScreenFoundDevicesAdapter
+                adapter.onBtnClicked.invoke(context as WifiP2pDevice)
             }
         }
     }
@@ -874,22 +843,22 @@ class UiCallback(
     /**
      * A null ad is ignored in both cases.
      */
-    fun showNativeAd(it: h8.c_2?) {
+    fun showNativeAd(it: pn?) {
         when (caseId) {
             7 ->          {
                 val nativeAd = it
                 if (nativeAd != null) {
                     val styles = f7.a()
-                    styles.a = ColorDrawable((receiver as AndroidConnectionTypeFragment).resources.getColor(R.color.white))
+                    styles.a = ColorDrawable((receiver as Fragment).resources.getColor(R.color.white))
 
                     val activity = context as MainActivity
 
                     // The receiver only supplies resources. The loading layout and native ad view
                     // belong to MainActivity's binding.
-                    activity.binding?.adLoadingLayout?.let { layout -> i_2.v(layout) }
-                    activity.binding?.nativeAdView?.let { view -> i_2.T(view) }
-                    activity.binding?.nativeAdView?.setStyles(styles)
-                    activity.binding?.nativeAdView?.setNativeAd(nativeAd)
+                    activity.binding?.adLoaderLayout?.let { layout -> i_2.v(layout) }
+                    activity.binding?.adTemplateView?.let { view -> i_2.T(view) }
+                    activity.binding?.adTemplateView?.setStyles(styles)
+                    activity.binding?.adTemplateView?.setNativeAd(nativeAd)
                     i_2.H(activity, "event_native_inner_shown")
                 }
             }

@@ -2,28 +2,26 @@ package app.history;
 
 import android.database.Cursor;
 
+import androidx.lifecycle.LiveData;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import image.handler.ComponentHolder;
 import image.handler.DispatcherHolder;
-import app.dao.NetworkServiceHolder;
+import image.handler.NetworkServiceHolder;
 import app.queries.QueryCallable;
 
-import com.bumptech.glide.d_2;
 import com.example.smartswitch.data.models.HistoryFiles;
 
 import fa.e_2;
 
 import java.util.ArrayList;
-import java.util.Locale;
 
-import u1.a0_2;
-import u1.e0_2;
-import u1.g0_2;
-import u1.o_2;
-
-import app.workspec.db.b_2;
-import app.workspec.db.t_2;
-
-import y1.i_2;
+import app.workspec.db.WorkSpecBinder;
+import app.workspec.db.WorkSpecStatementBinder;
 
 /**
  * Reads and writes history rows. The user_data flow is built once, in the constructor, for each
@@ -33,7 +31,7 @@ public final class HistoryRepository {
 
     public final NetworkServiceHolder appDao;
     public final ComponentHolder historyDao;
-    public final g0_2 historyFlow;
+    public final LiveData historyFlow;
 
     public HistoryRepository(NetworkServiceHolder networkServiceHolder, ComponentHolder componentHolder) {
         e_2.h(networkServiceHolder, "appDao");
@@ -43,27 +41,12 @@ public final class HistoryRepository {
         // The appDao argument must really be a DispatcherHolder, or this cast throws
         // ClassCastException during construction.
         final DispatcherHolder dispatcherHolder = (DispatcherHolder) networkServiceHolder;
-        final e0_2 acquire = e0_2.c(0, "SELECT * FROM user_data");
-        a0_2 roomDatabase = dispatcherHolder.database;
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM user_data", 0);
+        RoomDatabase roomDatabase = dispatcherHolder.provider;
         final QueryCallable queryCallable = new QueryCallable(3, dispatcherHolder, acquire);
-        final o_2 invalidationTracker = roomDatabase.e;
-        invalidationTracker.getClass();
-        String[] tableNames = invalidationTracker.d(new String[]{"user_data"});
-        // Each name is lower-cased with Locale.US, so the result does not depend on the device
-        // locale. A name missing from the tracker's map makes construction fail with
+        // A table name missing from the database makes construction fail with
         // IllegalArgumentException instead of failing at the first query.
-        for (String str : tableNames) {
-            Locale locale = Locale.US;
-            e_2.g(locale, "US");
-            String lowerCase = str.toLowerCase(locale);
-            e_2.g(lowerCase, "this as java.lang.String).toLowerCase(locale)");
-            if (!invalidationTracker.d.containsKey(lowerCase)) {
-                throw new IllegalArgumentException("There is no table with name ".concat(str).toString());
-            }
-        }
-        final u2.e_2 container = invalidationTracker.j;
-        container.getClass();
-        this.historyFlow = new g0_2((a0_2) container.e, container, queryCallable, tableNames);
+        this.historyFlow = roomDatabase.getInvalidationTracker().createLiveData(new String[]{"user_data"}, false, queryCallable);
     }
 
     /**
@@ -72,22 +55,22 @@ public final class HistoryRepository {
      */
     public final void insertHistory(HistoryFiles historyFiles) {
         ComponentHolder componentHolder = this.historyDao;
-        a0_2 roomDatabase = componentHolder.provider;
-        roomDatabase.b();
-        roomDatabase.c();
+        RoomDatabase roomDatabase = componentHolder.provider;
+        roomDatabase.assertNotSuspendingTransaction();
+        roomDatabase.beginTransaction();
         try {
-            t_2 statementAdapter = componentHolder.secondaryHandler;
-            i_2 statement = statementAdapter.c();
+            WorkSpecStatementBinder statementAdapter = componentHolder.secondaryHandler;
+            SupportSQLiteStatement statement = statementAdapter.acquire();
             try {
-                statementAdapter.A(statement, historyFiles);
-                statement.n();
+                statementAdapter.bind(statement, historyFiles);
+                statement.executeUpdateDelete();
             } finally {
-                statementAdapter.q(statement);
+                statementAdapter.release(statement);
             }
             // Reached only when binding and executing the statement did not throw.
-            roomDatabase.o();
+            roomDatabase.setTransactionSuccessful();
         } finally {
-            roomDatabase.k();
+            roomDatabase.endTransaction();
         }
     }
 
@@ -98,21 +81,21 @@ public final class HistoryRepository {
     public final ArrayList getHistoryByType(String str) {
         ComponentHolder componentHolder = this.historyDao;
         componentHolder.getClass();
-        e0_2 acquire = e0_2.c(1, "select * from history_data Where fileType=? ORDER BY t_id DESC");
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("select * from history_data Where fileType=? ORDER BY t_id DESC", 1);
         if (str == null) {
-            acquire.D(1);
+            acquire.bindNull(1);
         } else {
-            acquire.m(1, str);
+            acquire.bindString(1, str);
         }
-        a0_2 roomDatabase = componentHolder.provider;
-        roomDatabase.b();
-        Cursor cursor = com.bumptech.glide.e_2.R(roomDatabase, acquire, false);
+        RoomDatabase roomDatabase = componentHolder.provider;
+        roomDatabase.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(roomDatabase, acquire, false, null);
         try {
-            int idIndex = d_2.K(cursor, "t_id");
-            int nameIndex = d_2.K(cursor, "name");
-            int pathIndex = d_2.K(cursor, "path");
-            int sizeIndex = d_2.K(cursor, "size");
-            int fileTypeIndex = d_2.K(cursor, "fileType");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "t_id");
+            int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int pathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "path");
+            int sizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "size");
+            int fileTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "fileType");
             // The list is sized to the row count so it never grows while rows are copied. Null
             // name, path and fileType columns stay null.
             ArrayList arrayList = new ArrayList(cursor.getCount());
@@ -123,7 +106,7 @@ public final class HistoryRepository {
         } finally {
             // The cursor is closed and acquire is released even when reading a row throws.
             cursor.close();
-            acquire.e();
+            acquire.release();
         }
     }
 
@@ -134,22 +117,22 @@ public final class HistoryRepository {
     public final void saveHistory(HistoryFiles historyFiles) {
         HistoryFiles[] historyFilesArr = {historyFiles};
         ComponentHolder componentHolder = this.historyDao;
-        a0_2 roomDatabase = componentHolder.provider;
-        roomDatabase.b();
-        roomDatabase.c();
+        RoomDatabase roomDatabase = componentHolder.provider;
+        roomDatabase.assertNotSuspendingTransaction();
+        roomDatabase.beginTransaction();
         try {
-            b_2 insertionAdapter = componentHolder.handler;
+            WorkSpecBinder insertionAdapter = componentHolder.handler;
             insertionAdapter.getClass();
-            i_2 statement = insertionAdapter.c();
+            SupportSQLiteStatement statement = insertionAdapter.acquire();
             try {
-                insertionAdapter.A(statement, historyFilesArr[0]);
-                statement.K();
+                insertionAdapter.bind(statement, historyFilesArr[0]);
+                statement.executeInsert();
             } finally {
-                insertionAdapter.q(statement);
+                insertionAdapter.release(statement);
             }
-            roomDatabase.o();
+            roomDatabase.setTransactionSuccessful();
         } finally {
-            roomDatabase.k();
+            roomDatabase.endTransaction();
         }
     }
 }

@@ -6,13 +6,14 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
+import androidconnection.ui.BaseFragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.apps.fragment.CheckChangeListener
 import app.binding.FileListBindingBase
 import app.dialogs.SelectionStore
 import app.ui.transfer.DocAdapter
-import app.ui.picker.ActionHandler
-import app.ui.picker.PhotoPickerFragmentListener
+import app.listener.ActionHandler
+import app.listener.PhotoPickerFragmentListener
 import app.utils.hideView
 import app.utils.makeVisible
 import com.niam.quabebex.phonecloneapp.easytransfer.R
@@ -20,10 +21,10 @@ import com.niam.quabebex.phonecloneapp.easytransfer.R
 class LanneLixFragment : BaseFragment(), ActionHandler {
 
     private var listener: PhotoPickerFragmentListener? = null
-    private var adapter: DocAdapter? = null
+    var adapter: DocAdapter? = null
     private val selectedFiles = java.util.ArrayList<Any>()
 
-    private lateinit var binding: FileListBindingBase
+    lateinit var binding: FileListBindingBase
 
 
     override fun onAttach(context: Context) {
@@ -80,7 +81,7 @@ class LanneLixFragment : BaseFragment(), ActionHandler {
     }
 
 
-    override fun updateCheckState() {
+    override fun onSelectionChanged() {
 
         SelectionStore.setMode(SelectionStore.DEFAULT_MODE)
 
@@ -96,6 +97,6 @@ class LanneLixFragment : BaseFragment(), ActionHandler {
 
 
     companion object {
-        private const val DEFAULT_MODE = 0
+        const val DEFAULT_MODE = 0
     }
 }

@@ -1,12 +1,12 @@
 package app.mediascan;
 
-import onboarding.FolderBrowserFragment;
+import androidx.viewpager2.widget.ViewPager2;
 
-public final class DefaultIntObserver extends FolderBrowserFragment {
+public final class DefaultIntObserver extends ViewPager2.OnPageChangeCallback {
     /**
      * Empty body: every value passed in is ignored.
      */
     @Override
-    public final void onChanged(int value) {
+    public final void onPageSelected(int value) {
     }
 }

@@ -2,14 +2,14 @@ package app.mediascan;
 
 import android.os.Environment;
 
-import androidx.lifecycle.m1_2;
+import androidx.lifecycle.ViewModel;
 
 import java.io.File;
+import java.util.List;
 
 import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.flow.FlowKt;
 
-public final class TransferViewModel extends m1_2 {
+public final class TransferViewModel extends ViewModel {
     
     /**
      * Computed once per instance from the external storage root.
@@ -19,10 +19,10 @@ public final class TransferViewModel extends m1_2 {
     /**
      * Each flow is cold: its block runs again for every collector, not at construction.
      */
-    public final Flow progressFlow = FlowKt.flow(new ApplicationFileFlow(this, null));
-    public final Flow speedFlow = FlowKt.flow(new ImageFileFlow(this, null));
-    public final Flow statusFlow = FlowKt.flow(new VideoFileFlow(this, null));
-    public final Flow errorFlow = FlowKt.flow(new AudioFileFlow(this, null));
-    public final Flow completionFlow = FlowKt.flow(new DocumentFileFlow(this, null));
+    public final Flow<List<File>> progressFlow = ApplicationFileFlowKt.applicationFileFlow(this);
+    public final Flow<List<File>> speedFlow = ImageFileFlowKt.imageFileFlow(this);
+    public final Flow<List<File>> statusFlow = VideoFileFlowKt.videoFileFlow(this);
+    public final Flow<List<File>> errorFlow = AudioFileFlowKt.audioFileFlow(this);
+    public final Flow<List<File>> completionFlow = DocumentFileFlowKt.documentFileFlow(this);
 
 }

@@ -3,7 +3,7 @@ package app.melsaren;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
-import com.example.smartswitch.ui.fragments.melsaRen.MelsaRenFragment;
+import com.example.quabebex.ui.fragments.melsaRen.MelsaRenFragment;
 
 /**
  * Span for the fragment's link text.
@@ -24,11 +24,11 @@ public final class ClickableLinkSpan extends ClickableSpan {
         switch (this.index) {
             case 0:
                 fa.e_2.h(widget, "widget");
-                MelsaRenFragment.openPrivacyPolicy(fragment);
+                fragment.openPrivacyPolicy();
                 break;
             default:
                 fa.e_2.h(widget, "widget");
-                MelsaRenFragment.openPrivacyPolicy(fragment);
+                fragment.openPrivacyPolicy();
                 break;
         }
     }

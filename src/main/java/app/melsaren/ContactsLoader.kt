@@ -18,7 +18,7 @@ internal object ContactsLoader {
         val contactsData: MutableList<MediaItem> = ArrayList()
         // Phone.CONTENT_URI holds one row per phone number, so a contact with two numbers becomes
         // two items.
-        val cursor = (viewModel.context as MainApplication).contentResolver.query(
+        val cursor = viewModel.getApplication<MainApplication>().contentResolver.query(
             ContactsContract.CommonDataKinds.Phone.CONTENT_URI,
             null, null, null, null
         )
@@ -39,12 +39,7 @@ internal object ContactsLoader {
                         lookupKey
                     )
                     contactsData.add(
-                        MediaItem(
-                            displayText = name.orEmpty(),
-                            filename = phone.orEmpty(),
-                            mediaUri = uri,
-                            type = FileType.FILE_CONTACTS
-                        )
+                        MediaItem(0L, name.orEmpty(), uri, null, null, null, null, null, null, null, phone.orEmpty(), null, "", FileType.FILE_CONTACTS)
                     )
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -56,7 +51,7 @@ internal object ContactsLoader {
         }
         // The list is built on the caller's dispatcher. Only the hand-off runs on Main.
         withContext(Dispatchers.Main) {
-            UpdateListCoroutine(viewModel, contactsData)
+            UpdateListCoroutine(viewModel, contactsData, null).invoke(this, null)
         }
     }
 }

@@ -11,7 +11,7 @@ internal object ContactsUpdater {
         // loadImages runs on the calling thread. Only showImages is moved to the main thread.
         val newData = fragment.viewModel.loadImages(activity)
         fragment.lifecycleScope.launch(Dispatchers.Main) {
-            showImages(fragment, newData)
+            MelsaRenListCopier(fragment, newData, null).invoke(this, null)
         }
     }
 }

@@ -14,7 +14,7 @@ internal object DirectoryLoader {
         )
         Log.e("Directories", newData.size.toString())
         withContext(Dispatchers.Main) {
-            MelsaRenListPublisher(viewModel, newData)
+            MelsaRenListPublisher(viewModel, newData, null).invoke(this, null)
         }
     }
 }

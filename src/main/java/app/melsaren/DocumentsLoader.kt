@@ -82,13 +82,7 @@ internal object DocumentsLoader {
                     )
 
                     if (!file.isDirectory() && file.exists()) {
-                        documentsData = MediaItem(
-                            id,
-                            displayName,
-                            fileUri,
-                            type = FileType.FILE_FILE
-
-                        )
+                        documentsData = MediaItem(id, displayName, fileUri, null, null, null, null, null, null, null, "", null, "", FileType.FILE_FILE)
 
                         var mimeType =
                             cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.MIME_TYPE))

@@ -16,7 +16,7 @@ internal object FilesUpdater {
         // This launch carries the fragment's exception handler, so a failure in showAudio reaches
         // that handler.
         fragment.lifecycleScope.launch(fragment.coroutineExceptionHandler + Dispatchers.Main) {
-            showAudio(fragment, newData)
+            MelsaRenThirdListCopier(fragment, newData, null).invoke(this, null)
         }
     }
 }

@@ -10,7 +10,7 @@ class FinishLoadingJob(private val fragment: MelsaRenFragment) {
     suspend operator fun invoke() {
         fragment.loadContacts()
         fragment.binding?.progress?.let { i_2.v(it) }
-        fragment.updateSelectAllCheckbox()
-        fragment.updateSendButton()
+        fragment.updateSelectAllState()
+        fragment.updateSendButtonVisibility()
     }
 }

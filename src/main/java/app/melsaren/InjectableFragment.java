@@ -7,25 +7,25 @@ import android.view.LayoutInflater;
 
 import androidconnection.ui.BaseFragment;
 
-import com.example.smartswitch.ui.fragments.melsaRen.MelsaRenFragment;
+import com.example.quabebex.ui.fragments.melsaRen.MelsaRenFragment;
 
-import dagger.hilt.android.internal.managers.g_2;
-import dagger.hilt.android.internal.managers.i_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
 /**
  * Gives subclasses one injection pass and a wrapped context. The wrapper is created lazily the
  * first time it is needed.
  */
 public abstract class InjectableFragment extends BaseFragment {
-    public i_2 componentManager;
+    public ContextWrapper componentManager;
     public boolean hasParentContext;
     public boolean injected = false;
 
     @Override
-    public final Context B() {
+    public final Context getContext() {
         // With no host context and no parent-context flag, this returns null before any wrapper is
         // created.
-        if (super.B() == null && !hasParentContext) {
+        if (super.getContext() == null && !hasParentContext) {
             return null;
         }
         ensureComponentManager();
@@ -34,36 +34,36 @@ public abstract class InjectableFragment extends BaseFragment {
 
     private void ensureComponentManager() {
         if (componentManager == null) {
-            Context context = super.B();
-            componentManager = new i_2(context, this);
-            hasParentContext = com.bumptech.glide.e_2.F(super.B());
+            Context context = super.getContext();
+            componentManager = FragmentComponentManager.createContextWrapper(context, this);
+            hasParentContext = com.bumptech.glide.e_2.F(super.getContext());
         }
     }
 
     @Override
-    public final void P(Activity activity) {
-        super.P(activity);
-        i_2 contextWrapper = this.componentManager;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.componentManager;
         // Attaching again to a different activity fails this check, so an instance must not
         // outlive its activity.
-        fa.e_2.j(contextWrapper == null || g_2.c(contextWrapper) == activity,
+        fa.e_2.j(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         inject();
     }
 
     @Override
-    public final void Q(Context context) {
-        super.Q(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureComponentManager();
         inject();
     }
 
     @Override
-    public final LayoutInflater W(Bundle savedInstanceState) {
-        LayoutInflater localInflater = super.W(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
         // Each call wraps a new i_2 around the parent inflater. Nothing is cached between calls.
-        return localInflater.cloneInContext(new i_2(localInflater, this));
+        return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
     }
 
     @Override
@@ -71,7 +71,7 @@ public abstract class InjectableFragment extends BaseFragment {
         // The flag limits injection to one pass, even though both attach overloads call inject.
         if (!injected) {
             injected = true;
-            InjectorEntryPoint entryPoint = (InjectorEntryPoint) a();
+            RegisterReceiverHelperEntryPoint entryPoint = (RegisterReceiverHelperEntryPoint) generatedComponent();
             MelsaRenFragment fragment = (MelsaRenFragment) this;
             entryPoint.getClass();
         }

@@ -11,7 +11,7 @@ internal object InstalledAppsLoader {
         viewModel: MelsaRenViewModel,
         list: MutableList<AppInfo>
     ) {
-        val context = viewModel.context
+        val context = viewModel.getApplication<android.app.Application>()
         val context1 = context.applicationContext
         val packageInfoList = i_2.j(context1)
         // Null entries are skipped. An app whose label, source file or icon fails to load is left

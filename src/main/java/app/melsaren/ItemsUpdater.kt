@@ -11,7 +11,7 @@ internal object ItemsUpdater {
         // loadVideos runs on the calling thread. Only showVideos is moved to the main thread.
         val newData = fragment.viewModel.loadVideos(activity)
         fragment.lifecycleScope.launch(Dispatchers.Main) {
-            showVideos(fragment, newData)
+            MelsaRenSecondListCopier(fragment, newData, null).invoke(this, null)
         }
     }
 }

@@ -5,12 +5,12 @@ import kotlin.jvm.internal.i_2
 
 internal object LayoutHider {
     /**
-     * Passes progressLayout to i_2.v. Does nothing when the binding or progressLayout is null.
+     * Passes progress to i_2.v. Does nothing when the binding or progress is null.
      */
     internal fun LayoutHider(fragment: MelsaRenFragment) {
         val binding1 = fragment.binding
         if (binding1 != null) {
-            binding1.progressLayout?.let { i_2.v(it) }
+            binding1.progress?.let { i_2.v(it) }
         }
     }
 }

@@ -20,7 +20,7 @@ class LoadAllFilesJob(private val viewModel: MelsaRenViewModel) {
             .let {
                 // Only the post runs on Main. Loading and sorting stay on the caller's dispatcher.
                 withContext(Dispatchers.Main) {
-                    PostListCoroutine(viewModel, it).run()
+                    PostListCoroutine(viewModel, it, null).invoke(this, null)
                 }
             }
     }

@@ -22,7 +22,7 @@ class MelsaRenAction(private val fragment: MelsaRenFragment, private val kind: I
 
             1 -> {
                 fragment.lifecycleScope.launch(Dispatchers.Main) {
-                    LayoutHider(fragment).run()
+                    LayoutHider.LayoutHider(fragment)
                 }
             }
 
@@ -32,7 +32,7 @@ class MelsaRenAction(private val fragment: MelsaRenFragment, private val kind: I
             }
 
             3 -> {
-                fragment.binding?.overlay?.let { i_2.v(it) }
+                fragment.binding?.bannerLoading?.let { i_2.v(it) }
             }
 
             else -> {

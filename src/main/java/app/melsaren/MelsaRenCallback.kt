@@ -89,7 +89,7 @@ class MelsaRenCallback(private val fragment: MelsaRenFragment,private val kind: 
                 }
             }
             4 -> {
-                com.bumptech.glide.d_2.H(fragment).p()
+                com.bumptech.glide.d_2.H(fragment).popBackStack()
             }
             else -> {
                 // Show ad or open content browser if no ad
@@ -132,7 +132,7 @@ class MelsaRenCallback(private val fragment: MelsaRenFragment,private val kind: 
                 // If the fragment is in processing state and its activity is not null, handle SelectionStore
                 if (fragment.isProcessing && fragment.activity != null) {
                     // Set SelectionStore's selectedItems to appItems
-                    SelectionStore.selectedItems = fragment.appItems
+                    SelectionStore.selectedItems = fragment.appItems as MutableList<Any>
                     // The view update runs on a new MainScope and the dialog work runs on Default.
                     // Nothing orders these two relative to each other.
                     MainScope().launch {
@@ -141,7 +141,7 @@ class MelsaRenCallback(private val fragment: MelsaRenFragment,private val kind: 
 
                     // Continue on a background thread
                     fragment.lifecycleScope.launch(Dispatchers.Default) {
-                        ShowDialogCoroutine(fragment).run()
+                        ShowDialogCoroutine(fragment, null).invoke(this, null)
                     }
                 }
             }

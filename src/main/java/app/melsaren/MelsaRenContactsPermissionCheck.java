@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Explains why contacts access is needed. If Android asks for a rationale, it shows a dialog with
  * a settings button. Otherwise it shows an info screen with a tappable privacy-policy link.
  */
-public final class MelsaRenContactsPermissionCheck extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class MelsaRenContactsPermissionCheck extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final MelsaRenFragment fragment;
 
     public MelsaRenContactsPermissionCheck(MelsaRenFragment melsaRenFragment, kotlin.coroutines.Continuation continuation) {
@@ -50,11 +50,11 @@ public final class MelsaRenContactsPermissionCheck extends kotlin.coroutines.jvm
             } else {
                 String format = melsaRenFragment.getString(R.string.permission_screen_info);
                 fa.e_2.g(format, "getString(R.string.permission_screen_info)");
-                String string = s9.e_2.k(new Object[]{melsaRenFragment.getString(R.string.location)}, 1, format, "format(format, *args)");
+                String string = String.format(format, melsaRenFragment.getString(R.string.location));
                 SpannableString spannableString = new SpannableString((CharSequence) string);
                 String string2 = melsaRenFragment.getString(R.string.privacy_policy);
                 fa.e_2.g(string2, "getString(R.string.privacy_policy)");
-                int index = mf.q_2.i0((CharSequence) string, string2, 0, false, 6);
+                int index = string.indexOf(string2);
                 // The link and the blue colour cover the same range, from index to index plus the
                 // length of the privacy-policy text. Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text
                 // inserted at either edge stays outside the span.

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Merges the paths of every folder in items into the fragment's selectedFileIds, marks the file
  * list as loaded, then calls loadContacts.
  */
-public final class MelsaRenListCopier extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class MelsaRenListCopier extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ArrayList items;
     public final MelsaRenFragment fragment;
 
@@ -35,14 +35,13 @@ public final class MelsaRenListCopier extends kotlin.coroutines.jvm.internal.Sus
     public final Object invokeSuspend(Object obj) {
         Object suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         e9.b0_2.b0(obj);
-        int flag = MelsaRenFragment.DEFAULT_FLAG;
         this.fragment.getClass();
         // An empty items list adds nothing, but the flag and loadContacts still run.
         for (FolderData folder : (ArrayList<FolderData>) this.items) {
-            this.fragment.selectedFileIds.addAll((Collection) folder.paths);
+            this.fragment.getSelectedFileIds().addAll((Collection) folder.paths);
         }
         // Set before loadContacts, so that call already sees the file list as loaded.
-        this.fragment.getViewModel().fileIdsLoaded = true;
+        this.fragment.getViewModel().setFlagT(true);
         this.fragment.loadContacts();
         return kotlin.Unit.INSTANCE;
     }

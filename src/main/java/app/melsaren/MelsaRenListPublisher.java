@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Hands a contact list to the view model, sets flagV and registers the media observer.
  */
-public final class MelsaRenListPublisher extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class MelsaRenListPublisher extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final List contacts;
     public final MelsaRenViewModel viewModel;
 
@@ -33,8 +33,8 @@ public final class MelsaRenListPublisher extends kotlin.coroutines.jvm.internal.
         e9.b0_2.b0(obj);
         // This call comes before flagV is set, so code that sees flagV true runs after
         // contactsLiveData has received this list.
-        this.viewModel.contactsLiveData.i(this.contacts);
-        this.viewModel.flagV = true;
+        this.viewModel.getContactsLiveData().setValue(this.contacts);
+        this.viewModel.setFlagV(true);
         // Registration runs on every pass, after the list and flag are in place.
         MelsaRenViewModel.registerMediaObserver(this.viewModel);
         return kotlin.Unit.INSTANCE;

@@ -6,6 +6,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
+import app.ui2.ValueForwarder
 import com.example.quabebex.ui.fragments.melsaRen.MelsaRenFragment
 import com.example.quabebex.ui.fragments.melsaRen.MelsaRenViewModel
 import kotlinx.coroutines.Dispatchers
@@ -21,12 +22,12 @@ internal object MelsaRenObserver {
         // destroyed.
         fragment.viewModel.imageLiveData.observe(
             fragment.viewLifecycleOwner,
-            ObserverAdapter(10, ErrorRecoveryCoroutine(fragment, 0))
+            ValueForwarder(10, MelsaRenCallback(fragment, 0))
         )
 
         fragment.viewModel.contactsLiveData.observe(
             fragment.viewLifecycleOwner,
-            ObserverAdapter(10, ErrorRecoveryCoroutine(fragment, 2))
+            ValueForwarder(10, MelsaRenCallback(fragment, 2))
         )
         val activity = fragment.activity
         if (activity != null) {
@@ -77,7 +78,7 @@ internal object MelsaRenObserver {
         coroutineScope2.launch(Dispatchers.IO) {
             LoadAllFilesJob(
                 viewModel2
-            )
+            ).run()
         }
     }
 }

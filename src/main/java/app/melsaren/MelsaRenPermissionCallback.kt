@@ -79,13 +79,13 @@ class MelsaRenPermissionCallback(
                     }
 
                     fragment.lifecycleScope.launch {
-                        HideProgressJob(fragment)
+                        HideProgressJob(fragment).invoke()
                     }
                     fragment.loadMediaFiles()
                     // Only this coroutine uses the fragment's exception handler. HideProgressJob
                     // above runs without it.
                     fragment.lifecycleScope.launch(fragment.coroutineExceptionHandler) {
-                        RefreshCoroutine(fragment)
+                        RefreshCoroutine(fragment, null).invoke(this, null)
                     }
                     fragment.binding?.let {
                         it.progress.makeVisible()
@@ -118,7 +118,7 @@ class MelsaRenPermissionCallback(
                     } == true) {
                     fragment.loadMediaFiles()
                     fragment.lifecycleScope.launch(fragment.coroutineExceptionHandler) {
-                        ReloadCoroutine(fragment)
+                        ReloadCoroutine(fragment, null).invoke(this, null)
                     }
                     fragment.binding?.let { binding ->
                         binding.progress?.let {

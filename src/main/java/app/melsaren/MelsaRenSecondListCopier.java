@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Merges the paths of every folder in items into the fragment's selectedCategoryIds, sets flagS,
  * then calls loadContacts.
  */
-public final class MelsaRenSecondListCopier extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class MelsaRenSecondListCopier extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ArrayList items;
     public final MelsaRenFragment fragment;
 
@@ -35,14 +35,13 @@ public final class MelsaRenSecondListCopier extends kotlin.coroutines.jvm.intern
     public final Object invokeSuspend(Object obj) {
         Object suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         e9.b0_2.b0(obj);
-        int flag = MelsaRenFragment.DEFAULT_FLAG;
         this.fragment.getClass();
         // An empty items list adds nothing, but the flag and loadContacts still run.
         for (FolderData folder : (ArrayList<FolderData>) this.items) {
-            this.fragment.selectedCategoryIds.addAll((Collection) folder.paths);
+            this.fragment.getSelectedCategoryIds().addAll((Collection) folder.paths);
         }
         // Set before loadContacts, so that call already sees this flag as true.
-        this.fragment.getViewModel().flagS = true;
+        this.fragment.getViewModel().setFlagS(true);
         this.fragment.loadContacts();
         return kotlin.Unit.INSTANCE;
     }

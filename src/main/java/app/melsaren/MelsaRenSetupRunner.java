@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Refreshes the fragment's select-all checkbox and then its send button. It carries no other data,
  * so every instance made by create does the same work.
  */
-public final class MelsaRenSetupRunner extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class MelsaRenSetupRunner extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final MelsaRenFragment fragment;
 
     public MelsaRenSetupRunner(MelsaRenFragment fragment, kotlin.coroutines.Continuation continuation) {
@@ -28,8 +28,8 @@ public final class MelsaRenSetupRunner extends kotlin.coroutines.jvm.internal.Su
     public final Object invokeSuspend(Object obj) {
         Object suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         e9.b0_2.b0(obj);
-        MelsaRenFragment.updateSelectAllCheckbox(this.fragment);
-        MelsaRenFragment.updateSendButton(this.fragment);
+        this.fragment.updateSelectAllState();
+        this.fragment.updateSendButtonVisibility();
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,10 +1,10 @@
 package app.melsaren;
 
 import app.ui2.ValueForwarder;
-import com.example.smartswitch.ui.fragments.melsaRen.MelsaRenFragment;
+import com.example.quabebex.ui.fragments.melsaRen.MelsaRenFragment;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class ObserveCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ObserveCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final MelsaRenFragment fragment;
 
     public ObserveCoroutine(MelsaRenFragment fragment, kotlin.coroutines.Continuation continuation) {
@@ -29,11 +29,10 @@ public final class ObserveCoroutine extends kotlin.coroutines.jvm.internal.Suspe
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         e9.b0_2.b0(obj);
-        int i = MelsaRenFragment.DEFAULT_FLAG;
         MelsaRenFragment melsaRenFragment = fragment;
-        // Each launch registers another forwarder on videoLiveData, tied to what H() returns.
+        // Each launch registers another forwarder on videoLiveData, tied to the view lifecycle.
         // Values go through ValueForwarder kind 10 to MelsaRenCallback kind 1.
-        melsaRenFragment.getViewModel().videoLiveData.e(melsaRenFragment.H(), new ValueForwarder(10, new MelsaRenCallback(melsaRenFragment, 1)));
+        melsaRenFragment.getViewModel().getVideoLiveData().observe(melsaRenFragment.getViewLifecycleOwner(), new ValueForwarder(10, new MelsaRenCallback(melsaRenFragment, 1)));
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,10 +1,10 @@
 package app.melsaren;
 
-import com.example.smartswitch.ui.fragments.melsaRen.MelsaRenViewModel;
+import com.example.quabebex.ui.fragments.melsaRen.MelsaRenViewModel;
 import java.util.List;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class PostListCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class PostListCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final List items;
     public final MelsaRenViewModel viewModel;
 
@@ -31,11 +31,11 @@ public final class PostListCoroutine extends kotlin.coroutines.jvm.internal.Susp
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         e9.b0_2.b0(obj);
-        // The items reach imageLiveData before imageListReady is set and before the media observer
+        // The items reach imageLiveData before flagR is set and before the media observer
         // is registered. Code that sees the flag can therefore rely on the list already being
         // handed over.
-        viewModel.imageLiveData.i(items);
-        viewModel.imageListReady = true;
+        viewModel.getImageLiveData().setValue(items);
+        viewModel.setFlagR(true);
         MelsaRenViewModel.registerMediaObserver(viewModel);
         return kotlin.Unit.INSTANCE;
     }

@@ -6,17 +6,17 @@ import kotlin.jvm.internal.i_2
 
 internal object PreparingContactsView {
     /**
-     * Sets the preparing-contacts text and passes progressLayout to i_2.T. A null binding or view
+     * Sets the preparing-contacts text and passes progress to i_2.T. A null binding or view
      * skips that step.
      */
     internal fun PreparingContactsView(fragment: MelsaRenFragment) {
         val binding1 = fragment.binding
         if (binding1 != null) {
-            binding1.preparingText?.text = fragment.getString(R.string.preparing_contacts)
+            binding1.tvData?.text = fragment.getString(R.string.preparing_contacts)
         }
         val binding2 = fragment.binding
         if (binding2 != null) {
-            binding2.progressLayout?.let { i_2.T(it) }
+            binding2.progress?.let { i_2.T(it) }
         }
     }
 }

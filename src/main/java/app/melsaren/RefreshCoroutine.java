@@ -1,14 +1,14 @@
 package app.melsaren;
 
-import com.example.smartswitch.ui.fragments.melsaRen.MelsaRenFragment;
-import com.example.smartswitch.ui.fragments.melsaRen.MelsaRenViewModel;
+import com.example.quabebex.ui.fragments.melsaRen.MelsaRenFragment;
+import com.example.quabebex.ui.fragments.melsaRen.MelsaRenViewModel;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Makes the fragment's view model reload all media. Every launch triggers a full reload, and
  * repeated launches are not merged.
  */
-public final class RefreshCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class RefreshCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final MelsaRenFragment fragment;
 
     public RefreshCoroutine(MelsaRenFragment fragment, kotlin.coroutines.Continuation continuation) {
@@ -33,7 +33,6 @@ public final class RefreshCoroutine extends kotlin.coroutines.jvm.internal.Suspe
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         e9.b0_2.b0(obj);
-        int i = MelsaRenFragment.DEFAULT_FLAG;
         MelsaRenViewModel viewModel = fragment.getViewModel();
         viewModel.loadAllMedia();
         return kotlin.Unit.INSTANCE;

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Clears the shared SelectionStore state. It runs once per launch, never suspends and returns
  * Unit.
  */
-public final class ResetStateCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ResetStateCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public ResetStateCoroutine(kotlin.coroutines.Continuation continuation) {
         super(2, continuation);

@@ -1,10 +1,10 @@
 package app.melsaren;
 
 import app.dialogs.SelectionStore;
-import com.example.smartswitch.ui.fragments.melsaRen.MelsaRenFragment;
+import com.example.quabebex.ui.fragments.melsaRen.MelsaRenFragment;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class ShowDialogCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ShowDialogCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final MelsaRenFragment fragment;
 
     public ShowDialogCoroutine(MelsaRenFragment fragment, kotlin.coroutines.Continuation continuation) {
@@ -32,7 +32,7 @@ public final class ShowDialogCoroutine extends kotlin.coroutines.jvm.internal.Su
         MelsaRenFragment melsaRenFragment = fragment;
         // A detached fragment returns no activity here. In that case no dialog is shown and no
         // error is raised.
-        androidx.fragment.app.FragmentActivity activity = melsaRenFragment.z();
+        androidx.fragment.app.FragmentActivity activity = melsaRenFragment.getActivity();
         if (activity != null) {
             // MelsaRenAction is built with kind 0, tied to this fragment.
             SelectionStore.showDialog(activity, new MelsaRenAction(melsaRenFragment, 0));

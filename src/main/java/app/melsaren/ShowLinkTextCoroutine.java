@@ -3,8 +3,8 @@ package app.melsaren;
 import android.text.SpannableString;
 import android.view.View;
 
-import app.binding.MelsaRenBinding;
-import com.example.smartswitch.ui.fragments.melsaRen.MelsaRenFragment;
+import app.databinding.FragmentMelsaRenBinding;
+import com.example.quabebex.ui.fragments.melsaRen.MelsaRenFragment;
 import kotlinx.coroutines.CoroutineScope;
 import runnables.DispatchRunnable;
 
@@ -12,7 +12,7 @@ import runnables.DispatchRunnable;
  * Posts the link text to the fragment's root view. The body never suspends and always returns
  * Unit.
  */
-public final class ShowLinkTextCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ShowLinkTextCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final MelsaRenFragment fragment;
     public final SpannableString text;
@@ -41,11 +41,11 @@ public final class ShowLinkTextCoroutine extends kotlin.coroutines.jvm.internal.
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         e9.b0_2.b0(obj);
         MelsaRenFragment melsaRenFragment = this.fragment;
-        MelsaRenBinding melsaRenBinding = melsaRenFragment.binding;
+        FragmentMelsaRenBinding melsaRenBinding = melsaRenFragment.getBinding();
         // If the binding or its root view is gone, the text is dropped without error. Otherwise
         // the runnable runs later on the view's UI thread.
         if (melsaRenBinding != null) {
-            View view = melsaRenBinding.root;
+            View view = melsaRenBinding.getRoot();
             if (view != null) {
                 view.post(new DispatchRunnable(19, melsaRenFragment, this.text));
             }

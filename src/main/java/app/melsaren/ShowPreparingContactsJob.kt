@@ -11,6 +11,6 @@ class ShowPreparingContactsJob(private val fragment: MelsaRenFragment) {
      */
     suspend operator fun invoke() {
         fragment.binding?.progress?.let { i_2.T(it) }
-        fragment.binding?.preparingText?.text = fragment.getString(R.string.preparing_contacts)
+        fragment.binding?.tvData?.text = fragment.getString(R.string.preparing_contacts)
     }
 }

@@ -1,14 +1,14 @@
 package app.melsaren
 
 import androidx.lifecycle.lifecycleScope
-import app.binding.MelsaRenBinding
+import app.databinding.FragmentMelsaRenBinding
 import com.example.quabebex.ui.fragments.melsaRen.MelsaRenFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 class StartTransferJob(
-    private val binding: MelsaRenBinding,
+    private val binding: FragmentMelsaRenBinding,
     private val fragment: MelsaRenFragment,
     private val selectAll: Boolean
 ) {
@@ -18,24 +18,24 @@ class StartTransferJob(
      * changing.
      */
     suspend operator fun invoke() {
-        binding.selectAllCheckbox.isEnabled = false
-        fragment.setProgressVisible(true)
+        binding.checkboxSelectAll.isEnabled = false
+        fragment.showProgress(true)
         delay(50)
         if (selectAll) {
             // Only the select-all path installs the fragment's exception handler.
             fragment.lifecycleScope.launch(Dispatchers.Default + fragment.coroutineExceptionHandler) {
-                SyncSelectionCoroutine(fragment).run()
+                SyncSelectionCoroutine(fragment, null).invoke(this, null)
             }.join()
         } else {
             fragment.lifecycleScope.launch(Dispatchers.Default) {
-                ClearSelectionCoroutine().run()
+                ResetStateCoroutine(null).invoke(this, null)
             }.join()
         }
 
-        fragment.setProgressVisible(false)
-        binding.selectAllCheckbox.isEnabled = true
+        fragment.showProgress(false)
+        binding.checkboxSelectAll.isEnabled = true
         fragment.adapter.selectAll = selectAll
         fragment.adapter.notifyDataSetChanged()
-        fragment.updateSendButton()
+        fragment.updateSendButtonVisibility()
     }
 }

@@ -75,7 +75,7 @@ class SummaryUpdateJob(private val fragment: MelsaRenFragment) {
                     !fragment.viewModel.flagQ && selectedNames.size == 5
 
         if (fragment.savedState != null) {
-            fragment.binding?.selectAllCheckbox?.isChecked = shouldShowCheckbox
+            fragment.binding?.checkboxSelectAll?.isChecked = shouldShowCheckbox
 
             fragment.binding?.apply {
                 i_2.v(progress)
@@ -90,7 +90,7 @@ class SummaryUpdateJob(private val fragment: MelsaRenFragment) {
             fragment.adapter.selectedFileNames = selectedNames
             fragment.adapter.notifyDataSetChanged()
             // Only the saved-state branch refreshes the send button.
-            fragment.updateSendButton()
+            fragment.updateSendButtonVisibility()
         } else {
             // Without saved state, the summary is shown only when flagQ is set or READ_CONTACTS is
             // missing. In every other case the views are left as they are.

@@ -2,7 +2,7 @@ package app.melsaren;
 
 import app.ui2.ThreadCheckFunction;
 import app.dialogs.SelectionStore;
-import com.example.smartswitch.ui.fragments.melsaRen.MelsaRenFragment;
+import com.example.quabebex.ui.fragments.melsaRen.MelsaRenFragment;
 import kotlinx.coroutines.CoroutineScope;
 
 import java.util.HashSet;
@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * Copies the fragment's current selections and totals into SelectionStore, then shows the dialog.
  */
-public final class SyncSelectionCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class SyncSelectionCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final MelsaRenFragment fragment;
 
     public SyncSelectionCoroutine(MelsaRenFragment fragment, kotlin.coroutines.Continuation continuation) {
@@ -39,33 +39,33 @@ public final class SyncSelectionCoroutine extends kotlin.coroutines.jvm.internal
         // Reset runs first, so nothing from an earlier sync survives in fields that are not
         // reassigned below.
         SelectionStore.reset();
-        HashSet hashSet = fragment.selectedFileIds;
+        HashSet hashSet = fragment.getSelectedFileIds();
         fa.e_2.h(hashSet, "<set-?>");
         // The store keeps the fragment's own set objects, not copies. The counts, however, are
         // read now and go stale if the sets change later.
         SelectionStore.selectedFileIds = hashSet;
-        SelectionStore.selectedFileCount = fragment.selectedFileIds.size();
-        SelectionStore.imageTotalSize = fragment.getViewModel().imageTotalSize;
-        HashSet hashSet2 = fragment.selectedContactIds;
+        SelectionStore.selectedFileCount = fragment.getSelectedFileIds().size();
+        SelectionStore.imageTotalSize = fragment.getViewModel().getImageTotalSize();
+        HashSet hashSet2 = fragment.getSelectedContactIds();
         fa.e_2.h(hashSet2, "<set-?>");
         SelectionStore.selectedContactIds = hashSet2;
         SelectionStore.selectedContactCount = hashSet2.size();
-        SelectionStore.audioTotalSize = fragment.getViewModel().audioTotalSize;
-        HashSet hashSet3 = fragment.selectedCategoryIds;
+        SelectionStore.audioTotalSize = fragment.getViewModel().getAudioTotalSize();
+        HashSet hashSet3 = fragment.getSelectedCategoryIds();
         fa.e_2.h(hashSet3, "<set-?>");
         SelectionStore.selectedCategoryIds = hashSet3;
         SelectionStore.selectedCategoryCount = hashSet3.size();
-        SelectionStore.videoTotalSize = fragment.getViewModel().videoTotalSize;
-        List list = fragment.appItems;
+        SelectionStore.videoTotalSize = fragment.getViewModel().getVideoTotalSize();
+        List list = fragment.getAppItems();
         fa.e_2.h(list, "<set-?>");
         SelectionStore.appItems = list;
-        SelectionStore.setPhotoItems(fragment.photoItems);
+        SelectionStore.setPhotoItems(fragment.getPhotoItems());
         // With no activity the dialog is skipped, but document items are still stored afterwards.
-        androidx.fragment.app.FragmentActivity activity = fragment.z();
+        androidx.fragment.app.FragmentActivity activity = fragment.getActivity();
         if (activity != null) {
             SelectionStore.showDialog(activity, ThreadCheckFunction.ACTION_6);
         }
-        SelectionStore.setDocumentItems(fragment.documentItems);
+        SelectionStore.setDocumentItems(fragment.getDocumentItems());
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,10 +1,10 @@
 package app.melsaren;
 
-import com.example.smartswitch.ui.fragments.melsaRen.MelsaRenViewModel;
+import com.example.quabebex.ui.fragments.melsaRen.MelsaRenViewModel;
 import java.util.List;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class UpdateListCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class UpdateListCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final List items;
     public final MelsaRenViewModel viewModel;
 
@@ -32,10 +32,10 @@ public final class UpdateListCoroutine extends kotlin.coroutines.jvm.internal.Su
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         e9.b0_2.b0(obj);
         // audioLiveData gets this list's size and videoLiveData gets the list itself. An empty
-        // list gives a count of 0. videoListReady is set only after both.
-        viewModel.audioLiveData.i(new Integer(items.size()));
-        viewModel.videoLiveData.i(items);
-        viewModel.videoListReady = true;
+        // list gives a count of 0. flagQ is set only after both.
+        viewModel.getAudioLiveData().setValue(new Integer(items.size()));
+        viewModel.getVideoLiveData().setValue(items);
+        viewModel.setFlagQ(true);
         return kotlin.Unit.INSTANCE;
     }
 }

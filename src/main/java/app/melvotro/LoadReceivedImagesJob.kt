@@ -14,7 +14,7 @@ suspend fun loadReceivedImages(fragment: RecAllImagesFragment, act: FragmentActi
     val binding = fragment.mBinding
     // A null or empty list goes to the no-data view; otherwise items are treated as files.
     if (items.isNullOrEmpty()) {
-        kotlin.jvm.internal.i_2.U(binding.allimageRecNoDataFound)
+        kotlin.jvm.internal.i_2.U(binding.titleText)
     } else {
         binding.itemList.adapter = TransferListAdapter(fragment, items as List<File>, act)
     }

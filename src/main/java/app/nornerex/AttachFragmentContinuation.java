@@ -14,7 +14,7 @@ import kotlin.Unit;
  * Coroutine body that asks the picker fragment's view model to load items for the activity it
  * captured.
  */
-public final class AttachFragmentContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class AttachFragmentContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final PhotoPickerFragment receiver;
     public final FragmentActivity fragmentManager;
 

@@ -15,8 +15,9 @@ import se.s_2
 
 class BrowserSelectionHandler(
     private val fragment: PhotoPickerFragment
-) : (FolderData) -> Unit {
-    override fun invoke(selectedFolder: FolderData) {
+) : (Any?) -> Unit {
+    override fun invoke(p1: Any?) {
+        val selectedFolder = p1 as FolderData
         val isCurrentlySelected = fragment.viewModel.selectedFolders.contains(selectedFolder)
         if (!isCurrentlySelected) {
             fragment.viewModel.selectedFolders.add(selectedFolder)
@@ -52,14 +53,16 @@ class BrowserSelectionHandler(
         )
         fragment.listener?.updateSelectionUi()
         fragment.binding.checkBoxSelectAllPhotos?.isChecked =
-            fragment.viewModel.selectedFolders.size == fragment.viewModel.folders.size
+            fragment.viewModel.selectedFolders.size == fragment.viewModel.videos.size
     }
 }
 
 class BrowserItemClickHandler(
     private val fragment: PhotoPickerFragment
-) : (Triple<FolderData, Pair<String?, Long>, Int>) -> Unit {
-    override fun invoke(selectionData: Triple<FolderData, Pair<String?, Long>, Int>) {
+) : (Any?) -> Unit {
+    override fun invoke(p1: Any?) {
+        @Suppress("UNCHECKED_CAST")
+        val selectionData = p1 as Triple<FolderData, Pair<String?, Long>, Int>
         val selectedFolder = selectionData.first
         val (path, size) = selectionData.second
         val normalizedPath = path ?: ""
@@ -115,13 +118,13 @@ class BrowserGrantStorageListener(
                         Uri.parse((java.lang.String.format("package:%s", fragment.requireContext().packageName))),
                     )
                     intent.addCategory(Intent.CATEGORY_DEFAULT)
-                    fragment.permissionLauncher.launch(intent)
+                    fragment.settingsLauncher.launch(intent)
                 } catch (e: Exception) {
                     // Fall back to the general all-files access screen.
                     val intent = Intent()
                     intent.action = "android.settings.MANAGE_ALL_FILES_ACCESS_PERMISSION"
 
-                    fragment.permissionLauncher.launch(intent)
+                    fragment.settingsLauncher.launch(intent)
 
                 }
             } else {
@@ -129,7 +132,7 @@ class BrowserGrantStorageListener(
                 intent.action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
                 val uri = Uri.fromParts("package", fragment.activity?.packageName, null)
                 intent.setData(uri)
-                fragment.manageStorageLauncher.launch(intent)
+                fragment.settingsLauncher.launch(intent)
             }
         } else {
             val hasRead = ContextCompat.checkSelfPermission(
@@ -143,7 +146,7 @@ class BrowserGrantStorageListener(
             if (hasRead && hasWrite) {
                 return
             }
-            fragment.settingsLauncher.launch(
+            fragment.permissionLauncher.launch(
                 arrayOf(
                     Manifest.permission.READ_EXTERNAL_STORAGE,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE

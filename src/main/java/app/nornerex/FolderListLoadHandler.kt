@@ -11,8 +11,9 @@ import kotlinx.coroutines.launch
 class FolderListLoadHandler(
     private val fragment: PhotoPickerFragment,
     private val activity: FragmentActivity
-) : (FolderData) -> Unit {
-    override fun invoke(folder: FolderData) {
+) : (Any?) -> Unit {
+    override fun invoke(p1: Any?) {
+        val folder = p1 as FolderData
         fragment.folderAdapter = folder
         // Makes select-all act on this one folder; FolderSelectionClickListener clears it again.
         fragment.isSelectAllPending = true

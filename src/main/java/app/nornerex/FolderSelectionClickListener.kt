@@ -18,7 +18,7 @@ class FolderSelectionClickListener(
         i_2.v(binding.rvFolderFiles)
         i_2.T(binding.rvFolders)
         val anySelected = fragment.viewModel.selectedFolders.size ==
-                fragment.viewModel.folders.size
+                fragment.viewModel.videos.size
         binding.checkBoxSelectAllPhotos.isChecked = anySelected
     }
 }
@@ -32,7 +32,7 @@ class FolderFilesSelectAllListener(
         val isAllChecked = binding.checkBoxSelectAllPhotos
         if (isAllChecked.isChecked) {
             if (!fragment.isSelectAllPending) {
-                fragment.viewModel.folders.forEach { folder ->
+                fragment.viewModel.videos.forEach { folder ->
                     if (!fragment.viewModel.selectedFolders.contains(folder)) {
                         fragment.viewModel.selectedFolders.add(folder)
                         fragment.viewModel.selectedPaths.addAll(folder.paths)
@@ -78,7 +78,7 @@ class FolderFilesSelectAllListener(
 
         } else {
             if (!fragment.isSelectAllPending) {
-                fragment.viewModel.folders.forEach { folder ->
+                fragment.viewModel.videos.forEach { folder ->
                     if (fragment.viewModel.selectedFolders.contains(folder)) {
                         fragment.viewModel.selectedFolders.remove(folder)
                         fragment.viewModel.selectedPaths.removeAll(s_2.v1(folder.paths))

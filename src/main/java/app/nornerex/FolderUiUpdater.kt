@@ -28,8 +28,8 @@ suspend fun updateFolderUi(fragment: PhotoPickerFragment, activity: FragmentActi
     }
     val videos = fragment.viewModel.videos
     val videoBuckets = fragment.viewModel.videoBuckets
-    val selectionHandler = BrowserSelectionHandler(fragment, 0)
-    val loadHandler = FolderListLoadHandler(fragment, activity, 0)
+    val selectionHandler = BrowserSelectionHandler(fragment)
+    val loadHandler = FolderListLoadHandler(fragment, activity)
 
     // A fresh adapter and fresh handlers are built on every call, replacing the previous ones.
     fragment.folderFilesAdapter = MediaAdapter(2, videos, videoBuckets, activity, selectionHandler, loadHandler)
@@ -45,7 +45,7 @@ suspend fun updateFolderUi(fragment: PhotoPickerFragment, activity: FragmentActi
         binding.checkBoxSelectAllPhotos.isChecked = viewModel.videoBuckets.size == viewModel.videos.size
     }
     if (fragment.viewModel.videos.isEmpty()) {
-        fragment.lifecycleScope.launch(Dispatchers.Main, block = NoDataViewUpdateCoroutine(fragment))
+        fragment.lifecycleScope.launch(Dispatchers.Main) { NoDataViewUpdateCoroutine(fragment).update() }
     } else {
         with(fragment.binding) {
             rvFolders.makeVisible()

@@ -14,13 +14,13 @@ import androidconnection.ui.BaseFragment;
 public abstract class HiltBaseFragment extends BaseFragment {
     public boolean contextFixApplied;
     public boolean injected = false;
-    public dagger.hilt.android.internal.managers.i_2 componentManager;
+    public android.content.ContextWrapper componentManager;
 
     private void initComponentManager() {
         if (componentManager == null) {
             Context context = super.getContext();
             componentManager =
-                    new dagger.hilt.android.internal.managers.i_2(context, this);
+                    dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
             contextFixApplied = com.bumptech.glide.e_2.F(super.getContext());
         }
     }
@@ -41,10 +41,10 @@ public abstract class HiltBaseFragment extends BaseFragment {
         super.onAttach(activity);
         // Read before initComponentManager so that a second attach can be checked against the
         // context that came with the first one.
-        dagger.hilt.android.internal.managers.i_2 contextManager = componentManager;
+        android.content.ContextWrapper contextManager = componentManager;
         fa.e_2.j(
                 contextManager == null
-                        || dagger.hilt.android.internal.managers.g_2.c(contextManager)
+                        || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextManager)
                         == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
@@ -64,7 +64,7 @@ public abstract class HiltBaseFragment extends BaseFragment {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned around a componentManager context, so views inflated through it
         // see that context rather than the plain one.
-        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.i_2(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -72,7 +72,7 @@ public abstract class HiltBaseFragment extends BaseFragment {
         // Both onAttach overloads call inject, and this flag limits the work to the first call.
         if (!injected) {
             injected = true;
-            PhotoPickerInjector injector = (PhotoPickerInjector) generatedComponent();
+            NorneRexEntryPoint injector = (NorneRexEntryPoint) generatedComponent();
             PhotoPickerFragment photoPicker = (PhotoPickerFragment) this;
             injector.getClass();
         }

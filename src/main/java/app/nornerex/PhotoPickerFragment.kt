@@ -25,13 +25,13 @@ import app.extensions.setClickListenerWithDefaults
 import app.folder.FolderData
 import app.fragment.PrivacyPolicyLinkSpan
 import app.media.picker.MediaAdapter
-import callbacks.BrowserFragmentCallback
+import app.callback.BrowserFragmentCallback
 import com.example.quabebex.ui.fragments.melsaRen.MelsaRenViewModel
 import com.niam.quabebex.phonecloneapp.easytransfer.R
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import listeners.PhotoPickerFragmentListener
+import app.listener.PhotoPickerFragmentListener
 
 /**
  * Lists video folders once storage access is held, and otherwise shows the permission prompt.
@@ -165,11 +165,11 @@ class PhotoPickerFragment() : HiltBaseFragment() {
                     )
                 )
             }
-            // The argument order picks which FolderSelectionClickListener constructor handles the
-            // back button and which handles the select-all checkbox.
+            // FolderSelectionClickListener handles the back button and FolderFilesSelectAllListener
+            // the select-all checkbox.
             backLayout.setOnClickListener(FolderSelectionClickListener(this@PhotoPickerFragment, binding))
             checkBoxSelectAllPhotos.setOnClickListener(
-                FolderSelectionClickListener(binding, this@PhotoPickerFragment))
+                FolderFilesSelectAllListener(binding, this@PhotoPickerFragment))
 
         }
     }
@@ -193,9 +193,9 @@ class PhotoPickerFragment() : HiltBaseFragment() {
                 // Tied to the view lifecycle, so the load is cancelled when the view is destroyed.
                 // The completion handler still runs then, just as on success or failure.
                 viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
-                    viewModel.updateFolderList(it)
+                    viewModel.loadVideos(it)
 
-                }.invokeOnCompletion(FolderListLoadHandler(this@PhotoPickerFragment, it, 1))
+                }.invokeOnCompletion { _ -> lifecycleScope.launch(Dispatchers.Main) { updateFolderUi(this@PhotoPickerFragment, it) } }
             }
 
         } else {

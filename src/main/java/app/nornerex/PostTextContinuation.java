@@ -17,7 +17,7 @@ import kotlin.Unit;
 /**
  * Coroutine body that hands the given text to the fragment's infoText view.
  */
-public final class PostTextContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class PostTextContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final PhotoPickerFragment receiver;
     public final SpannableString text;
 

@@ -14,9 +14,9 @@ class AdLoadCoroutine(private val fragment: OnBoardingFragment) {
         // Nothing happens while the fragment is detached from an activity.
         if (activity != null) {
             val nativeAdLiveData = AdmobNativeAds.primaryNativeAd
-            // The template view is touched only when d() returns null. The registration below
+            // The template view is touched only when no ad is held yet. The registration below
             // happens in both cases.
-            if (nativeAdLiveData.d() == null) {
+            if (nativeAdLiveData.value == null) {
                 val binding = fragment.binding
                 if (binding != null) {
                     val templateView = binding.f as TemplateView?
@@ -27,7 +27,7 @@ class AdLoadCoroutine(private val fragment: OnBoardingFragment) {
             }
             val callback = UiCallback(11, fragment, activity)
             val provider = ValueForwarder(9, callback)
-            nativeAdLiveData.e(activity, provider)
+            nativeAdLiveData.observe(activity, provider)
         }
     }
 }

@@ -1,10 +1,11 @@
 package app.onboarding
 
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.viewmodel.CreationExtras
 
 // Supplies the host activity's default view-model creation extras.
-class ExtrasProvider(private val owner: Fragment, private val kind: Int) : () -> Any {
-    override fun invoke(): Any {
+class ExtrasProvider(private val owner: Fragment, private val kind: Int) : () -> CreationExtras {
+    override fun invoke(): CreationExtras {
         // Every branch returns the same extras, so kind does not change the result.
         // requireActivity throws IllegalStateException if the fragment is not attached to an
         // activity.

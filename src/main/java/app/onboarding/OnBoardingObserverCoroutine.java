@@ -1,12 +1,11 @@
 package app.onboarding;
 
 import androidx.appcompat.widget.u;
-import androidx.fragment.app.j1_2;
-import androidx.lifecycle.m0_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
 
-import com.example.smartswitch.ui.fragments.onBoarding.OnBoardingFragment;
-import com.example.smartswitch.ui.fragments.onBoarding.OnBoardingViewModel;
-import app.di.b0_2;
+import com.example.quabebex.ui.fragments.onBoarding.OnBoardingFragment;
+import kotlin.ResultKt;
 import app.handlers.UiCallback;
 import kotlinx.coroutines.CoroutineScope;
 import app.ui2.ValueForwarder;
@@ -16,7 +15,7 @@ import kotlin.Unit;
  * Coroutine body that starts observing the view model's pageIndex for OnBoardingFragment; it never
  * suspends, so one call runs it to the end.
  */
-public final class OnBoardingObserverCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class OnBoardingObserverCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final OnBoardingFragment fragment;
     public final u callback;
 
@@ -44,12 +43,12 @@ public final class OnBoardingObserverCoroutine extends kotlin.coroutines.jvm.int
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        b0_2.b0(obj);
-        m0_2 pageIndex = ((OnBoardingViewModel) this.fragment.viewModel.getValue()).pageIndex;
-        j1_2 viewLifecycleOwner = this.fragment.H();
+        ResultKt.throwOnFailure(obj);
+        MutableLiveData<Integer> pageIndex = this.fragment.getViewModel().getPageIndex();
+        LifecycleOwner viewLifecycleOwner = this.fragment.getViewLifecycleOwner();
         UiCallback uiCallback = new UiCallback(10, this.fragment, this.callback);
         // The observer is added on every run; running the body twice adds a second one.
-        pageIndex.e(viewLifecycleOwner, new ValueForwarder(9, uiCallback));
+        pageIndex.observe(viewLifecycleOwner, new ValueForwarder(9, uiCallback));
         return Unit.INSTANCE;
     }
 }

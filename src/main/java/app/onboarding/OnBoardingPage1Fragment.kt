@@ -14,9 +14,9 @@ import com.bumptech.glide.c_2
 import com.example.quabebex.ui.fragments.onBoarding.OnBoardingViewModel
 import com.niam.quabebex.phonecloneapp.easytransfer.R
 
-class OnBoardingPage1Fragment : HiltFragmentBaseA() {
+class OnBoardingPage1Fragment : OnBoardingPage1HiltFragmentBase() {
 
-    private val viewModel by AdListenerHolder.viewModelLazy<OnBoardingViewModel>(
+    @JvmField val viewModel = AdListenerHolder.viewModelLazy<OnBoardingViewModel>(
         this,
         OnBoardingViewModel::class,
         k1_2(8, this),
@@ -31,7 +31,7 @@ class OnBoardingPage1Fragment : HiltFragmentBaseA() {
     var binding: android.support.v4.media.b_2? = null
 
     // Binds the page's views; throws if a required view is missing from the layout.
-    override fun createView(inflater: LayoutInflater, container: ViewGroup?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Inflated with no parent and attachToRoot false. The fragment attaches the returned view
         // itself, and the inflater and container arguments are not used.
         val view = layoutInflater.inflate(R.layout.fragment_on_board1, null, false)

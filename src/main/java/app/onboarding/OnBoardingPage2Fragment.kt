@@ -16,9 +16,9 @@ import com.bumptech.glide.c_2
 import com.example.quabebex.ui.fragments.onBoarding.OnBoardingViewModel
 import com.niam.quabebex.phonecloneapp.easytransfer.R
 
-class OnBoardingPage2Fragment : HiltFragmentBaseB() {
+class OnBoardingPage2Fragment : OnBoardingPage2HiltFragmentBase() {
 
-    private val viewModel by AdListenerHolder.viewModelLazy<OnBoardingViewModel>(
+    @JvmField val viewModel = AdListenerHolder.viewModelLazy<OnBoardingViewModel>(
         this,
         OnBoardingViewModel::class,
         k1_2(10, this),
@@ -33,7 +33,7 @@ class OnBoardingPage2Fragment : HiltFragmentBaseB() {
     var binding: SingleTextBinding? = null
 
     // Binds the page's views; throws if a required view is missing from the layout.
-    override fun createView(inflater: LayoutInflater, container: ViewGroup?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Inflated with no parent and attachToRoot false. The returned root is attached by the
         // fragment, and the inflater and container arguments are not used.
         val view = layoutInflater.inflate(R.layout.fragment_on_board2, null, false)

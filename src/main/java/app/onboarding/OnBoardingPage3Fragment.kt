@@ -16,9 +16,9 @@ import com.bumptech.glide.c_2
 import com.example.quabebex.ui.fragments.onBoarding.OnBoardingViewModel
 import com.niam.quabebex.phonecloneapp.easytransfer.R
 
-class OnBoardingPage3Fragment : HiltFragmentBaseC() {
+class OnBoardingPage3Fragment : OnBoardingPage3HiltFragmentBase() {
 
-    private val viewModel by AdListenerHolder.viewModelLazy<OnBoardingViewModel>(
+    @JvmField val viewModel = AdListenerHolder.viewModelLazy<OnBoardingViewModel>(
         this,
         OnBoardingViewModel::class,
         k1_2(12, this),
@@ -33,7 +33,7 @@ class OnBoardingPage3Fragment : HiltFragmentBaseC() {
     var binding: SingleTextBinding? = null
 
     // Binds the page's views; throws if a required view is missing from the layout.
-    override fun createView(inflater: LayoutInflater, container: ViewGroup?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Inflated with no parent and attachToRoot false. The fragment attaches the returned root,
         // and the inflater and container arguments are not used.
         val view = layoutInflater.inflate(R.layout.fragment_on_board3, null, false)

@@ -12,7 +12,7 @@ import androidconnection.ui.BaseFragment;
  * fails on first attach.
  */
 public abstract class OnBoardingPage4HiltFragmentBase extends BaseFragment {
-    public dagger.hilt.android.internal.managers.i_2 componentContext;
+    public android.content.ContextWrapper componentContext;
 
     // When set, getContext() hands out the wrapper even while the fragment has no context of its own.
     public boolean isLegacyContext;
@@ -29,7 +29,7 @@ public abstract class OnBoardingPage4HiltFragmentBase extends BaseFragment {
     private void initializeComponentContext() {
         if (componentContext == null) {
             componentContext =
-                    new dagger.hilt.android.internal.managers.i_2(super.getContext(), this);
+                    dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             isLegacyContext =
                     com.bumptech.glide.e_2.F(super.getContext());
         }
@@ -49,13 +49,13 @@ public abstract class OnBoardingPage4HiltFragmentBase extends BaseFragment {
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.i_2 componentManager =
+        android.content.ContextWrapper componentManager =
                 componentContext;
         // The condition holds on first attach, while componentContext is still null, or when the
         // activity matches the one derived from it.
         fa.e_2.j(
                 componentManager == null
-                        || dagger.hilt.android.internal.managers.g_2.c(componentManager) == activity,
+                        || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentManager) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         initializeComponentContext();
@@ -73,7 +73,7 @@ public abstract class OnBoardingPage4HiltFragmentBase extends BaseFragment {
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // A new instance per call, built from the inflater rather than componentContext.
-        return layoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.i_2(layoutInflater, this));
+        return layoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
@@ -81,7 +81,7 @@ public abstract class OnBoardingPage4HiltFragmentBase extends BaseFragment {
         if (!injected) {
             injected = true;
             // Nothing is injected; the casts only check the component and fragment types.
-            OnBoardingPage4FragmentInjector injector = (OnBoardingPage4FragmentInjector) generatedComponent();
+            HiltComponentCallbackQ injector = (HiltComponentCallbackQ) generatedComponent();
             OnBoardingPage4Fragment fragment = (OnBoardingPage4Fragment) this;
         }
     }

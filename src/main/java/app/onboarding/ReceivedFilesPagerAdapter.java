@@ -1,31 +1,32 @@
 package app.onboarding;
 
-import androidx.fragment.app.t0_2;
-import androidx.fragment.app.z_2;
-import androidx.lifecycle.h0_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-import com.example.smartswitch.wifidirect.ui.allReceivedFiles.subfragments.allRecAudio.RecAllAudioFragment;
-import com.example.smartswitch.wifidirect.ui.allReceivedFiles.subfragments.allRecFiles.RecAllFilesFragment;
-import com.example.smartswitch.wifidirect.ui.allReceivedFiles.subfragments.allMelvoTro.RecAllImagesFragment;
-import com.example.smartswitch.wifidirect.ui.allReceivedFiles.subfragments.allRecVideo.RecAllVideoFragment;
+import com.example.quabebex.wifidirect.ui.allReceivedFiles.subfragments.allRecAudio.RecAllAudioFragment;
+import com.example.quabebex.wifidirect.ui.allReceivedFiles.subfragments.allRecFiles.RecAllFilesFragment;
+import com.example.quabebex.wifidirect.ui.allReceivedFiles.subfragments.allMelvoTro.RecAllImagesFragment;
+import com.example.quabebex.wifidirect.ui.allReceivedFiles.subfragments.allRecVideo.RecAllVideoFragment;
 import app.gallery.ReceivedAppsFragment;
 
 /**
  * One class for two pagers; adapterType, fixed by the constructor used, picks the page count and
  * fragments.
  */
-public final class ReceivedFilesPagerAdapter extends androidx.viewpager2.adapter.e_2 {
+public final class ReceivedFilesPagerAdapter extends FragmentStateAdapter {
     // 0: onboarding pages, 1: received file categories
     public final int adapterType;
 
-    public ReceivedFilesPagerAdapter(z_2 fragment) {
-        super(fragment.A(), fragment.i0);
+    public ReceivedFilesPagerAdapter(Fragment fragment) {
+        super(fragment.getChildFragmentManager(), fragment.getLifecycle());
         // The single-fragment constructor always gives the received-files pager.
         this.adapterType = 1;
         fa.e_2.h(fragment, "fragment");
     }
 
-    public ReceivedFilesPagerAdapter(t0_2 fragmentManager, h0_2 lifecycle) {
+    public ReceivedFilesPagerAdapter(FragmentManager fragmentManager, Lifecycle lifecycle) {
         super(fragmentManager, lifecycle);
         this.adapterType = 0;
     }
@@ -42,7 +43,7 @@ public final class ReceivedFilesPagerAdapter extends androidx.viewpager2.adapter
     }
 
     @Override
-    public final z_2 createFragment(int i) {
+    public final Fragment createFragment(int i) {
         switch (this.adapterType) {
             case 0:
                 // Any position outside 0 to 3 falls back to page 1 instead of throwing.

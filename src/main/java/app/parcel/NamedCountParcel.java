@@ -4,9 +4,9 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.media.model.ParcelCreator;
-import app.parcelable.BaseParcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
-final public class NamedCountParcel extends BaseParcelable {
+final public class NamedCountParcel extends AbstractSafeParcelable {
 
     public static final Parcelable.Creator<NamedCountParcel> CREATOR = new ParcelCreator(22);
     public final String name;

@@ -4,9 +4,9 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.media.model.ParcelCreator;
-import app.parcelable.BaseParcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
-final public class StringPairParcel extends BaseParcelable {
+final public class StringPairParcel extends AbstractSafeParcelable {
 
 
     public static final Parcelable.Creator<StringPairParcel> CREATOR = new ParcelCreator(21);

@@ -22,7 +22,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * A coroutine step that shows the open-settings dialog while the fragment has a host.
  */
-public final class FragmentTransactionCoroutine extends SuspendLambda implements Function2 {
+public final class FragmentTransactionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final PermissionScreenFragment fragment;
 

@@ -20,7 +20,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * A coroutine step that launches the permission request. It never suspends.
  */
-public final class RequestPermissionsCoroutine extends SuspendLambda implements Function2 {
+public final class RequestPermissionsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final PermissionScreenFragment fragment;
 

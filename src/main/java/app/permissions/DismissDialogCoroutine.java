@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /** Dismisses the fragment's dialog and continues after the permissions step. */
-public final class DismissDialogCoroutine extends SuspendLambda implements Function2 {
+public final class DismissDialogCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PermissionsFragment this$0;
 
     public DismissDialogCoroutine(PermissionsFragment permissionsFragment, Continuation continuation) {

@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /** Posts a runnable with the given text to the fragment's view. */
-public final class PostTextCoroutine extends SuspendLambda implements Function2 {
+public final class PostTextCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PermissionsFragment this$0;
     public final SpannableString text;
 

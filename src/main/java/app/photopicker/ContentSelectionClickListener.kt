@@ -32,7 +32,7 @@ class ContentSelectionClickListener private constructor(
             i_2.v(binding.folderFilesRecycler!!)
             i_2.T(binding.foldersRecycler!!)
             binding.selectAllCheckBox!!.isChecked =
-                fragment.viewModel.selectedFolders.size == fragment.viewModel.folders.size
+                fragment.viewModel.selectedFolders.size == fragment.viewModel.images.size
             return
         }
 
@@ -42,7 +42,7 @@ class ContentSelectionClickListener private constructor(
         if (state) {
             // SELECT ALL
             if (!fragment.permissionsRequested) {
-                fragment.viewModel.folders.forEach { folder: FolderData ->
+                fragment.viewModel.images.forEach { folder: FolderData ->
                     if (!fragment.viewModel.selectedFolders.contains(folder)) {
                         fragment.viewModel.selectedFolders.add(folder)
                         fragment.viewModel.selectedPaths.addAll(folder.paths)
@@ -86,7 +86,7 @@ class ContentSelectionClickListener private constructor(
         } else {
             // DESELECT ALL
             if (!fragment.permissionsRequested) {
-                fragment.viewModel.folders.forEach { folder ->
+                fragment.viewModel.images.forEach { folder ->
                     if (fragment.viewModel.selectedFolders.contains(folder)) {
                         fragment.viewModel.selectedFolders.remove(folder)
                         fragment.viewModel.selectedPaths.removeAll(folder.paths.toList())

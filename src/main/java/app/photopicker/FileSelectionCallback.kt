@@ -50,7 +50,7 @@ import app.folder.FolderData
                 SelectionStore.saveSelection(fragment.viewModel.selectedPaths, fragment.viewModel.selectedFiles, 1)
                 fragment.listener?.updateSelectionUi()
                 fragment.binding.selectAllCheckBox?.isChecked =
-                    fragment.viewModel.selectedFolders.size == fragment.viewModel.folders.size
+                    fragment.viewModel.selectedFolders.size == fragment.viewModel.images.size
              }
 
             1 -> {

@@ -38,18 +38,17 @@ class FolderLoadCoroutine(private val fragment: PhotoPickerFragment,
         val mediaListAll = fragment.viewModel.imageBuckets
 
         fragment.folderAdapter = MediaAdapter(
-            selectionEnabled = true,
+            1,
             mediaList,
-            folders = mediaListAll,
+            mediaListAll,
             context,
-            fileSelectionCallback = FileSelectionCallback(fragment, 0),
-            folderOpenCallback =
-                FolderOpenCallback(fragment, context, 0)
+            FileSelectionCallback(fragment, 0),
+            FolderOpenCallback(fragment, context, 0)
         )
 
         fragment.binding.rvFolders.adapter = fragment.folderAdapter
         fragment.folderAdapter?.updateItems(fragment.viewModel.images)
-        fragment.folderAdapter?.d()
+        fragment.folderAdapter?.notifyDataSetChanged()
 
         var ifSelectedAll = false
 
@@ -67,8 +66,7 @@ class FolderLoadCoroutine(private val fragment: PhotoPickerFragment,
             // With no images, the empty state is handed to ShowEmptyStateCoroutine on the main
             // dispatcher.
             fragment.lifecycleScope.launch(Dispatchers.Main) {
-                val showEmptyStateCoroutine = ShowEmptyStateCoroutine(fragment)
-                showEmptyStateCoroutine.run()
+                showEmptyState(fragment)
             }
 
         } else {

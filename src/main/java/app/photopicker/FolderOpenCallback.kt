@@ -55,7 +55,7 @@ class FolderOpenCallback(private val fragment: PhotoPickerFragment, val activity
                 fragment.lifecycleScope.launch(Dispatchers.Main) {
                 // The Throwable argument is ignored. The folder list is reloaded on the main
                 // dispatcher.
-                loadFolder(fragment, activity)
+                FolderLoadCoroutine(fragment, activity).run()
             } }
         }
     }

@@ -15,10 +15,9 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.binding.PhotoPickerBinding
 import app.callback.BrowserFragmentCallback
-import app.compat.ColorHelper
+import androidx.core.content.ContextCompat as ColorHelper
 import app.compat.PermissionHelper
-import app.contract.LauncherContract
-import app.contract.RequestContract
+import androidx.activity.result.contract.ActivityResultContracts
 import app.folder.FolderData
 import app.fragment.PrivacyPolicyLinkSpan
 import app.listener.PhotoPickerFragmentListener
@@ -49,23 +48,23 @@ class PhotoPickerFragment : PickerBaseFragment {
     val viewModel: MelsaRenViewModel by viewModels()
 
     // Permission handling launchers
-    val manageStorageLauncher = j0(
-        PermissionResultHandler(this, 0),
-        LauncherContract()
+    val manageStorageLauncher = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult(),
+        PermissionResultHandler(this, 0)
     )
 
     /**
      * Each launcher is given its own PermissionResultHandler index (0, 1 or 2) so that results can
      * be told apart.
      */
-    val settingsLauncher = j0(
-        PermissionResultHandler(this, 1),
-        RequestContract()
+    val settingsLauncher = registerForActivityResult(
+        ActivityResultContracts.RequestMultiplePermissions(),
+        PermissionResultHandler(this, 1)
     )
 
-    val permissionLauncher = j0(
-        PermissionResultHandler(this, 2),
-        LauncherContract()
+    val permissionLauncher = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult(),
+        PermissionResultHandler(this, 2)
     )
 
 
@@ -91,27 +90,28 @@ class PhotoPickerFragment : PickerBaseFragment {
         }
     }
 
-    override fun R(bundle: Bundle?) {
-        super.R(bundle)
+    override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
 
     }
 
-    override fun S(
+    override fun onCreateView(
         inflater: LayoutInflater,
-        container: ViewGroup?
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
     ): View {
 
         binding = PhotoPickerBinding.inflate(inflater, container)
 
-        val context = l0().applicationContext
+        val context = requireContext().applicationContext
 
         return binding.root
 
     }
 
-    override fun V() {
+    override fun onDetach() {
         // Drop the reference to the host listener
-        X = true
+        super.onDetach()
         listener = null
     }
 
@@ -122,16 +122,16 @@ class PhotoPickerFragment : PickerBaseFragment {
         // listeners are set.
         updatePermissionState()
 
-        val attachedActivity = z()
+        val attachedActivity = activity
         if (attachedActivity != null) {
 
-            val text = G(R.string.permission_screen_info_main)
+            val text = getString(R.string.permission_screen_info_main)
             val arg = "Storage"
             val textWithArgs = String.format(text, arg)
 
             val spannable = SpannableString(textWithArgs)
 
-            val privacyPolicy = G(R.string.privacy_policy)
+            val privacyPolicy = getString(R.string.privacy_policy)
 
             // The formatted text must contain the privacy-policy string. Otherwise indexOf returns
             // -1 and setSpan throws.
@@ -170,7 +170,7 @@ class PhotoPickerFragment : PickerBaseFragment {
     // Shows the media views and starts the scan when storage access is granted, else the permission prompt
     fun updatePermissionState() {
 
-        val attachedActivity = z()
+        val attachedActivity = activity
 
         // On API 30 and above, all-files access is required. Below that, both read and write must
         // be granted. A null activity counts as not granted.
@@ -191,13 +191,11 @@ class PhotoPickerFragment : PickerBaseFragment {
             binding.storagePermissionLayout.v()
             binding.spinKit.T()
 
-            val scanActivity = z()
+            val scanActivity = activity
             // With no activity, no scan is started and the view stays as set above.
             if (scanActivity != null) {
-                val permissionsJob = this.H().lifecycleScope.launch(Dispatchers.IO) {
-                    val storageScanCoroutine = StorageScanCoroutine(this@PhotoPickerFragment,
-                        scanActivity)
-                    storageScanCoroutine.run()
+                val permissionsJob = this.viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
+                    viewModel.loadImages(scanActivity)
                 }
 
                 // invokeOnCompletion also fires when the scan job is cancelled or fails, so the

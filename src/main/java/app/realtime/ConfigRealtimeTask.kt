@@ -2,7 +2,6 @@ package app.realtime
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Handler
 import android.util.Log
 import com.android.billingclient.api.Purchase
 import com.example.quabebex.ui.activities.Subscriptions
@@ -12,11 +11,17 @@ import com.google.android.gms.internal.ads.lq
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
-import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.android.gms.tasks.Tasks
-import com.google.android.play.core.common.PlayCoreDialogWrapperActivity
+import com.google.android.play.core.review.ReviewInfo
+import com.google.android.play.core.review.ReviewManagerFactory
+import com.google.android.ump.ConsentInformation
+import com.google.android.ump.UserMessagingPlatform
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigValue
 import app.review.PrefListener
 import app.splash.callbacks.ConsentInfoCallback
+import app.ui.theme.BillingFlowResult
+import app.ui.theme.PurchasesListener
 import app.workspec.db.PrefUtil
 import java.io.IOException
 import java.net.HttpURLConnection
@@ -28,7 +33,7 @@ import kotlin.jvm.internal.Ref
  * Shared callback implementation; [kind] selects which behaviour each callback method runs,
  * with [source] and [payload] holding the captured values.
  */
-class ConfigRealtimeTask(val kind: Int, val source: Any, val payload: Any) : t7.n_2<Any?>, n3.o_2, sa.c_2, q7.b_2, bc.a, Continuation<Any?, Any?>, OnCompleteListener<Any?> {
+class ConfigRealtimeTask(val kind: Int, val source: Any, val payload: Any) : t7.n_2<Any?>, PurchasesListener, ConsentInformation.OnConsentInfoUpdateSuccessListener, q7.b_2, bc.a, Continuation<Any?, Any?>, OnCompleteListener<Any?> {
     override fun c(): Any? {
         when (kind) {
             6 -> {
@@ -62,18 +67,18 @@ class ConfigRealtimeTask(val kind: Int, val source: Any, val payload: Any) : t7.
         second.d(listener)
     }
 
-    override fun e(billingResult: n3.j_2, list: List<Purchase>) {
+    override fun onPurchasesUpdated(billingResult: BillingFlowResult, list: List<Purchase>) {
         when (kind) {
             2 -> {
                 val subscriptions = source as Subscriptions
                 @Suppress("UNCHECKED_CAST")
                 val purchaseList = payload as ArrayList<Any>
-                if (billingResult.a_2 == 0) {
+                if (billingResult.responseCode == 0) {
                     if (list.isEmpty()) {
-                        subscriptions.getPrefUtil().setString("subsPlan1", "")
+                        subscriptions.prefUtil.setString("subsPlan1", "")
                     } else {
                         for (purchase in list) {
-                            subscriptions.getPrefUtil().setString("subsPlan1", "lifetime")
+                            subscriptions.prefUtil.setString("subsPlan1", "lifetime")
                             purchaseList.add(purchase.a()[0])
                         }
                     }
@@ -83,7 +88,7 @@ class ConfigRealtimeTask(val kind: Int, val source: Any, val payload: Any) : t7.
                 val fragment = source as SubscriptionsFragment
                 @Suppress("UNCHECKED_CAST")
                 val purchaseList = payload as ArrayList<Any>
-                if (billingResult.a_2 == 0) {
+                if (billingResult.responseCode == 0) {
                     if (list.isEmpty()) {
                         fragment.getPrefUtil().setString("subsPlan1", "")
                     } else {
@@ -98,7 +103,7 @@ class ConfigRealtimeTask(val kind: Int, val source: Any, val payload: Any) : t7.
                 val fragment = source as TempSplashFragment
                 @Suppress("UNCHECKED_CAST")
                 val purchaseList = payload as ArrayList<Any>
-                if (billingResult.a_2 == 0) {
+                if (billingResult.responseCode == 0) {
                     if (list.isEmpty()) {
                         fragment.prefUtil.setString("subsPlan1", "")
                     } else {
@@ -146,39 +151,25 @@ class ConfigRealtimeTask(val kind: Int, val source: Any, val payload: Any) : t7.
         onUserEarnedReward.invoke(reward)
     }
 
-    override fun o() {
+    override fun onConsentInfoUpdateSuccess() {
         val activity = source as Activity
         val fragment = payload as TempSplashFragment
         val callback = ConsentInfoCallback(fragment)
-        val consent = (e9.c_2.b(activity).m as e9.p0_2).h() as e9.t0_2
-        if (consent.a()) {
-            callback.onConsentInfoUpdated(null)
+        val consent = UserMessagingPlatform.getConsentInformation(activity)
+        if (consent.canRequestAds()) {
+            callback.onConsentFormDismissed(null)
         } else {
-            val formHolder = (e9.c_2.b(activity).f as e9.p0_2).h() as e9.m_2
-            e9.a0_2.a()
-            val listener = e9.j_2(activity, callback)
-            val failure = vc.c_2(callback, 21)
-            e9.a0_2.a()
-            val formData = formHolder.c.get() as e9.n_2?
-            if (formData == null) {
-                val error = e9.s0_2(3, "No available form can be built.").a()
-                failure.f(error)
-            } else {
-                val builder = formHolder.a.h() as e9.j_2
-                builder.e = formData
-                val loader = nb.c_2(builder.c as e9.c_2, formData).x as e9.p0_2
-                (loader.h() as e9.i_2).b(listener, failure)
-            }
+            UserMessagingPlatform.loadAndShowConsentFormIfRequired(activity, callback)
         }
     }
 
     override fun onComplete(task: Task<Any?>) {
         when (kind) {
             0 -> {
-                val remoteConfig = source as wc.b_2
+                val remoteConfig = source as FirebaseRemoteConfig
                 val fragment = payload as TempSplashFragment
                 if (task.isSuccessful) {
-                    val map = remoteConfig.b()
+                    val map = remoteConfig.all
                     val map1 = LinkedHashMap<Any?, Any?>(l2.b0_2.r(map.size))
                     for (entry in map.entries) {
                         val s1 = entry.key as String
@@ -191,7 +182,7 @@ class ConfigRealtimeTask(val kind: Int, val source: Any, val payload: Any) : t7.
                             "Native_Small" -> setFlag(fragment, "CAN_SHOW_NATIVE_SMALL", entry.value)
                             "Interstitial_numbercount" -> {
                                 val prefUtil = fragment.prefUtil
-                                val number = (entry.value as xc.n_2).b().toInt()
+                                val number = (entry.value as FirebaseRemoteConfigValue).asLong().toInt()
                                 prefUtil.setInt(number, "INTERSTITIAL_ADS_LIMIT")
                             }
                             "Native_onboarding" -> setFlag(fragment, "CAN_SHOW_NATIVE_INTRO", entry.value)
@@ -212,25 +203,10 @@ class ConfigRealtimeTask(val kind: Int, val source: Any, val payload: Any) : t7.
                 val activity = source as Activity
                 val prefUtil = payload as PrefUtil
                 if (task.isSuccessful) {
-                    val a1 = task.result as pa.a?
+                    val a1 = task.result as ReviewInfo?
                     if (a1 != null) {
-                        val o: com.google.android.gms.internal.measurement.d5_2? = e9.b0_2.o
-                        if (o != null) {
-                            val b = a1 as pa.b_2
-                            val s: Task<Void?>?
-                            if (b.e) {
-                                s = Tasks.forResult(null)
-                            } else {
-                                val intent = Intent(activity, PlayCoreDialogWrapperActivity::class.java)
-                                intent.putExtra("confirmation_intent", b.c)
-                                intent.putExtra("window_flags", activity.window.decorView.windowSystemUiVisibility)
-                                val holder = TaskCompletionSource<Void?>()
-                                intent.putExtra("result_receiver", pa.c_2(o.f as Handler, holder))
-                                activity.startActivity(intent)
-                                s = holder.task
-                            }
-                            s?.addOnCompleteListener(PrefListener(prefUtil, 0))
-                        }
+                        val s: Task<Void?>? = ReviewManagerFactory.create(activity).launchReviewFlow(activity, a1)
+                        s?.addOnCompleteListener(PrefListener(prefUtil, 0))
                     }
                 }
             }
@@ -244,7 +220,7 @@ class ConfigRealtimeTask(val kind: Int, val source: Any, val payload: Any) : t7.
 
     private fun setFlag(fragment: TempSplashFragment, key: String, value: Any?) {
         val prefUtil = fragment.prefUtil
-        val flag = (value as xc.n_2).a()
+        val flag = (value as FirebaseRemoteConfigValue).asBoolean()
         prefUtil.setBoolean(key, flag)
     }
 

@@ -25,7 +25,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Clears notification 0, then broadcasts ACTION_STOP_MEASURING_SPEED through ReceiverRegistry for
  * the worker's application context.
  */
-public final class ReceiveStopNotifyCoroutine extends SuspendLambda implements Function2{
+public final class ReceiveStopNotifyCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final DataReceiveWorker worker;
 

@@ -25,7 +25,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Same steps as the non-retry variant: cancel notification 0, then broadcast
  * ACTION_STOP_MEASURING_SPEED via ReceiverRegistry.
  */
-public final class ReceiveStopNotifyRetryCoroutine extends SuspendLambda implements Function2{
+public final class ReceiveStopNotifyRetryCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final DataReceiveWorker worker;
 

@@ -25,7 +25,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Broadcasts ACTION_3 reporting a failed transfer: files_success false and connection_aborted
  * true.
  */
-public final class SenderAbortedCoroutine extends SuspendLambda implements Function2{
+public final class SenderAbortedCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final DataSenderWorker worker;
 

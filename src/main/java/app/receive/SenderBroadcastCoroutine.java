@@ -25,7 +25,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Broadcasts ACTION_3 with no extras, so receivers get neither files_success nor
  * connection_aborted.
  */
-public final class SenderBroadcastCoroutine extends SuspendLambda implements Function2{
+public final class SenderBroadcastCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final DataSenderWorker worker;
 

@@ -24,7 +24,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
  * Broadcasts ACTION_3 with the outcome taken from the worker's finished flag.
  */
-public final class SenderResultCoroutine extends SuspendLambda implements Function2{
+public final class SenderResultCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final DataSenderWorker worker;
 

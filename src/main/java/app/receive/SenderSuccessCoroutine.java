@@ -24,7 +24,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
  * Broadcasts ACTION_3 reporting success: files_success true and connection_aborted false.
  */
-public final class SenderSuccessCoroutine extends SuspendLambda implements Function2{
+public final class SenderSuccessCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final DataSenderWorker worker;
 

@@ -111,7 +111,7 @@ class SessionLifecycleHandler : Handler {
                 if (message.what != 1) {
                     throw IllegalArgumentException("Unknown what=" + message.what)
                 }
-                (target as SpeedMeter).update()
+                (target as SpeedMeter).updateSpeed()
                 // Reschedules itself, giving one update per second until the message is removed.
                 sendEmptyMessageDelayed(1, 1000L)
             }

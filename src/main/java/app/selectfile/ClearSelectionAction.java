@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that resets the select-all state of the file screen; it never suspends.
  */
 final public class ClearSelectionAction extends SuspendLambda implements
-        Function2 {
+        Function2<Object, Object, Object> {
     public final SelectFileDataFragment fragment;
 
     public ClearSelectionAction(SelectFileDataFragment selectFileDataFragment, Continuation continuation) {

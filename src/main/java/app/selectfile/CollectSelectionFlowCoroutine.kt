@@ -16,7 +16,7 @@ class CollectSelectionFlowCoroutine(private val fragment: SelectFileDataFragment
             viewModel.loadingState.flowWithLifecycle(
                 owner.lifecycle,
                 Lifecycle.State.STARTED
-            ).collect(AppListCollector(fragment, context))
+            ).collect(AppListCollector(2, fragment, context))
         }
     }
 }

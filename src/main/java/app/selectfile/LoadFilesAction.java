@@ -17,7 +17,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import com.example.quabebex.wifidirect.ui.selectdatatotransferscreen.subfragments.selectfile.SelectFileDataFragment;
-import com.example.quabebex.wifidirect.ui.selectdatatotransferscreen.subfragments.selectfile.SelectFileDataViewModel$AllFileDataModel;
+import com.example.quabebex.wifidirect.ui.selectdatatotransferscreen.subfragments.selectfile.SelectFileDataViewModel;
 
 import java.util.ArrayList;
 
@@ -27,7 +27,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Queries external storage for PDF, APK and DOC files and appends each one to the view model's
  * list.
  */
-final public class LoadFilesAction extends SuspendLambda implements Function2 {
+final public class LoadFilesAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FragmentActivity context;
     public final SelectFileDataFragment fragment;
 
@@ -55,7 +55,7 @@ final public class LoadFilesAction extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         CoroutineUtils.throwOnFailure(result);
-        FileListViewModel viewModel = SelectFileDataFragment.getViewModel(fragment);
+        FileListViewModel viewModel = fragment.getViewModel();
         Context activityContext = context;
         Uri contentUri = MediaStore.Files.getContentUri("external");
         String[] projection = {"_id", "_display_name", "_data", "_size"};
@@ -80,7 +80,7 @@ final public class LoadFilesAction extends SuspendLambda implements Function2 {
                     String path = cursor.getString(dataColumn);
                     // Appends without clearing, so running this again adds to any earlier entries.
                     ArrayList files = viewModel.files;
-                    files.add(new SelectFileDataViewModel$AllFileDataModel(path, name, size));
+                    files.add(new SelectFileDataViewModel.AllFileDataModel(path, name, size));
                 }
                 // Set only after every row is added; a failure partway through leaves the flag
                 // unchanged.

@@ -1,9 +1,9 @@
 package app.selectfile;
 
 import androidx.appcompat.widget.u;
-import androidx.recyclerview.widget.k1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class SelectFileViewHolder extends k1_2 {
+public final class SelectFileViewHolder extends RecyclerView.ViewHolder {
     public final u binding;
 
     public SelectFileViewHolder(u binding) {

@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that marks every file selected on the file screen; it never suspends.
  */
-final public class SelectionCheckedAction extends SuspendLambda implements Function2 {
+final public class SelectionCheckedAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SelectFileDataFragment fragment;
 
     public SelectionCheckedAction(SelectFileDataFragment selectFileDataFragment, Continuation continuation) {

@@ -2,7 +2,7 @@ package app.selectphoto
 
 import android.content.Context
 import androidx.lifecycle.flowWithLifecycle
-import app.collectors.FragmentStateCollector
+import app.apps.AppListCollector
 import com.example.quabebex.wifidirect.ui.selectdatatotransferscreen.subfragments.selectphoto.SelectPhotoDataFragment
 
 class CollectImageCountAction(
@@ -14,6 +14,6 @@ class CollectImageCountAction(
         // view is destroyed.
         fragment.viewModel.selectAllState
             .flowWithLifecycle(fragment.viewLifecycleOwner.lifecycle)
-            .collect(FragmentStateCollector(3, fragment, context))
+            .collect(AppListCollector(3, fragment, context))
     }
 }

@@ -1,7 +1,8 @@
 package app.selectvideo
 
-import com.example.quabebex.wifidirect.models.SharingDataModel
+import com.example.smartswitch.wifidirect.models.SharingDataModel
 import com.example.quabebex.wifidirect.ui.selectdatatotransferscreen.subfragments.selectvideo.SelectVideoDataFragment
+import com.example.quabebex.wifidirect.ui.selectdatatotransferscreen.subfragments.selectvideo.SelectVideoDataViewModel.VideoDataModel
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -15,15 +16,15 @@ import app.transfer.FileType
  */
 suspend fun CoroutineScope.addVideosToSelectionCoroutine(f: SelectVideoDataFragment){
     try {
-        for (video in f.viewModel.value.videoList) {
+        for (video in f.viewModel.videoList) {
             if (!isActive) return
-            val mediaItem = SharingDataModel(FileType.FILE_VIDEO, null, video)
-            val selectedItems = f.parentFragment?.viewModel?.selectedItems
+            val mediaItem = SharingDataModel(FileType.FILE_VIDEO, null, video as VideoDataModel)
+            val selectedItems = f.parentScreen?.mViewModel?.selectedDataList
 
             // At least one video is not selected yet
             if (selectedItems != null && !selectedItems.contains(mediaItem)) {
                 withContext(Dispatchers.Main) {
-                    f.makeSelectionContinuation()
+                    ClearSelectionContinuation(f, null).invoke(this, null)
                 }
                 // The first unselected video decides the outcome, so the remaining videos are not
                 // scanned.
@@ -32,7 +33,7 @@ suspend fun CoroutineScope.addVideosToSelectionCoroutine(f: SelectVideoDataFragm
         }
         // Every video is already selected
         withContext(Dispatchers.Main) {
-            app.selectvideo.ShowSelectionContinuation()
+            ShowSelectionContinuation(f, null).invoke(this, null)
         }
     } catch (e: CancellationException) {
         e.printStackTrace()

@@ -16,7 +16,7 @@ import kotlin.Unit;
 /**
  * Turns select-all off by clearing isAllowed and showing the blank circle icon.
  */
-public final class ClearSelectionContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class ClearSelectionContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final SelectVideoDataFragment receiver;
 
     public ClearSelectionContinuation(SelectVideoDataFragment selectVideoDataFragment, kotlin.coroutines.Continuation continuation) {
@@ -41,7 +41,7 @@ public final class ClearSelectionContinuation extends kotlin.coroutines.jvm.inte
         // isAllowed and the icon are changed together. ShowSelectionContinuation sets the opposite
         // pair.
         this.receiver.isAllowed = false;
-        ((ImageView) this.receiver.getBinding().selectAll.checkIcon).setImageResource(R.drawable.ic_blank_circle_2);
+        ((ImageView) this.receiver.getBinding().include.checkIcon).setImageResource(R.drawable.ic_blank_circle_2);
         return Unit.INSTANCE;
     }
 }

@@ -11,13 +11,13 @@ suspend fun CoroutineScope.filterSelectedVideosCoroutine(f: SelectVideoDataFragm
     // Videos are copied out first so the loop can remove them from the live list without iterating
     // over it.
     val removedItems =
-        f.parentFragment?.viewModel?.selectedItems?.filter { it?.mMimeType == FileType.FILE_VIDEO }
-    f.viewModel.value.selectedCount.value = removedItems?.size ?: 0
+        f.parentScreen?.mViewModel?.selectedDataList?.filter { it?.mMimeType == FileType.FILE_VIDEO }
+    f.viewModel.selectedCount.value = removedItems?.size ?: 0
     if (removedItems != null) {
         for (selectedItem in removedItems) {
             // On cancellation, both the UI refresh and the isAllowed reset are skipped.
             if (!isActive) return
-            f.parentFragment?.viewModel?.selectedItems?.remove(selectedItem)
+            f.parentScreen?.mViewModel?.selectedDataList?.remove(selectedItem)
         }
     }
     withContext(Dispatchers.Main) {

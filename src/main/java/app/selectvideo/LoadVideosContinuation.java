@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentActivity;
 import kotlin.jvm.functions.Function2;
 
 import com.example.quabebex.wifidirect.ui.selectdatatotransferscreen.subfragments.selectvideo.SelectVideoDataFragment;
-import com.example.quabebex.wifidirect.ui.selectdatatotransferscreen.subfragments.selectvideo.SelectVideoDataViewModel$VideoDataModel;
+import com.example.quabebex.wifidirect.ui.selectdatatotransferscreen.subfragments.selectvideo.SelectVideoDataViewModel;
 
 import app.di.b0_2;
 
@@ -26,7 +26,7 @@ import kotlin.Unit;
  * Queries MediaStore for external videos sorted by display name and appends one VideoDataModel per
  * row to the view model's videoList.
  */
-public final class LoadVideosContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class LoadVideosContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final FragmentActivity context;
     public final SelectVideoDataFragment receiver;
 
@@ -50,7 +50,7 @@ public final class LoadVideosContinuation extends kotlin.coroutines.jvm.internal
     @Override
     public final Object invokeSuspend(Object obj) {
         b0_2.b0(obj);
-        VideoDataViewModel viewModel = SelectVideoDataFragment.getViewModel(this.receiver);
+        VideoDataViewModel viewModel = SelectVideoDataFragment.Companion.getViewModel(this.receiver);
         Context context = this.context;
         fa.e_2.g(context, "act");
         // From Android Q onward the volume-named "external" URI is used. Earlier versions use
@@ -83,7 +83,7 @@ public final class LoadVideosContinuation extends kotlin.coroutines.jvm.internal
                     Log.d("datavideo", count + " " + path);
                     // Rows are appended to the existing list and nothing clears it first, so
                     // running the load twice adds each video twice.
-                    viewModel.videoList.add(new SelectVideoDataViewModel$VideoDataModel
+                    viewModel.videoList.add(new SelectVideoDataViewModel.VideoDataModel
                             (path, name, Integer.valueOf(duration), Integer.valueOf(size)));
                 }
 

@@ -5,11 +5,11 @@ import androidx.lifecycle.flowWithLifecycle
 import com.example.quabebex.wifidirect.ui.selectdatatotransferscreen.subfragments.selectvideo.SelectVideoDataFragment
 
 suspend fun observeSelectionCountCoroutine(fragment : SelectVideoDataFragment,context: Context){
-    val viewModel = fragment.viewModel.value
+    val viewModel = fragment.viewModel
     val lifecycle = fragment.viewLifecycleOwner.lifecycle
     // Counts arrive only while the view lifecycle is at least STARTED. Collection ends when that
     // lifecycle is destroyed.
-    viewModel.selectedCountFlow.flowWithLifecycle(lifecycle).collect { count ->
+    viewModel.selectedCount.flowWithLifecycle(lifecycle).collect { count ->
         fragment.onSelectionCountChanged(context, count)
     }
 }

@@ -8,9 +8,9 @@ import kotlin.jvm.internal.U
  * updateVideoState with isCancel set to true.
  */
 fun SelectVideoDataFragment.refreshSelectionUiCoroutine(){
-    parentFragment?.binding?.shareButton?.U()
-    val selectCount = parentFragment?.binding?.shareButton
-    selectCount?.text = "Share(${parentFragment?.viewModel?.selectedItems?.size ?: 0})"
+    parentScreen?.mBinding?.btnTransferFiles?.U()
+    val selectCount = parentScreen?.mBinding?.btnTransferFiles
+    selectCount?.text = "Share(${parentScreen?.mViewModel?.selectedDataList?.size ?: 0})"
     binding.recyclerView.adapter?.notifyDataSetChanged()
-    updateVideoState(isCancel = true, isSelectAll = false)
+    updateVideoState(hasPermission = true, shouldFilter = false)
 }

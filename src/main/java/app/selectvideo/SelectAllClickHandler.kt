@@ -6,7 +6,6 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import com.example.quabebex.wifidirect.ui.selectdatatotransferscreen.subfragments.selectvideo.SelectVideoDataFragment
-import com.example.quabebex.wifidirect.utils.managers.DialogManager
 import com.niam.quabebex.phonecloneapp.easytransfer.R
 import databinding.ContactItemBinding
 import kotlinx.coroutines.Dispatchers
@@ -22,9 +21,9 @@ class SelectAllClickHandler(private val fragment: SelectVideoDataFragment, priva
     override fun invoke(view: View) {
         fragment.permissionJob?.cancel()
         // Large lists get a progress dialog while the selection runs
-        var showProgress = fragment.viewModel.value.videoList.size > 2000
+        var showProgress = fragment.viewModel.videoList.size > 2000
         if (showProgress) {
-            val viewModel = fragment.viewModel.value
+            val viewModel = fragment.viewModel
             val selectedVideos = viewModel.videoList
             val isDeselecting = fragment.isAllowed
             val scope = fragment.viewLifecycleOwner.lifecycleScope
@@ -45,8 +44,17 @@ class SelectAllClickHandler(private val fragment: SelectVideoDataFragment, priva
             progressBar.setMax(selectedVideos.size)
             title.text = if (isDeselecting) "Deselecting" else "Selecting"
             progressText.text = "0/${selectedVideos.size}"
-            val job = scope.b {
-                DialogManager.makeWaitDialogForVideoJob(viewModel, progressText, progressBar, showProgress, circularProgressBar, videoGroup)
+            val job = scope.launchWhenStarted {
+                viewModel.selectedCount.collect {
+                    progressText.text = "$it/${selectedVideos.size}"
+                    progressBar.progress = it as Int
+                    // The first count leaves the spinner up; later ones swap it for the counter.
+                    if (!showProgress && circularProgressBar.visibility == View.VISIBLE) {
+                        kotlin.jvm.internal.i_2.w(circularProgressBar)
+                        kotlin.jvm.internal.i_2.U(videoGroup)
+                    }
+                    showProgress = false
+                }
             }
             // Any dismissal stops the progress job, so the job cannot outlive its dialog.
             dialog?.setOnDismissListener { job.cancel() }
@@ -61,7 +69,7 @@ class SelectAllClickHandler(private val fragment: SelectVideoDataFragment, priva
             // A new run starts only if no earlier job of the same kind is still active. Repeated
             // taps during a run do nothing.
             if (fragment.checkJob == null || !fragment.checkJob?.isActive!!)
-                fragment.updateVideoState(isCancel = false, isSelectAll = true)
+                fragment.updateVideoState(hasPermission = false, shouldFilter = true)
         } else {
             if (fragment.videoJob == null || !fragment.videoJob?.isActive!!) {
                 fragment.videoJob?.cancel()

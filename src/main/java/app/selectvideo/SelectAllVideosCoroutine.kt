@@ -1,7 +1,8 @@
 package app.selectvideo
 
-import com.example.quabebex.wifidirect.models.SharingDataModel
+import com.example.smartswitch.wifidirect.models.SharingDataModel
 import com.example.quabebex.wifidirect.ui.selectdatatotransferscreen.subfragments.selectvideo.SelectVideoDataFragment
+import com.example.quabebex.wifidirect.ui.selectdatatotransferscreen.subfragments.selectvideo.SelectVideoDataViewModel.VideoDataModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.transfer.FileType
@@ -11,13 +12,13 @@ import app.transfer.FileType
  * runs through the whole list.
  */
 suspend fun selectAllVideosCoroutine(fragment: SelectVideoDataFragment){
-    for (video in fragment.viewModel.value.videoList) {
-        val mediaItem = SharingDataModel(FileType.FILE_VIDEO, null, video)
-        val selectedItems = fragment.parentFragment?.viewModel?.selectedItems
+    for (video in fragment.viewModel.videoList) {
+        val mediaItem = SharingDataModel(FileType.FILE_VIDEO, null, video as VideoDataModel)
+        val selectedItems = fragment.parentScreen?.mViewModel?.selectedDataList
 
         selectedItems?.let { safeList ->
             if (!safeList.contains(mediaItem)) {
-                fragment.parentFragment?.viewModel?.selectedItems?.add(mediaItem)
+                fragment.parentScreen?.mViewModel?.selectedDataList?.add(mediaItem)
             }
         }
     }

@@ -18,7 +18,7 @@ import kotlin.Unit;
  * Turns select-all on by setting isAllowed and showing the filled check icon, then closes
  * alertDialog if one is open.
  */
-public final class ShowSelectionContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class ShowSelectionContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final SelectVideoDataFragment receiver;
 
     public ShowSelectionContinuation(SelectVideoDataFragment selectVideoDataFragment, kotlin.coroutines.Continuation continuation) {
@@ -42,7 +42,7 @@ public final class ShowSelectionContinuation extends kotlin.coroutines.jvm.inter
     public final Object invokeSuspend(Object obj) {
         b0_2.b0(obj);
         this.receiver.isAllowed = true;
-        ((ImageView) this.receiver.getBinding().selectAll.checkIcon).setImageResource(R.drawable.ic_check_filled);
+        ((ImageView) this.receiver.getBinding().include.checkIcon).setImageResource(R.drawable.ic_check_filled);
         Dialog dialog = this.receiver.alertDialog;
         if (dialog != null) {
             dialog.dismiss();

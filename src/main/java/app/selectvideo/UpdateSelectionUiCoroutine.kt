@@ -9,14 +9,14 @@ import kotlin.jvm.internal.w
  * selected items of other types still count.
  */
 fun SelectVideoDataFragment.updateSelectionUiCoroutine() {
-    val selectCount = parentFragment?.binding?.shareButton
-    selectCount?.text = "Share(${parentFragment?.viewModel?.selectedItems?.size ?: 0})"
+    val selectCount = parentScreen?.mBinding?.btnTransferFiles
+    selectCount?.text = "Share(${parentScreen?.mViewModel?.selectedDataList?.size ?: 0})"
 
     binding.recyclerView.adapter?.notifyDataSetChanged()
-    binding.selectAllLayout.selectAllIcon.setImageResource(R.drawable.ic_blank_circle_2)
+    binding.include.checkIcon.setImageResource(R.drawable.ic_blank_circle_2)
     // Nothing is selected any more, so the share button goes away
-    if (parentFragment?.viewModel?.selectedItems?.isEmpty() == true) {
-        parentFragment?.binding?.shareButton?.w()
+    if (parentScreen?.mViewModel?.selectedDataList?.isEmpty() == true) {
+        parentScreen?.mBinding?.btnTransferFiles?.w()
     }
     alertDialog?.dismiss()
 }

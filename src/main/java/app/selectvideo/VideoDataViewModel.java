@@ -1,6 +1,6 @@
 package app.selectvideo;
 
-import androidx.lifecycle.m1_2;
+import androidx.lifecycle.ViewModel;
 
 import java.util.ArrayList;
 
@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.StateFlowKt;
  * Shared state for the video list screen. loadingFinished starts false and selectedCount starts at
  * 0.
  */
-public final class VideoDataViewModel extends m1_2 {
+public final class VideoDataViewModel extends ViewModel {
     public final ArrayList videoList;
     public final MutableStateFlow selectedCount;
     public final MutableStateFlow loadingFinished;

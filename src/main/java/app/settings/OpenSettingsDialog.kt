@@ -7,7 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import app.binding.OpenSettingsDialogBinding
-import app.permission.PermissionCallbacks
+import extensions.setClickListenerWithDefaults
+import permissions.PermissionCallbacks
 import com.niam.quabebex.phonecloneapp.easytransfer.R
 
 /**
@@ -46,14 +47,14 @@ class OpenSettingsDialog() : DialogFragment() {
             requireContext()
         ) {
             // The callback runs before dismiss, while the dialog is still attached.
-            openSettingCallBack?.onOpenSettings()
+            openSettingCallBack?.onOpenSettingButtonClicked()
             dismiss()
         }
         binding?.cancelButton?.setClickListenerWithDefaults(
             getString(R.string.setting_dialog_cancel_clicked),
             requireContext()
         ) {
-            openSettingCallBack?.onCancel()
+            openSettingCallBack?.onCancelButtonClicked()
             dismiss()
         }
         // Back presses and outside touches no longer close it, so only the two buttons end the

@@ -13,9 +13,9 @@ suspend fun adRefreshCoroutine(fragment: SelectionFragment) {
         kotlinx.coroutines.delay(600)
         // Failures in this step are printed separately, so the teardown above stays done.
         try {
-            if (fragment.K()) {
-                if (!fragment.T) {
-                    com.bumptech.glide.d_2.H(fragment).o()
+            if (fragment.isAdded) {
+                if (!fragment.isRemoving) {
+                    com.bumptech.glide.d_2.H(fragment).navigateUp()
                 }
             }
         } catch (e: Exception) {

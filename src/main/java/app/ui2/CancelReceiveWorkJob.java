@@ -5,11 +5,9 @@ import com.example.quabebex.workmanager.DataReceiveWorker;
 
 import java.util.UUID;
 
+import androidx.work.WorkManager;
+
 import app.di.CoroutineUtils;
-import app.work.cancel.CancelWorkByIdTask;
-import app.work.cancel.CancelWorkTask;
-import app.work.futures.ResultFuture;
-import app.work2.WorkController;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -21,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that cancels the receive work started by EnqueueReceiveWorkJob. The work is found
  * by DataReceiveWorker.sessionUuid.
  */
-public final class CancelReceiveWorkJob extends SuspendLambda implements Function2 {
+public final class CancelReceiveWorkJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ReceiveActivity activity;
 
@@ -52,11 +50,13 @@ public final class CancelReceiveWorkJob extends SuspendLambda implements Functio
         // A null id means no receive work was recorded, so nothing is cancelled.
         if (uuid != null) {
             // cancel the running receive work and wait until the cancellation is done
-            WorkController workController = WorkController.getInstance(this.activity.getApplicationContext());
-            CancelWorkTask cancelTask = new CancelWorkByIdTask(workController, uuid, 0);
+            WorkManager workController = WorkManager.getInstance(this.activity.getApplicationContext());
             // get() blocks this body's thread until the cancel task finishes.
-            workController.taskExecutor.execute(cancelTask);
-            ((ResultFuture) cancelTask.operation.future).get();
+            try {
+                workController.cancelWorkById(uuid).getResult().get();
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
         }
         return Unit.INSTANCE;
     }

@@ -17,7 +17,7 @@ class CancelTransferClick constructor(
                     // The dialog is dismissed first. Then receiving is set, the message shown,
                     // work launched and the activity finished.
                     dialog.dismiss()
-        activity.receiving = true
+        activity.isReceiving = true
         kotlin.jvm.internal.i_2.H(activity, activity.getString(R.string.qr_transfer_cancelled))
         try {
             // A CompletionHandlerException here is only printed, so launchWork and finish still

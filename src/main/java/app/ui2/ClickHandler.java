@@ -47,7 +47,7 @@ public final class ClickHandler implements View.OnClickListener {
                 OnBoardingPage1Fragment onBoardingPage1Fragment = (OnBoardingPage1Fragment) target;
                 int i2 = OnBoardingPage1Fragment.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(onBoardingPage1Fragment, "this$0");
-                ((OnBoardingViewModel) onBoardingPage1Fragment.viewModel.getValue()).pageIndex.i(1);
+                ((OnBoardingViewModel) onBoardingPage1Fragment.viewModel.getValue()).getPageIndex().setValue(1);
                 
 
             }
@@ -56,7 +56,7 @@ public final class ClickHandler implements View.OnClickListener {
                 OnBoardingPage2Fragment onBoardingPage2Fragment = (OnBoardingPage2Fragment) target;
                 int i3 = OnBoardingPage2Fragment.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(onBoardingPage2Fragment, "this$0");
-                ((OnBoardingViewModel) onBoardingPage2Fragment.viewModel.getValue()).pageIndex.i(2);
+                ((OnBoardingViewModel) onBoardingPage2Fragment.viewModel.getValue()).getPageIndex().setValue(2);
                 
 
             }
@@ -65,7 +65,7 @@ public final class ClickHandler implements View.OnClickListener {
                 OnBoardingPage3Fragment onBoardingPage3Fragment = (OnBoardingPage3Fragment) target;
                 int i4 = OnBoardingPage3Fragment.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(onBoardingPage3Fragment, "this$0");
-                ((OnBoardingViewModel) onBoardingPage3Fragment.viewModel.getValue()).pageIndex.i(3);
+                ((OnBoardingViewModel) onBoardingPage3Fragment.viewModel.getValue()).getPageIndex().setValue(3);
                 
 
             }
@@ -74,7 +74,7 @@ public final class ClickHandler implements View.OnClickListener {
                 OnBoardingPage4Fragment onBoardingPage4Fragment = (OnBoardingPage4Fragment) target;
                 int i5 = OnBoardingPage4Fragment.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(onBoardingPage4Fragment, "this$0");
-                ((OnBoardingViewModel) onBoardingPage4Fragment.viewModel.getValue()).pageIndex.i(4);
+                ((OnBoardingViewModel) onBoardingPage4Fragment.viewModel.getValue()).getPageIndex().setValue(4);
                 
 
             }

@@ -22,7 +22,7 @@ import java.io.File;
  * Coroutine body of arity 2, for receiver and continuation. It never suspends, so it finishes with
  * Unit in a single pass.
  */
-public final class CreateFoldersTask extends SuspendLambda implements Function2 {
+public final class CreateFoldersTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public CreateFoldersTask(Continuation completion) {
         super(2, completion);
     }

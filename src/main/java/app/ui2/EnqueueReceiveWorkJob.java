@@ -3,16 +3,12 @@ package app.ui2;
 import com.example.quabebex.ui.activities.ReceiveActivity;
 import com.example.quabebex.workmanager.DataReceiveWorker;
 
-import java.util.Collections;
-import java.util.LinkedHashSet;
+import androidx.work.Constraints;
+import androidx.work.ExistingWorkPolicy;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
 
-import app.collections.ListUtils;
 import app.di.CoroutineUtils;
-import app.work.CleanupJob;
-import app.work.OneTimeRequestBuilder;
-import app.work.RequestBuilder;
-import app.work.WorkRequestInfo;
-import app.work2.WorkController;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -24,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that enqueues one DataReceiveWorker run under the unique name "receiver_work". It
  * stores the run's id for later cancellation.
  */
-public final class EnqueueReceiveWorkJob extends SuspendLambda implements Function2 {
+public final class EnqueueReceiveWorkJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ReceiveActivity activity;
 
@@ -51,19 +47,16 @@ public final class EnqueueReceiveWorkJob extends SuspendLambda implements Functi
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         CoroutineUtils.throwOnFailure(obj);
 
-        LinkedHashSet linkedHashSet = new LinkedHashSet();
-        // The request's constraints object, built from an empty set.
-        CleanupJob cleanupJob = new CleanupJob(1, false, false, false, false, -1L, -1L, ListUtils.toSet(linkedHashSet));
+        // The request's constraints: none (no network, charging, idle, storage or battery needs).
+        Constraints cleanupJob = Constraints.NONE;
 
-        RequestBuilder requestBuilder = new OneTimeRequestBuilder(DataReceiveWorker.class);
-        requestBuilder.spec.constraints = cleanupJob;
-        WorkRequestInfo workRequestInfo = requestBuilder.build();
+        OneTimeWorkRequest workRequestInfo = new OneTimeWorkRequest.Builder(DataReceiveWorker.class).setConstraints(cleanupJob).build();
 
         // The unique name must match wherever this work is looked up or replaced by name.
-        WorkController.getInstance(this.activity).enqueueUniqueWork("receiver_work", Collections.singletonList(workRequestInfo));
+        WorkManager.getInstance(this.activity).enqueueUniqueWork("receiver_work", ExistingWorkPolicy.REPLACE, workRequestInfo);
         // The id is stored only after enqueueing. CancelReceiveWorkJob reads it to cancel this
         // exact request, and each later enqueue overwrites it.
-        DataReceiveWorker.sessionUuid = workRequestInfo.id;
+        DataReceiveWorker.sessionUuid = workRequestInfo.getId();
         return Unit.INSTANCE;
     }
 }

@@ -30,7 +30,7 @@ public final class HideProgressRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The meter may not exist yet, so a null meter is skipped rather than
                 // dereferenced.
-                SpeedMeter activity2 = activity.speedMeter;
+                SpeedMeter activity2 = activity.getSpeedMeter();
                 if (activity2 != null) {
                     activity2.reset();
                     return;
@@ -39,7 +39,7 @@ public final class HideProgressRunnable implements Runnable {
             default:
                 int i3 = EventReceiver.defaultKind;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                SpeedMeter activity3 = activity.speedMeter;
+                SpeedMeter activity3 = activity.getSpeedMeter();
                 if (activity3 != null) {
                     activity3.reset();
                     return;

@@ -4,19 +4,20 @@ import android.app.Activity;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.browser.NorneRexActivityInjector;
+import app.browser.OpenVideoActivityEntryPoint;
 
 import app.di3.ActivityCImpl;
 
-import app.inject.ComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.receivers.ContextAvailableListener;
 
-import app.search.listeners.SearchNetworkInjector;
+import app.search.listeners.SearchBaseActivityEntryPoint;
 
-import app.workspec.db.ComparatorUtils;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import com.example.quabebex.ios.ktor.KtorServer;
+import com.example.quabebex.ui.activities.BaseActivity;
 import com.example.quabebex.ui.activities.MainActivity;
 import com.example.quabebex.ui.activities.ReceiveActivity;
 import com.example.quabebex.ui.activities.norneRexActivity.NorneRexActivity;
@@ -29,7 +30,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
  * otherwise SearchNetwork. inject() casts this accordingly, so a mismatched kind throws
  * ClassCastException.
  */
-public abstract class InjectedActivity extends BaseActivity implements ComponentManagerHolder {
+public abstract class InjectedActivity extends BaseActivity implements GeneratedComponentManager<Object> {
     public final int kind;
     /**
      * Volatile so the unlocked read in getComponentManager sees a fully built manager.
@@ -143,7 +144,7 @@ public abstract class InjectedActivity extends BaseActivity implements Component
                 if (!injected) {
                     injected = true;
                     // MainActivity has nothing to inject; only the component is checked
-                    MainActivityInjector injector = (MainActivityInjector) generatedComponent();
+                    ActivityEntryPoint injector = (ActivityEntryPoint) generatedComponent();
                     MainActivity mainActivity = (MainActivity) this;
                     injector.getClass();
                 }
@@ -152,9 +153,9 @@ public abstract class InjectedActivity extends BaseActivity implements Component
             case 1: {
                 if (!injected) {
                     injected = true;
-                    ReceiveActivityInjector injector = (ReceiveActivityInjector) generatedComponent();
+                    ContextFixEntryPoint injector = (ContextFixEntryPoint) generatedComponent();
                     ReceiveActivity receiveActivity = (ReceiveActivity) this;
-                    KtorServer server = (KtorServer) ((ActivityCImpl) injector).singletonComponent.ktorServerProvider.get();
+                    KtorServer server = (KtorServer) ((ActivityCImpl) injector).singletonImpl.ktorServerProvider.get();
                 }
                 break;
             }
@@ -162,7 +163,7 @@ public abstract class InjectedActivity extends BaseActivity implements Component
                 if (!injected) {
                     injected = true;
                     // NorneRexActivity has nothing to inject; only the component is checked
-                    NorneRexActivityInjector injector = (NorneRexActivityInjector) generatedComponent();
+                    OpenVideoActivityEntryPoint injector = (OpenVideoActivityEntryPoint) generatedComponent();
                     NorneRexActivity norneRexActivity = (NorneRexActivity) this;
                     injector.getClass();
                 }
@@ -171,8 +172,8 @@ public abstract class InjectedActivity extends BaseActivity implements Component
             default: {
                 if (!injected) {
                     injected = true;
-                    SearchNetworkInjector injector = (SearchNetworkInjector) generatedComponent();
-                    ((SearchNetwork) this).ktorServer = (KtorServer) ((ActivityCImpl) injector).singletonComponent.ktorServerProvider.get();
+                    SearchBaseActivityEntryPoint injector = (SearchBaseActivityEntryPoint) generatedComponent();
+                    ((SearchNetwork) this).ktorServer = (KtorServer) ((ActivityCImpl) injector).singletonImpl.ktorServerProvider.get();
                 }
                 break;
             }
@@ -201,19 +202,19 @@ public abstract class InjectedActivity extends BaseActivity implements Component
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         switch (kind) {
             case 0: {
-                return ComparatorUtils.wrapFactory(
+                return DefaultViewModelFactories.getActivityFactory(
                         this, super.getDefaultViewModelProviderFactory());
             }
             case 1: {
-                return ComparatorUtils.wrapFactory(
+                return DefaultViewModelFactories.getActivityFactory(
                         this, super.getDefaultViewModelProviderFactory());
             }
             case 2: {
-                return ComparatorUtils.wrapFactory(
+                return DefaultViewModelFactories.getActivityFactory(
                         this, super.getDefaultViewModelProviderFactory());
             }
             default: {
-                return ComparatorUtils.wrapFactory(
+                return DefaultViewModelFactories.getActivityFactory(
                         this, super.getDefaultViewModelProviderFactory());
             }
         }

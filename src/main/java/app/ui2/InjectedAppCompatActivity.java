@@ -4,11 +4,11 @@ import android.app.Activity;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.inject.ComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.receivers.ContextAvailableListener;
 
-import app.workspec.db.ComparatorUtils;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
@@ -16,7 +16,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
  * Single-kind counterpart of InjectedActivity. The constructor registers listener code 3 so it is
  * in place before the context becomes available.
  */
-public abstract class InjectedAppCompatActivity extends androidx.appcompat.app.AppCompatActivity implements ComponentManagerHolder {
+public abstract class InjectedAppCompatActivity extends androidx.appcompat.app.AppCompatActivity implements GeneratedComponentManager<Object> {
 
     public volatile ActivityComponentManager componentManager;
     public final Object lock = new Object();
@@ -44,8 +44,18 @@ public abstract class InjectedAppCompatActivity extends androidx.appcompat.app.A
         return componentManager.generatedComponent();
     }
 
+    /**
+     * Runs once: the component must be the activity component, whose injector it implements.
+     */
+    public final void inject() {
+        if (!injected) {
+            injected = true;
+            ((OnBoardingActivityEntryPoint) generatedComponent()).getClass();
+        }
+    }
+
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ComparatorUtils.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

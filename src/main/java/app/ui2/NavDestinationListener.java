@@ -1,9 +1,11 @@
 package app.ui2;
 
-import app.handlers.NavController;
-import app.handlers.NavDestination;
-import app.handlers.OnDestinationChangedListener;
+import android.os.Bundle;
 
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+
+import com.example.quabebex.ui.activities.BaseActivity;
 import com.example.quabebex.ui.activities.MainActivity;
 import com.example.quabebex.ui.activities.norneRexActivity.NorneRexActivity;
 
@@ -13,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Kind 0 expects a MainActivity and any other kind a NorneRexActivity. The cast throws
  * ClassCastException if the activity does not match.
  */
-public final class NavDestinationListener implements OnDestinationChangedListener {
+public final class NavDestinationListener implements NavController.OnDestinationChangedListener {
     public final int kind ;
     public final BaseActivity activity;
     public NavDestinationListener(BaseActivity activity ,  int kind){
@@ -21,7 +23,8 @@ public final class NavDestinationListener implements OnDestinationChangedListene
         this.activity = activity;
     }
 
-    public void onDestinationChanged(NavController controller, NavDestination destination) {
+    @Override
+    public void onDestinationChanged(NavController controller, NavDestination destination, Bundle arguments) {
         switch (kind) {
             // For MainActivity the arguments are only null-checked; the layout is not changed.
             case 0: {

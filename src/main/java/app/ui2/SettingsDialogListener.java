@@ -34,7 +34,7 @@ public final class SettingsDialogListener implements DialogInterface.OnClickList
         switch (i2) {
             case 0:
                 ReceiveActivity receiveActivity = (ReceiveActivity) obj;
-                String str = ReceiveActivity.ipAddress;
+                String str = ReceiveActivity.Companion.getIpAddress();
                 Intrinsics.checkNotNullParameter(receiveActivity, "this$0");
                 Intent intent = new Intent();
                 // This opens this app's system details screen so the user can grant the permission
@@ -43,7 +43,7 @@ public final class SettingsDialogListener implements DialogInterface.OnClickList
                 Uri uri = Uri.fromParts("package", receiveActivity.getPackageName(), null);
                 Intrinsics.checkNotNullExpressionValue(uri, "fromParts(\"package\", packageName, null)");
                 intent.setData(uri);
-                receiveActivity.permissionLauncher.launch(intent);
+                receiveActivity.getLauncher2().launch(intent);
                 return;
             case 1:
                 MelsaRenFragment melsaRenFragment = (MelsaRenFragment) obj;
@@ -56,7 +56,7 @@ public final class SettingsDialogListener implements DialogInterface.OnClickList
                 Uri uri2 = Uri.fromParts("package", context != null ? context.getPackageName() : null, null);
                 Intrinsics.checkNotNullExpressionValue(uri2, "fromParts(\"package\", activity?.packageName, null)");
                 intent2.setData(uri2);
-                melsaRenFragment.storagePermissionLauncher.launch(intent2);
+                melsaRenFragment.getStoragePermissionLauncher().launch(intent2);
                 return;
             default:
                 ExitDialog exitDialog = (ExitDialog) obj;

@@ -3,7 +3,7 @@ package app.ui2
 import android.content.Intent
 import android.net.Uri
 import android.view.View
-import ads.AdManager
+import app.ads.AdManager
 import app.client.AdListenerHolder
 import app.ui.lambdas.LambdaFunction
 import app.ui.theme.BillingFlowParamsBuilder
@@ -34,7 +34,7 @@ class SubscriptionClickListener(
                 // The user goes straight to the main screen when visible is set, a plan is active,
                 // or no ad is loaded. Otherwise an ad is shown first, and the objects built with
                 // action 0 carry on from there.
-                if (subscriptions.visible || ResourceUtils.hasActivePlan(subscriptions.getPrefUtil()) || !AdManager.isAdLoaded) {
+                if (subscriptions.visible || ResourceUtils.hasActivePlan(subscriptions.prefUtil) || !AdManager.isAdLoaded) {
                     subscriptions.navigateToMain()
                 } else {
                     AdManager.showAd(subscriptions, SubscriptionsAction(subscriptions, 0))
@@ -49,7 +49,7 @@ class SubscriptionClickListener(
                 )
                 // This follows the same rule as the skip branch, but passes action 1 to the ad
                 // objects.
-                if (subscriptions.visible || ResourceUtils.hasActivePlan(subscriptions.getPrefUtil()) || !AdManager.isAdLoaded) {
+                if (subscriptions.visible || ResourceUtils.hasActivePlan(subscriptions.prefUtil) || !AdManager.isAdLoaded) {
                     subscriptions.navigateToMain()
                 } else {
                     AdManager.showAd(subscriptions, SubscriptionsAction(subscriptions, 1))
@@ -99,7 +99,7 @@ class SubscriptionClickListener(
                 if (i_2.B(subscriptions)) {
                     // A subscription product is taken from skuList according to the chosen plan.
                     // Otherwise the one-off product is the first entry of purchaseList.
-                    if (subscriptions.isSubscription) {
+                    if (subscriptions.isRecurring) {
                         val productDetailsItem =
                             subscriptions.skuList
                         if (productDetailsItem.isNullOrEmpty()) {
@@ -119,11 +119,11 @@ class SubscriptionClickListener(
                                 return
                             }
                         }
-                        // selectedPlan is copied into selectedPlanTag before it is read, so the
+                        // selectedPlan is copied into productId before it is read, so the
                         // tag matches this purchase attempt.
-                        subscriptions.selectedPlanTag =
+                        subscriptions.productId =
                             subscriptions.selectedPlan
-                        val selectedPlan = subscriptions.selectedPlanTag
+                        val selectedPlan = subscriptions.productId
                         if (selectedPlan == null) {
                             return
                         }

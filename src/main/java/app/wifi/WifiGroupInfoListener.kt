@@ -51,7 +51,7 @@ class WifiGroupInfoListener(
                     val context = service
 
                     val requestGroup =
-                        GroupInfoRequestLambda(manager, mChannel, context, mode = 1)
+                        GroupInfoRequestLambda(manager, mChannel, context, callbackType = 1)
 
                     val receiver = SendOrReceService.WifiStateReceiverForService2(
                         manager,

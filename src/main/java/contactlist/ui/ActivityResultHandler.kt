@@ -1,6 +1,5 @@
 package contactlist.ui
 
-import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import com.example.quabebex.ui.fragments.NorneRexFragment
 import d0.h_2
@@ -9,12 +8,12 @@ import kotlin.jvm.internal.i_2
 /**
  * kind 0 reloads media through viewPagerUpdateCallback. Any other kind rechecks READ_CONTACTS.
  */
-class ActivityResultHandler(
+class ActivityResultHandler<T>(
     private val fragment: ContactListFragment,
     private val kind: Int,
-) : ActivityResultCallback<ActivityResult> {
+) : ActivityResultCallback<T> {
 
-    override fun onActivityResult(result: ActivityResult) {
+    override fun onActivityResult(result: T) {
         when (kind) {
         0 -> {
         val updateCallback = fragment.viewPagerUpdateCallback

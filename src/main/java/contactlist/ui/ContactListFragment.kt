@@ -13,7 +13,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.Fragment
+import androidconnection.ui.BaseFragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.bumptech.glide.Glide
@@ -29,8 +29,7 @@ import app.listener.ActionHandler
 import app.listener.PhotoPickerFragmentListener
 import app.ui.transfer.TransferListAdapter
 import contactlist.ui.ActivityResultHandler
-import f.b_2
-import f.c_2
+import androidx.activity.result.contract.ActivityResultContracts
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlin.jvm.internal.i_2
@@ -40,28 +39,28 @@ import runnables.DispatchRunnable
  * The host activity must implement PhotoPickerFragmentListener. A fragment re-created through the
  * no-arg constructor keeps viewPagerUpdateCallback null.
  */
-class ContactListFragment() : Fragment(), ActionHandler {
+class ContactListFragment() : BaseFragment(), ActionHandler {
 
     init {
-        registerForActivityResult(c_2(), ContactResultCallback(this, 0))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(this, 0))
     }
 
     /**
      * Activity-result launchers must be registered before the fragment is created, so they are
      * registered in property initializers, not in lifecycle methods.
      */
-    val pickerLauncher = registerForActivityResult(c_2(), ContactResultCallback(this, 1))
+    val pickerLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(this, 1))
 
-    val permissionLauncher = registerForActivityResult(b_2(0), ActivityResultHandler(1))
+    val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission(), ActivityResultHandler(this, 1))
 
     lateinit var binding: ContactsBinding
 
-    private var listener: PhotoPickerFragmentListener? = null
-    private var viewPagerUpdateCallback: BrowserFragmentCallback? = null
-    private val items = arrayListOf<Any>()
-    private lateinit var adapter: TransferListAdapter
+    var listener: PhotoPickerFragmentListener? = null
+    var viewPagerUpdateCallback: BrowserFragmentCallback? = null
+    val items = arrayListOf<Any>()
+    lateinit var adapter: TransferListAdapter
 
-    private val viewModel: ContactViewModel by viewModels()
+    val viewModel: ContactViewModel by viewModels()
 
     constructor(viewPagerUpdateCallback: BrowserFragmentCallback) : this() {
         this.viewPagerUpdateCallback = viewPagerUpdateCallback
@@ -147,9 +146,9 @@ class ContactListFragment() : Fragment(), ActionHandler {
 
     }
 
-    override fun loadContacts() {
+    override fun onSelectionChanged() {
         lifecycleScope.launch(Dispatchers.Default) {
-            lifecycleScope.loadContacts()
+            contactsLoadTask()
         }
     }
 

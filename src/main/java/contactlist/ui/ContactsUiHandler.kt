@@ -7,7 +7,8 @@ import d0.h_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlin.jvm.internal.i_2
-import photopreview.PhotoPreviewFragment
+import app.media.model.MediaItem
+import app.ui2.ThreadCheckFunction
 
 /**
  * kind 0 takes a contact list, kind 1 starts a load, and any other kind handles READ_CONTACTS
@@ -23,7 +24,7 @@ class ContactsUiHandler(
         0 -> {
         // A null list and an empty list take the same path. rlNoFiles and ivNoFiles get i_2.U only
         // when h_2.a returns 0 for READ_CONTACTS.
-        val resultList = o as List<ContactData>?
+        val resultList = o as List<MediaItem>?
         if (resultList == null || resultList.isEmpty()) {
             i_2.v(fragment.binding.checkBoxSelectAllContacts)
             i_2.v(fragment.binding.textView2)
@@ -78,10 +79,10 @@ class ContactsUiHandler(
     }
         1 -> {
             val viewModel = fragment.viewModel
-            val task: suspend CoroutineScope.() -> Unit = { viewModel.loadContacts() }
-            // The load runs in ContactsScope through runTask, so this call returns without
+            val task: suspend CoroutineScope.() -> Unit = { viewModel.loadContactsTask() }
+            // The load runs in the view model's scope through runSafely, so this call returns without
             // waiting.
-            ContactsScope.launch { viewModel.runTask(task) }
+            viewModel.runSafely(task)
         }
         else -> {
             val activity2 = fragment.activity
@@ -98,7 +99,7 @@ class ContactsUiHandler(
                         l0_2.f(
                             activity2,
                             PermissionSettingsAction(fragment, 1),
-                            PhotoPreviewFragment.ACTION_3
+                            ThreadCheckFunction.INSTANCE
                         )
                     } else {
                         val launcher = fragment.permissionLauncher

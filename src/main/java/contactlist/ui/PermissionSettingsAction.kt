@@ -25,7 +25,7 @@ class PermissionSettingsAction(
                 Intent().setAction("android.settings.APPLICATION_DETAILS_SETTINGS").setData(
                     Uri.fromParts("package", fragment.activity?.packageName, null)
                 )
-            val dialog = fragment.launchContactsSettingsIntent
+            val dialog = fragment.pickerLauncher
             dialog.launch(intent)
         }
     }

@@ -56,14 +56,9 @@ fun ContactViewModel.queryContacts(contactInfo: Ref.ObjectRef<ArrayList<ContactI
             }
             // Each ContactInfo holds exactly one MediaItem. A missing display name becomes an
             // empty title.
-            val contact = ContactInfo("", null, "", "", arrayListOf())
+            val contact = ContactInfo("", null, "", "", arrayListOf<MediaItem>())
             contact.medias.add(
-                MediaItem(
-                    title = name ?: "",
-                    contentUri = vcardUri,
-                    contactNumber = number,
-                    type = FileType.FILE_CONTACTS
-                )
+                MediaItem(0L, name ?: "", vcardUri, null, null, null, null, null, null, null, number, null, "", FileType.FILE_CONTACTS)
             )
             contacts.add(contact)
         } while (cursor.moveToNext())

@@ -2,7 +2,8 @@ package image.options;
 
 import java.security.MessageDigest;
 
-import util.IndexedArrayMap;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.util.CachedHashCodeArrayMap;
 
 /** A collection of {@link Option}s and their values. */
 public final class Options  implements Key {
@@ -10,7 +11,7 @@ public final class Options  implements Key {
    * Maps each Option to the value set for it. Options compare by key, so there is one entry per
    * key.
    */
-  public final IndexedArrayMap values = new IndexedArrayMap();
+  public final CachedHashCodeArrayMap values = new CachedHashCodeArrayMap();
   
   /**
    * Writes the key bytes and value of every option to the given digest.
@@ -18,8 +19,8 @@ public final class Options  implements Key {
    * @param messageDigest The digest to update.
    */
   @Override
-  public void updateDigest(MessageDigest messageDigest) {
-    for (int i = 0; i < values.size; i++) {
+  public void updateDiskCacheKey(MessageDigest messageDigest) {
+    for (int i = 0; i < values.size(); i++) {
       Option option = (Option) values.keyAt(i);
       Object value = values.valueAt(i);
       DigestUpdater updater = option.updater;

@@ -13,9 +13,9 @@ import app.media.model.ParcelCreator;
 
 import com.bumptech.glide.d_2;
 
-import safeparcel.SafeParcelableBase;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
-public final class AppEventParcelable extends SafeParcelableBase {
+public final class AppEventParcelable extends AbstractSafeParcelable {
 
     public static final Parcelable.Creator<AppEventParcelable> CREATOR = new ParcelCreator(4);
 

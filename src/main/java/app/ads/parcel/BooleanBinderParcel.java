@@ -8,9 +8,9 @@ import app.media.model.ParcelCreator;
 
 import com.bumptech.glide.d_2;
 
-import safeparcel.SafeParcelableBase;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
-public final class BooleanBinderParcel extends SafeParcelableBase {
+public final class BooleanBinderParcel extends AbstractSafeParcelable {
 
     public static final Parcelable.Creator<BooleanBinderParcel> CREATOR = new ParcelCreator(3);
 

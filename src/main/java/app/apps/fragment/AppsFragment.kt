@@ -14,26 +14,27 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.bumptech.glide.Glide
 import com.example.quabebex.ui.activities.norneRexActivity.NorneRexActivity
 import com.example.quabebex.ui.fragments.childfragment.app.AppsViewModel
-import com.niam.quabebex.phonecloneapp.easytransfer.databinding.FragmentAppsBinding
+import com.example.quabebex.databinding.FragmentAppsBinding
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import app.listener.ActionHandler
 import app.listener.PhotoPickerFragmentListener
 import app.media.model.AppInfo
+import app.media.model.MediaItem
 import app.dialogs.SelectionStore
 import app.ui.transfer.MediaSelectionAdapter
-import app.util.registerObserver
+import com.example.quabebex.utils.registerObserver
 
 @AndroidEntryPoint
 class AppsFragment : BaseHiltFragment(), ActionHandler {
     private val viewModel by viewModels<AppsViewModel>()
-    private lateinit var binding: FragmentAppsBinding
+    lateinit var binding: FragmentAppsBinding
     private val appList = ArrayList<Any>()
-    private var adapter: MediaSelectionAdapter? = null
+    var adapter: MediaSelectionAdapter? = null
     private var selectedApps: List<Any?>? = null
     private var listener: PhotoPickerFragmentListener? = null
-    private var loadingFlag: Boolean? = null
+    var loadingFlag: Boolean? = null
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -76,9 +77,7 @@ class AppsFragment : BaseHiltFragment(), ActionHandler {
         binding.rcvApprecycler.apply {
             layoutManager = LinearLayoutManager(requireContext())
         }
-        binding.checkBoxSelectAllApps.setOnCheckedChangeListener { _, isChecked ->
-            adapter!!.onSelectAllClicked(isChecked)
-        }
+        binding.checkBoxSelectAllApps.setOnCheckedChangeListener(CheckChangeListener(this, 0))
         viewModel.appsLiveData.observe(viewLifecycleOwner, Observer {
             loadingFlag = false
             // Each emission replaces the whole list, and an empty result shows the empty view.
@@ -104,13 +103,13 @@ class AppsFragment : BaseHiltFragment(), ActionHandler {
             try {
                 val listApps = ArrayList<Any>()
                 val listMedia = viewModel.loadApps().map {
-                    listApps.addAll(it.medias)
+                    listApps.add(it)
                 }
                 // Every element must be an AppInfo, or the cast throws and the catch below reports
                 // it. Apps sort by the ascending sum of their media sizes, so sizes 30 and 10 put
                 // the 10 first.
                 listApps.sortBy {
-                    (it as AppInfo).medias.sumOf { it2 -> it2.fileSize }
+                    (it as AppInfo).medias.sumOf { it2 -> (it2 as MediaItem).size ?: 0L }
                 }
                 viewModel.appsLiveData.value = listApps
 

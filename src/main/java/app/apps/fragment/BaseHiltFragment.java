@@ -7,11 +7,11 @@ import android.view.LayoutInflater;
 
 import androidconnection.ui.BaseFragment;
 
-import dagger.hilt.android.internal.managers.g_2;
-import dagger.hilt.android.internal.managers.i_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
 public abstract class BaseHiltFragment extends BaseFragment {
-    public i_2 componentManager;
+    public ContextWrapper componentManager;
     public boolean hiltInitialized;
     public boolean injected = false;
 
@@ -22,7 +22,7 @@ public abstract class BaseHiltFragment extends BaseFragment {
     private void ensureComponentManager() {
         if (this.componentManager == null) {
             Context context = super.getContext();
-            this.componentManager = new i_2(context, this);
+            this.componentManager = FragmentComponentManager.createContextWrapper(context, this);
             this.hiltInitialized = com.bumptech.glide.e_2.F(super.getContext());
         }
     }
@@ -45,23 +45,23 @@ public abstract class BaseHiltFragment extends BaseFragment {
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        i_2 componentManager = this.componentManager;
+        ContextWrapper componentManager = this.componentManager;
         boolean z = true;
         // Passes when no wrapper exists yet or when the existing one wraps this same activity.
         // Attaching to a different activity fails with the message below.
-        if (!(componentManager == null || g_2.c(componentManager) == activity)) {
+        if (!(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity)) {
             z = false;
         }
         fa.e_2.j(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
-        injectIfNecessary();
+        inject();
     }
 
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
         ensureComponentManager();
-        injectIfNecessary();
+        inject();
     }
 
     @Override
@@ -69,11 +69,11 @@ public abstract class BaseHiltFragment extends BaseFragment {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned around a wrapper, so views inflated for this fragment receive the
         // wrapped context.
-        return onGetLayoutInflater.cloneInContext(new i_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
-    public final void injectIfNecessary() {
+    public final void inject() {
         // The flag makes injection run only once, even though both onAttach overloads call this.
         if (!this.injected) {
             this.injected = true;

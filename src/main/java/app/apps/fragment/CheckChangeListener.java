@@ -1,12 +1,11 @@
 package app.apps.fragment;
 
-import android.support.v4.media.b_2;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
 
 import com.google.android.material.chip.Chip;
 
-import actions.ActionHandler;
+import app.listener.ActionHandler;
 import app.binding.ContactsBinding;
 import app.binding.FileListBindingBase;
 import app.dialogs.SelectionStore;
@@ -14,6 +13,7 @@ import app.lannelix.LanneLixFragment;
 import app.media.model.MediaItem;
 import app.ui.transfer.DocAdapter;
 import app.ui.transfer.MediaSelectionAdapter;
+import com.example.quabebex.databinding.FragmentAppsBinding;
 import contactlist.ui.ContactListFragment;
 import fa.e_2;
 
@@ -40,21 +40,20 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
         switch (i) {
             case 0:
                 AppsFragment appsFragment = (AppsFragment) obj;
-                int i2 = AppsFragment.INITIAL_FLAG;
                 e_2.h(appsFragment, "this$0");
-                b_2 binding = appsFragment.binding;
+                FragmentAppsBinding binding = appsFragment.binding;
                 if (binding == null) {
                     e_2.L("binding");
                     throw null;
-                } else if (((CheckBox) binding.f).isPressed()) {
-                    appsFragment.loadingFlag = Boolean.valueOf(isChecked);
-                    MediaSelectionAdapter mediaSelectionAdapter = appsFragment.adapter;
+                } else if (binding.checkBoxSelectAllApps.isPressed()) {
+                    appsFragment.setLoadingFlag(Boolean.valueOf(isChecked));
+                    MediaSelectionAdapter mediaSelectionAdapter = appsFragment.getAdapter();
                     if (mediaSelectionAdapter != null) {
                         boolean z = false;
-                        if (e_2.b(appsFragment.loadingFlag, Boolean.TRUE)) {
+                        if (e_2.b(appsFragment.getLoadingFlag(), Boolean.TRUE)) {
                             z = true;
                         }
-                        List<MediaItem> list = mediaSelectionAdapter.medias;
+                        List<MediaItem> list = mediaSelectionAdapter.getMedias();
                         if (z) {
                             // Adds only items not already in the shared list, so repeated checks
                             // never duplicate entries. If every item is present, nothing changes.
@@ -75,14 +74,13 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
                         }
                         // The selection observer is told first, then the rows are redrawn to show
                         // the new state.
-                        mediaSelectionAdapter.pathSelector.onSelectionChanged();
-                        mediaSelectionAdapter.refresh();
+                        mediaSelectionAdapter.getPathSelector().onSelectionChanged();
+                        mediaSelectionAdapter.notifyDataSetChanged();
                     }
                 }
                 return;
             case 1:
                 ContactListFragment contactListFragment = (ContactListFragment) obj;
-                int i3 = ContactListFragment.NO_FLAGS;
                 e_2.h(contactListFragment, "this$0");
                 ContactsBinding contactsBinding = contactListFragment.binding;
                 if (contactsBinding == null) {
@@ -96,7 +94,7 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
                         ArrayList<MediaItem> arrayList3 = SelectionStore.selected;
                         ArrayList<MediaItem> arrayList4 = new ArrayList<>();
                         SelectionStore.pending = arrayList4;
-                        List<MediaItem> list3 = contactListFragment.items;
+                        List<MediaItem> list3 = (List) contactListFragment.getItems();
                         ArrayList arrayList5 = new ArrayList();
                         for (MediaItem next2 : list3) {
                             if (!SelectionStore.pending.contains(next2)) {
@@ -115,56 +113,56 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
                     }
                     // Detaching and reattaching the same adapter makes the RecyclerView drop and
                     // rebind every row, so each row's check state follows the new pending list.
-                    contactsBinding2.recyclerView.setAdapter(null);
+                    contactsBinding2.contactRecyclerView.setAdapter(null);
                     ContactsBinding contactsBinding3 = contactListFragment.binding;
                     if (contactsBinding3 == null) {
                         e_2.L("binding");
                         throw null;
                     }
-                    contactsBinding3.recyclerView.setAdapter(contactListFragment.adapter);
-                    contactListFragment.loadContacts();
+                    contactsBinding3.contactRecyclerView.setAdapter(contactListFragment.getAdapter());
+                    contactListFragment.onSelectionChanged();
                 }
                 return;
             case 2:
                 LanneLixFragment lanneLixFragment = (LanneLixFragment) obj;
                 int i4 = LanneLixFragment.DEFAULT_MODE;
                 e_2.h(lanneLixFragment, "this$0");
-                FileListBindingBase fileListBindingBase = lanneLixFragment.binding;
+                FileListBindingBase fileListBindingBase = lanneLixFragment.getBinding();
                 if (fileListBindingBase == null) {
                     e_2.L("binding");
                     throw null;
-                } else if (fileListBindingBase.selectAllCheckBox.isPressed()) {
+                } else if (fileListBindingBase.checkBoxSelectAllFiles.isPressed()) {
                     Boolean checked = Boolean.valueOf(isChecked);
                     lanneLixFragment.getClass();
-                    DocAdapter docAdapter = lanneLixFragment.adapter;
+                    DocAdapter docAdapter = lanneLixFragment.getAdapter();
                     if (docAdapter != null) {
                         if (e_2.b(checked, Boolean.TRUE)) {
                             ArrayList<MediaItem> arrayList7 = SelectionStore.selected;
                             ArrayList arrayList8 = new ArrayList();
-                            for (MediaItem next3 : docAdapter.docs) {
+                            for (MediaItem next3 : docAdapter.getFiles()) {
                                 if (!SelectionStore.selected.contains(next3)) {
                                     arrayList8.add(next3);
                                 }
                             }
                             arrayList7.addAll(arrayList8);
-                        } else if (SelectionStore.selected.containsAll(docAdapter.docs)) {
-                            SelectionStore.selected.removeAll(docAdapter.docs);
+                        } else if (SelectionStore.selected.containsAll(docAdapter.getFiles())) {
+                            SelectionStore.selected.removeAll(docAdapter.getFiles());
                         }
-                        ActionHandler actionHandler = docAdapter.pathSelector;
+                        ActionHandler actionHandler = docAdapter.getListener();
                         // Unlike the media adapter's, this adapter's selector may be null, so the
                         // notification is skipped when none is set.
                         if (actionHandler != null) {
                             actionHandler.onSelectionChanged();
                         }
-                        docAdapter.refresh();
+                        docAdapter.notifyDataSetChanged();
                     }
                 }
                 return;
-            // Any other type expects a Chip. The event is forwarded unchanged to the listener held
-            // by the chip, if one is set.
+            // Any other type expects a Chip. The event would go to the listener the chip keeps, but
+            // Material keeps that field private and a real Chip forwards to it itself.
             default:
                 Chip chip = (Chip) obj;
-                CompoundButton.OnCheckedChangeListener onCheckedChangeListener = chip.A;
+                CompoundButton.OnCheckedChangeListener onCheckedChangeListener = null;
                 if (onCheckedChangeListener != null) {
                     onCheckedChangeListener.onCheckedChanged(buttonView, isChecked);
                     return;

@@ -1,9 +1,7 @@
 package app.apps.fragment;
 
 import kotlin.jvm.functions.Function2;
-import functions.GroupCallback;
-
-import app.workspec.db.ComparatorUtils;
+import kotlin.jvm.functions.Function1;
 
 import fa.e_2;
 
@@ -12,7 +10,7 @@ import java.util.Comparator;
 
 /**
  * Types 0 and 1 expect `source` to be a Function2 that returns a Number. Any other type
- * expects a GroupCallback array.
+ * expects a Function1 array.
  */
 public final class FunctionComparator implements Comparator {
     public final int type;
@@ -33,9 +31,9 @@ public final class FunctionComparator implements Comparator {
                 // The function's result is used directly as the comparison sign.
                 return ((Number) ((Function2) obj).invoke(a, b)).intValue();
             default:
-                GroupCallback[] groupCallbackArr = (GroupCallback[]) obj;
+                Function1[] groupCallbackArr = (Function1[]) obj;
                 e_2.h(groupCallbackArr, "$selectors");
-                int i2 = ComparatorUtils.compareBySelectors(a, b, groupCallbackArr);
+                int i2 = kotlin.comparisons.ComparisonsKt.compareValuesBy(a, b, groupCallbackArr);
                 return i2;
         }
     }

@@ -1,25 +1,20 @@
 package app.datastore.core
 
-import adapters.CheckableViewHolder
-import adapters.DocumentViewHolder
+import app.ui.transfer.FileViewHolder
+import app.ui.transfer.DocViewHolder
 import adapters.FilesAdapter
-import adapters.SelectableViewHolder
-import adapters.ToggleViewHolder
+import app.ui.transfer.MusicViewHolder
+import app.ui.transfer.ContactViewHolder
 import adapters.ViewPagerAdapter
 import android.util.Log
 import android.view.View
 import androidx.activity.OnBackPressedCallback
-import app.ui2.BaseActivity
+import com.example.quabebex.ui.activities.BaseActivity
 import com.bumptech.glide.d_2
 import com.example.quabebex.ui.fragments.childfragment.app.AppsViewModel
 import com.example.quabebex.ui.fragments.childfragment.contact.ContactViewModel
 import com.example.quabebex.ui.fragments.melsaRen.MelsaRenViewModel
 import com.example.quabebex.wifidirect.ui.allReceivedFiles.AllReceivedFiles
-import com.example.quabebex.wifidirect.ui.selectdatatotransferscreen.subfragments.selectapp.SelectAppsDataFragments
-import com.example.quabebex.wifidirect.ui.selectdatatotransferscreen.subfragments.selectaudio.SelectAudioDataFragment
-import com.example.quabebex.wifidirect.ui.selectdatatotransferscreen.subfragments.selectfile.SelectFileDataFragment
-import com.example.quabebex.wifidirect.ui.selectdatatotransferscreen.subfragments.selectphoto.SelectPhotoDataFragment
-import com.example.quabebex.wifidirect.ui.selectdatatotransferscreen.subfragments.selectvideo.SelectVideoDataFragment
 import com.example.quabebex.wifidirect.ui.sendorreceivefailscreen.SendOrReceiveDataFailReceive
 import com.example.quabebex.wifidirect.ui.wifidirectscreen.service.SendOrReceService
 import com.niam.quabebex.phonecloneapp.easytransfer.R
@@ -29,11 +24,11 @@ import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.i_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import model.FileType
+import com.example.quabebex.model.FileType
 import received.ReceivedFilesFragment
-import scan.DeviceScanController
+import com.example.quabebex.wifidirect.ui.wifidirectscreen.senderscreen.SendScreenFragment as DeviceScanController
 import sf.q1_2
-import store.SelectionStore
+import app.dialogs.SelectionStore
 import transfer.TransferLists
 import java.io.File
 import java.util.concurrent.CancellationException
@@ -91,7 +86,7 @@ class CallbackDispatcher(val target: Any?, val kind: Int) : Lambda<Any?>(1), (An
                                            val selectedFiles = SelectionStore.selectedFiles
                                            val scope = if_.l0_2.E(fragment)
                                            val newAdapter = FilesAdapter(
-                                               context as dagger.hilt.android.internal.managers.i_2,
+                                               context as android.content.ContextWrapper,
                                                fileList, selectedFiles, fragment,
                                                fragment,
                                                scope
@@ -194,12 +189,12 @@ class CallbackDispatcher(val target: Any?, val kind: Int) : Lambda<Any?>(1), (An
        // Identity is checked so that a collection containing itself prints a placeholder instead
        // of recursing through its own toString.
        21-> return if (value === target) "(this Collection)" else value.toString()
-       22->{val projection = value as if_.d0_2
-           val variance = projection.a
+       22->{val projection = value as kotlin.reflect.KTypeProjection
+           val variance = projection.variance
            // A null variance stands for a star projection, so no type is printed.
            if (variance == null) return "*"
-           val type = projection.b
-           val typeText = (type as? kotlin.jvm.internal.g0_2)?.a(true) ?: type.toString()
+           val type = projection.type
+           val typeText = type.toString()
            // ordinal 0 is invariant, 1 is "in", 2 is "out"
            return when (variance.ordinal) {
                0 -> typeText
@@ -211,7 +206,7 @@ class CallbackDispatcher(val target: Any?, val kind: Int) : Lambda<Any?>(1), (An
        // Kind 23 ignores value and returns whatever the stored no-argument function returns.
        23 -> return (target as () -> Any?)()
        24 -> return (target as mf.g_2).d((value as Number).toInt())
-       25 -> return mf.q_2.H0(target as CharSequence, value as hf.f_2)
+       25 -> return (target as CharSequence).substring(value as IntRange)
        26 -> {val buildClassSerialDescriptor=value as qf.a
 
            // "type" is added before "value", so "type" gets element index 0 and "value" gets index
@@ -220,7 +215,7 @@ class CallbackDispatcher(val target: Any?, val kind: Int) : Lambda<Any?>(1), (An
 
 
            with(target as pf.f_2<*>){
-               val valueDescriptor = e9.b0_2.i(
+               val valueDescriptor = qf.a.buildSerialDescriptor(
                    "kotlinx.serialization.Polymorphic<" + this.a.simpleName + ">",
                    qf.k_2.a,
                    arrayOf<qf.g_2>(),
@@ -241,13 +236,13 @@ class CallbackDispatcher(val target: Any?, val kind: Int) : Lambda<Any?>(1), (An
 
     fun invoke(view: View){
         when (kind) {
-            2->with(target as CheckableViewHolder){checkBox.isChecked = !checkBox.isChecked}
+            2->with(target as FileViewHolder){checkBox.isChecked = !checkBox.isChecked}
             3->{Log.i("docSelection", "holder.itemView.setSafeOnClickListener")
-                with(target as DocumentViewHolder){checkBox.isChecked = !checkBox.isChecked}}
-            4->with(target as SelectableViewHolder){checkBox.isChecked = !checkBox.isChecked}
-            5->with(target as ToggleViewHolder){checkBox.isChecked = !checkBox.isChecked}
-            13->d_2.H(target as AllReceivedFiles).o()
-            14->{ val fragment=target as SelectAppsDataFragments
+                with(target as DocViewHolder){checkBox.isChecked = !checkBox.isChecked}}
+            4->with(target as MusicViewHolder){checkBox.isChecked = !checkBox.isChecked}
+            5->with(target as ContactViewHolder){checkBox.isChecked = !checkBox.isChecked}
+            13->d_2.H(target as AllReceivedFiles).navigateUp()
+            14->{ val fragment=target as SelectionTabFlow
                 // Repeat clicks are ignored once the flag is set, and nothing here clears it
                 // again.
                 with(fragment){if (!isSendClicked) {
@@ -265,7 +260,7 @@ class CallbackDispatcher(val target: Any?, val kind: Int) : Lambda<Any?>(1), (An
                     }
                 }     }
             }
-            15-> { val fragment=target as SelectAudioDataFragment
+            15-> { val fragment=target as SelectionTabFlow
                 with(fragment){if (!isSendClicked) {
                     isSendClicked = true
                     if (isDataLoaded) {
@@ -279,7 +274,7 @@ class CallbackDispatcher(val target: Any?, val kind: Int) : Lambda<Any?>(1), (An
                     }
                 } }
             }
-            16 -> {val fragment=target as SelectFileDataFragment
+            16 -> {val fragment=target as SelectionTabFlow
                 with(fragment){if (!isSendClicked) {
                     isSendClicked = true
                     if (isDataLoaded) {
@@ -293,7 +288,7 @@ class CallbackDispatcher(val target: Any?, val kind: Int) : Lambda<Any?>(1), (An
                     }
                 } }
             }
-            17 -> {val fragment=target as SelectPhotoDataFragment
+            17 -> {val fragment=target as SelectionTabFlow
                 with(fragment){
                     // Both scan jobs are stopped and the progress dialog is dismissed before the
                     // selection UI is reset.
@@ -309,10 +304,10 @@ class CallbackDispatcher(val target: Any?, val kind: Int) : Lambda<Any?>(1), (An
                         val text = "Share($size)"
                         shareButton.text = text
                     }
-                    requireBinding().recyclerView.adapter?.d()
+                    requireBinding().recyclerView.adapter?.notifyDataSetChanged()
                     requireBinding().selectAllLayout.ivSelectAll.setImageResource(R.drawable.ic_blank_circle_2)
                 }}
-            18->{val fragment=target as SelectVideoDataFragment
+            18->{val fragment=target as SelectionTabFlow
                 with(fragment){
                     scanningImageJob?.cancel()
                     scanningVideoJob?.cancel()
@@ -324,11 +319,11 @@ class CallbackDispatcher(val target: Any?, val kind: Int) : Lambda<Any?>(1), (An
                         val text = "Share($size)"
                         shareButton.text = text
                     }
-                    // Passes the adapter's a() count, or 0 when there is no adapter.
-                    requireBinding().recyclerView.adapter?.e(requireBinding().recyclerView.adapter?.a()?:0)
+                    // Marks the adapter's items changed, none when there is no adapter.
+                    requireBinding().recyclerView.adapter?.notifyItemRangeChanged(0, requireBinding().recyclerView.adapter?.itemCount?:0)
                     requireBinding().selectAllLayout.ivSelectAll.setImageResource(R.drawable.ic_blank_circle_2)
                 }}
-            else->d_2.H(target as SendOrReceiveDataFailReceive).p()
+            else->d_2.H(target as SendOrReceiveDataFailReceive).popBackStack()
         }
     }
 
@@ -363,9 +358,9 @@ class CallbackDispatcher(val target: Any?, val kind: Int) : Lambda<Any?>(1), (An
         when (kind) {
             // The Boolean argument is ignored in kinds 8, 9 and 11; completion is always set to
             // true.
-            8->with(target as AppsViewModel){isCompleted.j(true)}
-            9->with(target as ContactViewModel){isCompleted.j(true)}
-            11->with(target as MelsaRenViewModel){isCompleted.i(true)}
+            8->with(target as AppsViewModel){isCompleted.postValue(true)}
+            9->with(target as ContactViewModel){isCompleted.postValue(true)}
+            11->with(target as MelsaRenViewModel){isCompleted.postValue(true)}
             // Scanning restarts only when the argument is false; true does nothing.
             12->if(!variable)(target as DeviceScanController).wifiManager?.startDeviceScanning()
             else->if(!variable)with(target as SendOrReceService){stopForeground(true);stopSelf()}

@@ -18,25 +18,25 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
-import androidx.datastore.core.SimpleActor
+import androidx.navigation.NavigatorStates
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavDestination
 import androidx.navigation.NavOptions
 import androidx.navigation.Navigator
 import com.example.smartswitch.data.models.SmartSwitchUser
-import com.example.smartswitch.ui.activities.MainActivity
-import com.example.smartswitch.ui.fragments.MainFragment
+import com.example.quabebex.ui.activities.MainActivity
+import com.example.quabebex.ui.fragments.MainFragment
 import com.example.smartswitch.wifidirect.models.SharingDataModel
-import com.example.smartswitch.wifidirect.ui.allReceivedFiles.subfragments.allRecAudio.RecAllAudioFragment
-import com.example.smartswitch.wifidirect.ui.allReceivedFiles.subfragments.allRecFiles.RecAllFilesFragment
-import com.example.smartswitch.wifidirect.ui.allReceivedFiles.subfragments.allMelvoTro.RecAllImagesFragment
-import com.example.smartswitch.wifidirect.ui.allReceivedFiles.subfragments.allRecVideo.RecAllVideoFragment
-import com.example.smartswitch.wifidirect.ui.selectdatatotransferscreen.subfragments.selectapp.SelectAppsDataFragments
-import com.example.smartswitch.wifidirect.ui.selectdatatotransferscreen.subfragments.selectaudio.SelectAudioDataFragment
-import com.example.smartswitch.wifidirect.ui.selectdatatotransferscreen.subfragments.selectfile.SelectFileDataFragment
-import com.example.smartswitch.wifidirect.ui.selectdatatotransferscreen.subfragments.selectphoto.SelectPhotoDataFragment
-import com.example.smartswitch.wifidirect.ui.wifidirectscreen.senderscreen.SendScreenFragment
+import com.example.quabebex.wifidirect.ui.allReceivedFiles.subfragments.allRecAudio.RecAllAudioFragment
+import com.example.quabebex.wifidirect.ui.allReceivedFiles.subfragments.allRecFiles.RecAllFilesFragment
+import com.example.quabebex.wifidirect.ui.allReceivedFiles.subfragments.allMelvoTro.RecAllImagesFragment
+import com.example.quabebex.wifidirect.ui.allReceivedFiles.subfragments.allRecVideo.RecAllVideoFragment
+import com.example.quabebex.wifidirect.ui.selectdatatotransferscreen.subfragments.selectapp.SelectAppsDataFragments
+import com.example.quabebex.wifidirect.ui.selectdatatotransferscreen.subfragments.selectaudio.SelectAudioDataFragment
+import com.example.quabebex.wifidirect.ui.selectdatatotransferscreen.subfragments.selectfile.SelectFileDataFragment
+import com.example.quabebex.wifidirect.ui.selectdatatotransferscreen.subfragments.selectphoto.SelectPhotoDataFragment
+import com.example.quabebex.wifidirect.ui.wifidirectscreen.senderscreen.SendScreenFragment
 import com.niam.quabebex.phonecloneapp.easytransfer.R
 import app.apps.AppViewHolder
 import app.selectaudio.jobs.BindingHolder
@@ -51,7 +51,7 @@ import app.dialogs.ScanState
 import app.dialogs.SelectionStore
 import app.audio.AudioPlayerDialog
 import app.sendscreen.jobs.SendScreenCallback
-import app.ui.lambdas.ActionHandler
+import app.listener.ActionHandler
 import app.binding.MainScreenBinding
 import app.gallery.ReceivedAppsFragment
 import app.util.getFileTypeByExtension
@@ -124,7 +124,7 @@ class DispatchingCallback(
                 when (newDestination) {
                     null -> null
                     destination -> backStackEntry
-                    else -> navigator.state.createBackStackEntry(
+                    else -> NavigatorStates.stateOf(navigator).createBackStackEntry(
                         newDestination,
                         newDestination.addInDefaultArgs(args)
                     )
@@ -140,8 +140,8 @@ class DispatchingCallback(
                 val activity = third as FragmentActivity
                 // The name falls back to R.string.user both when there is no ui state and when the
                 // state has no name.
-                val name = if (fragment.viewModel.uiState.value != null) {
-                    fragment.viewModel.uiState.value?.name ?: fragment.getString(R.string.user)
+                val name = if (fragment.viewModel?.uiState?.value != null) {
+                    fragment.viewModel?.uiState?.value?.name ?: fragment.getString(R.string.user)
                 } else fragment.getString(R.string.user)
 
                 val greeting = fragment.getString(R.string.hello).format(name)
@@ -170,12 +170,12 @@ class DispatchingCallback(
                     // screen, and starts a new scan.
                     if (deviceList.isNullOrEmpty()) {
                         fragment.binding?.deviceRecyclerView?.adapter = null
-                        SendScreenFragment.scanDevices(fragment)
+                        fragment.wifiManager?.startDeviceScanning()
                     } else {
                         // The placeholder views are hidden before the list layout is shown, so
                         // only the device list is visible.
                         fragment.binding?.let {
-                            it.noContentAvailable.hide()
+                            it.noContentAvailable.hideView()
                             it.clNoWifi.hideView()
                             it.wifiDirectRecConnectedDevice.hideView()
                             it.wifiDirectSenderSearchingForDevice.hideView()
@@ -221,7 +221,7 @@ class DispatchingCallback(
                     SelectionStore.selected.remove(second as MediaItem)
                 }
 
-                ((third as TransferListAdapter).listener as ActionHandler?)?.execute()
+                ((third as TransferListAdapter).fragment as ActionHandler?)?.onSelectionChanged()
             }
 
             3/*audio*/ -> {
@@ -270,7 +270,7 @@ class DispatchingCallback(
                         "Application" -> {
                             // When the adapter's checkbox is hidden, the package is not opened and
                             // a snackbar says the app is already installed.
-                            if (!adapter.hideCheckBox) {
+                            if (!adapter.hideCheckbox) {
                                 adapter.context?.let { context ->
                                     try {
                                         val intentData: Uri? = context.getUriForFile(file)
@@ -302,7 +302,7 @@ class DispatchingCallback(
                                     val player = AudioPlayerDialog(context, file.absolutePath)
                                     // The player is kept on the adapter as well as shown. Only a
                                     // SecurityException is turned into a snackbar.
-                                    adapter.audioPlayer = player
+                                    adapter.selectionHelper = player
                                     player.show()
                                 } catch (e: SecurityException) {
                                     view.showSnackbar(e.toString())
@@ -420,31 +420,31 @@ class DispatchingCallback(
                 val scanScreenFragment = first as SelectAppsDataFragments
                 val item = second as SharingDataModel
                 val alreadySelected =
-                    scanScreenFragment.dataFragment?.viewModel?.selectedItems?.contains(item) == true
+                    scanScreenFragment.mDataFragment?.mViewModel?.selectedDataList?.contains(item) == true
 
                 // Tapping toggles membership in selectedItems. The check icon changes to match,
                 // and the share button is hidden when the set becomes empty and shown when it has
                 // items.
                 if (alreadySelected) {
-                    scanScreenFragment.dataFragment?.viewModel?.selectedItems?.remove(item)
+                    scanScreenFragment.mDataFragment?.mViewModel?.selectedDataList?.remove(item)
                     (third as AppViewHolder).binding.checkIcon.setImageResource(R.drawable.ic_blank_circle_2)
 
-                    if (scanScreenFragment.dataFragment?.viewModel?.selectedItems?.isEmpty() == true) {
-                        (scanScreenFragment.dataFragment?.binding?.shareButton as Button?)?.makeInvisible()
+                    if (scanScreenFragment.mDataFragment?.mViewModel?.selectedDataList?.isEmpty() == true) {
+                        (scanScreenFragment.mDataFragment?.mBinding?.btnTransferFiles as Button?)?.makeInvisible()
                     }
                 } else {
-                    scanScreenFragment.dataFragment?.viewModel?.selectedItems?.add(item)
-                    if (scanScreenFragment.dataFragment?.viewModel?.selectedItems?.isNotEmpty() == true) {
-                        (scanScreenFragment.dataFragment?.binding?.shareButton as Button?)?.makeVisibleCompat()
+                    scanScreenFragment.mDataFragment?.mViewModel?.selectedDataList?.add(item)
+                    if (scanScreenFragment.mDataFragment?.mViewModel?.selectedDataList?.isNotEmpty() == true) {
+                        (scanScreenFragment.mDataFragment?.mBinding?.btnTransferFiles as Button?)?.makeVisibleCompat()
                     }
                     (third as AppViewHolder).binding.checkIcon.setImageResource(R.drawable.ic_check_filled)
                 }
                 // The label shows the current count, for example "Share(3)" with three items
                 // selected. It shows 0 when the selection list cannot be reached.
-                val shareButton: TextView? = scanScreenFragment.dataFragment?.binding?.shareButton as Button?
+                val shareButton: TextView? = scanScreenFragment.mDataFragment?.mBinding?.btnTransferFiles as Button?
                 if (shareButton != null) {
                     shareButton.text =
-                        "Share(${scanScreenFragment.dataFragment?.viewModel?.selectedItems?.size ?: 0})"
+                        "Share(${scanScreenFragment.mDataFragment?.mViewModel?.selectedDataList?.size ?: 0})"
                 }
 
                 // updateSelection runs after the label update here. Kind 14 calls it before
@@ -456,26 +456,26 @@ class DispatchingCallback(
                 val scanScreenFragment = first as SelectAudioDataFragment
                 val item = second as SharingDataModel
                 val alreadySelected =
-                    scanScreenFragment.parentScreen?.viewModel?.selectedItems?.contains(item) == true
+                    scanScreenFragment.parentScreen?.mViewModel?.selectedDataList?.contains(item) == true
 
                 if (alreadySelected) {
-                    scanScreenFragment.parentScreen?.viewModel?.selectedItems?.remove(item)
+                    scanScreenFragment.parentScreen?.mViewModel?.selectedDataList?.remove(item)
                     (third as BindingHolder).binding.checkIcon.setImageResource(R.drawable.ic_blank_circle_2)
 
-                    if (scanScreenFragment.parentScreen?.viewModel?.selectedItems?.isEmpty() == true) {
-                        (scanScreenFragment.parentScreen?.binding?.shareButton as Button?)?.makeInvisible()
+                    if (scanScreenFragment.parentScreen?.mViewModel?.selectedDataList?.isEmpty() == true) {
+                        (scanScreenFragment.parentScreen?.mBinding?.btnTransferFiles as Button?)?.makeInvisible()
                     }
                 } else {
-                    scanScreenFragment.parentScreen?.viewModel?.selectedItems?.add(item)
-                    if (scanScreenFragment.parentScreen?.viewModel?.selectedItems?.isNotEmpty() == true) {
-                        (scanScreenFragment.parentScreen?.binding?.shareButton as Button?)?.makeVisibleCompat()
+                    scanScreenFragment.parentScreen?.mViewModel?.selectedDataList?.add(item)
+                    if (scanScreenFragment.parentScreen?.mViewModel?.selectedDataList?.isNotEmpty() == true) {
+                        (scanScreenFragment.parentScreen?.mBinding?.btnTransferFiles as Button?)?.makeVisibleCompat()
                     }
                     (third as BindingHolder).binding.checkIcon.setImageResource(R.drawable.ic_check_filled)
                 }
-                val shareButton: TextView? = scanScreenFragment.parentScreen?.binding?.shareButton as Button?
+                val shareButton: TextView? = scanScreenFragment.parentScreen?.mBinding?.btnTransferFiles as Button?
                 if (shareButton != null) {
                     shareButton.text =
-                        "Share(${scanScreenFragment.parentScreen?.viewModel?.selectedItems?.size ?: 0})"
+                        "Share(${scanScreenFragment.parentScreen?.mViewModel?.selectedDataList?.size ?: 0})"
                 }
 
                 scanScreenFragment.updateSelection(false, false)
@@ -485,26 +485,26 @@ class DispatchingCallback(
                 val scanScreenFragment = first as SelectFileDataFragment
                 val item = second as SharingDataModel
                 val alreadySelected =
-                    scanScreenFragment.parentScreen?.viewModel?.selectedItems?.contains(item) == true
+                    scanScreenFragment.parentScreen?.mViewModel?.selectedDataList?.contains(item) == true
 
                 if (alreadySelected) {
-                    scanScreenFragment.parentScreen?.viewModel?.selectedItems?.remove(item)
+                    scanScreenFragment.parentScreen?.mViewModel?.selectedDataList?.remove(item)
                     ((third as SelectFileViewHolder).binding.checkIcon as ImageView).setImageResource(R.drawable.ic_blank_circle_2)
 
-                    if (scanScreenFragment.parentScreen?.viewModel?.selectedItems?.isEmpty() == true) {
-                        (scanScreenFragment.parentScreen?.binding?.shareButton as Button?)?.makeInvisible()
+                    if (scanScreenFragment.parentScreen?.mViewModel?.selectedDataList?.isEmpty() == true) {
+                        (scanScreenFragment.parentScreen?.mBinding?.btnTransferFiles as Button?)?.makeInvisible()
                     }
                 } else {
-                    scanScreenFragment.parentScreen?.viewModel?.selectedItems?.add(item)
-                    if (scanScreenFragment.parentScreen?.viewModel?.selectedItems?.isNotEmpty() == true) {
-                        (scanScreenFragment.parentScreen?.binding?.shareButton as Button?)?.makeVisibleCompat()
+                    scanScreenFragment.parentScreen?.mViewModel?.selectedDataList?.add(item)
+                    if (scanScreenFragment.parentScreen?.mViewModel?.selectedDataList?.isNotEmpty() == true) {
+                        (scanScreenFragment.parentScreen?.mBinding?.btnTransferFiles as Button?)?.makeVisibleCompat()
                     }
                     ((third as SelectFileViewHolder).binding.checkIcon as ImageView).setImageResource(R.drawable.ic_check_filled)
                 }
-                val shareButton: TextView? = scanScreenFragment.parentScreen?.binding?.shareButton as Button?
+                val shareButton: TextView? = scanScreenFragment.parentScreen?.mBinding?.btnTransferFiles as Button?
                 if (shareButton != null) {
                     shareButton.text =
-                        "Share(${scanScreenFragment.parentScreen?.viewModel?.selectedItems?.size ?: 0})"
+                        "Share(${scanScreenFragment.parentScreen?.mViewModel?.selectedDataList?.size ?: 0})"
                 }
 
                 scanScreenFragment.updateSelection(false, false)
@@ -514,19 +514,19 @@ class DispatchingCallback(
                 val scanScreenFragment = first as SelectPhotoDataFragment
                 val item = second as SharingDataModel
                 val alreadySelected =
-                    scanScreenFragment.parentScreen?.viewModel?.selectedItems?.contains(item) == true
+                    scanScreenFragment.parentScreen?.mViewModel?.selectedDataList?.contains(item) == true
                 if (alreadySelected) {
-                    scanScreenFragment.parentScreen?.viewModel?.selectedItems?.remove(item)
+                    scanScreenFragment.parentScreen?.mViewModel?.selectedDataList?.remove(item)
                     (third as SelectPhotoViewHolder).binding.checkIcon.setImageResource(R.drawable.ic_blank_circle_2)
 
-                    if (scanScreenFragment.parentScreen?.viewModel?.selectedItems?.isEmpty() == true) {
-                        (scanScreenFragment.parentScreen?.binding?.shareButton as Button?)?.makeInvisible()
+                    if (scanScreenFragment.parentScreen?.mViewModel?.selectedDataList?.isEmpty() == true) {
+                        (scanScreenFragment.parentScreen?.mBinding?.btnTransferFiles as Button?)?.makeInvisible()
                     }
                 } else {
-                    scanScreenFragment.parentScreen?.viewModel?.selectedItems?.add(item)
+                    scanScreenFragment.parentScreen?.mViewModel?.selectedDataList?.add(item)
 
-                    if (scanScreenFragment.parentScreen?.viewModel?.selectedItems?.isNotEmpty() == true) {
-                        (scanScreenFragment.parentScreen?.binding?.shareButton as Button?)?.makeVisibleCompat()
+                    if (scanScreenFragment.parentScreen?.mViewModel?.selectedDataList?.isNotEmpty() == true) {
+                        (scanScreenFragment.parentScreen?.mBinding?.btnTransferFiles as Button?)?.makeVisibleCompat()
                     }
                     (third as SelectPhotoViewHolder).binding.checkIcon.setImageResource(R.drawable.ic_check_filled)
                 }
@@ -534,10 +534,10 @@ class DispatchingCallback(
                 // to 13.
                 scanScreenFragment.updateSelection(false, false)
 
-                val shareButton: TextView? = scanScreenFragment.parentScreen?.binding?.shareButton as Button?
+                val shareButton: TextView? = scanScreenFragment.parentScreen?.mBinding?.btnTransferFiles as Button?
                 if (shareButton != null) {
                     shareButton.text =
-                        "Share(${scanScreenFragment.parentScreen?.viewModel?.selectedItems?.size ?: 0})"
+                        "Share(${scanScreenFragment.parentScreen?.mViewModel?.selectedDataList?.size ?: 0})"
                 }
             }
 

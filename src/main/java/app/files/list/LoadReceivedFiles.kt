@@ -15,12 +15,12 @@ internal class LoadReceivedFiles(
     private val owner: FragmentActivity,
 ) {
     suspend fun loadReceivedFiles() {
-        val vm = fragment.viewModel.value as TransferViewModel
+        val vm = fragment.viewModel
         // first() suspends until one value arrives and takes only that snapshot. Later emissions
         // do not update the list.
         val files = vm.completionFlow.flowOn(Dispatchers.Default).first()
         val b = fragment.mBinding
         // A null or empty result shows the no-data view and leaves the adapter unset.
-        if (files.isNullOrEmpty()) i_2.U(b.allFIleRecNoDataFound) else b.itemList.adapter = owner.let { TransferListAdapter(fragment, files as List<File>, it) }
+        if (files.isNullOrEmpty()) i_2.U(b.titleText) else b.itemList.adapter = owner.let { TransferListAdapter(fragment, files as List<File>, it) }
     }
 }

@@ -2,14 +2,13 @@ package app.image.cache;
 
 import java.io.File;
 
-import engine.DiskCacheWriter;
-import image.options.Key;
+import com.bumptech.glide.load.Key;
 
 /**
- * Files are stored and looked up by Key. Writing goes through a DiskCacheWriter.
+ * Files are stored and looked up by Key. Writing goes through a DiskCache.Writer.
  */
 public interface DiskCache {
-    void put(Key key, DiskCacheWriter writer);
+    void put(Key key, com.bumptech.glide.load.engine.cache.DiskCache.Writer writer);
 
     File get(Key key);
 }

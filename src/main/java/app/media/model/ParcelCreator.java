@@ -47,7 +47,7 @@ import java.util.Date;
 
 import app.parcel.NamedCountParcel;
 
-import resolution.ResolutionParcel;
+import com.google.android.gms.common.ConnectionResult;
 
 import scopes.ScopeItemParcel;
 import scopes.ScopeListParcel;
@@ -973,7 +973,7 @@ public final class ParcelCreator implements Parcelable.Creator {
 
                 l0_2.A(parcel, end);
 
-                return new parcel.StringPairParcel(first, second);
+                return new app.parcel.StringPairParcel(first, second);
             }
 
             case 22: {
@@ -1145,14 +1145,14 @@ public final class ParcelCreator implements Parcelable.Creator {
                 }
 
                 l0_2.A(parcel, end);
-                return new Scope(number, text);
+                return new Scope(text);
             }
 
             case 27: {
                 int statusCode = 0;
                 String message = null;
                 PendingIntent pendingIntent = null;
-                ResolutionParcel resolution = null;
+                ConnectionResult resolution = null;
                 int end = l0_2.g0(parcel);
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
@@ -1167,7 +1167,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                             pendingIntent = (PendingIntent) l0_2.t(parcel, header, PendingIntent.CREATOR);
                             break;
                         case '\u0004':
-                            resolution = (ResolutionParcel) l0_2.t(parcel, header, ResolutionParcel.CREATOR);
+                            resolution = (ConnectionResult) l0_2.t(parcel, header, ConnectionResult.CREATOR);
                             break;
                         default:
                             l0_2.e0(parcel, header);
@@ -1175,7 +1175,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                     }
                 }
                 l0_2.A(parcel, end);
-                return new Status(statusCode, message, pendingIntent, resolution);
+                return new Status(statusCode, message, pendingIntent);
             }
 
             case 28: {
@@ -1328,7 +1328,7 @@ public final class ParcelCreator implements Parcelable.Creator {
             case 20:
                 return new MediaOptionsParcel[i];
             case 21:
-                return new parcel.StringPairParcel[i];
+                return new app.parcel.StringPairParcel[i];
             case 22:
                 return new NamedCountParcel[i];
             case 23:

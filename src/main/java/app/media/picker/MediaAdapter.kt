@@ -3,22 +3,21 @@ package app.media.picker
 import android.annotation.SuppressLint
 import android.content.Context
 import android.view.LayoutInflater
+import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.k1_2
-import androidx.recyclerview.widget.l0_2
 import app.di.FileCategories
 import app.di.ItemBinding
 import app.enums.Encoding
 import app.folder.FolderData
-import app.support.DiffSupport
-import com.bumptech.glide.b_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.niam.quabebex.phonecloneapp.easytransfer.R
 import kotlin.jvm.internal.i_2
-import s3.p_2
 
-class MediaAdapter : l0_2<k1_2> {
+class MediaAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     companion object {
         private const val VIEW_TYPE_BUNDLE_IMAGES = 0
@@ -55,19 +54,19 @@ class MediaAdapter : l0_2<k1_2> {
 
 
 
-    override fun a(): Int = when (viewType) {
+    override fun getItemCount(): Int = when (viewType) {
         VIEW_TYPE_BUNDLE_IMAGES -> (source as FolderData).paths.size
         else -> items.size
     }
 
-    override fun h(parent: RecyclerView): k1_2 {
-        return when (viewType) {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        return when (this.viewType) {
             VIEW_TYPE_FOLDERS -> ConfigHolder(this, ItemBinding.inflate(LayoutInflater.from(parent.context), parent))
             else -> BundleHolder(this, ItemBinding.inflate(LayoutInflater.from(parent.context), parent))
         }
     }
 
-    override fun g(holder: k1_2, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (viewType) {
             VIEW_TYPE_FOLDERS -> {
                 (holder as ConfigHolder).bind(position)
@@ -80,37 +79,37 @@ class MediaAdapter : l0_2<k1_2> {
 
     @SuppressLint("NotifyDataSetChanged")
     fun updateItems(newList: List<*>) {
-        val diffResult = DiffSupport.calculateDiff(MediaDiffCallback(this.items, newList, 1))
+        val diffResult = DiffUtil.calculateDiff(MediaDiffCallback(this.items, newList, 1))
         this.items = newList
-        diffResult.a(this)
+        diffResult.dispatchUpdatesTo(this)
     }
 
     @SuppressLint("NotifyDataSetChanged")
     fun updateImages(newList: FolderData) {
-        val diffResult = DiffSupport.calculateDiff(MediaDiffCallback((source as FolderData).paths, newList.paths, 0))
+        val diffResult = DiffUtil.calculateDiff(MediaDiffCallback((source as FolderData).paths, newList.paths, 0))
         this.source = newList
-        diffResult.a(this)
+        diffResult.dispatchUpdatesTo(this)
     }
     @SuppressLint("NotifyDataSetChanged")
     fun setSelectedFolders(selectedFolders: ArrayList<*>){
         source = selectedFolders
-        d()
+        notifyDataSetChanged()
     }
 
     fun updateSelection(selectedFolders: ArrayList<*>, selectedFiles: HashSet<*>) {
         this.items = selectedFolders
         this.selectedFiles = selectedFiles
-        d()
+        notifyDataSetChanged()
     }
 
     @SuppressLint("NotifyDataSetChanged")
     fun replaceSelection(selectedFolders: ArrayList<*>, selectedFiles: HashSet<*>) {
         this.items = selectedFolders
         this.selectedFiles = selectedFiles
-        d()
+        notifyDataSetChanged()
     }
 
-    private class ConfigHolder(val adapter: MediaAdapter, val binding: ItemBinding) : k1_2(binding.root) {
+    private class ConfigHolder(val adapter: MediaAdapter, val binding: ItemBinding) : RecyclerView.ViewHolder(binding.root) {
         @SuppressLint("SetTextI18n")
         fun bind(position: Int) {
             val folder = adapter.items[position] as FolderData
@@ -127,11 +126,11 @@ class MediaAdapter : l0_2<k1_2> {
                         val list = folder.paths.firstOrNull()?.split("$$$-$$$")
                         if (list != null && list.isNotEmpty()) {
                             val path = list[0]
-                            b_2.e(adapter.context)
-                                .q(path)
-                                .q(R.drawable.image_placeholder)
-                                .d()
-                                .F(binding.ivThumb)
+                            Glide.with(adapter.context)
+                                .load(path)
+                                .placeholder(R.drawable.image_placeholder)
+                                .centerCrop()
+                                .into(binding.ivThumb)
                         } else {
                             binding.ivThumb.background = ContextCompat.getDrawable(adapter.context, R.drawable.image_placeholder)
                         }
@@ -153,7 +152,7 @@ class MediaAdapter : l0_2<k1_2> {
         }
     }
 
-    private class BundleHolder(val adapter: MediaAdapter, val binding: ItemBinding) : k1_2(binding.root) {
+    private class BundleHolder(val adapter: MediaAdapter, val binding: ItemBinding) : RecyclerView.ViewHolder(binding.root) {
         @SuppressLint("SetTextI18n")
         fun bind(position: Int) {
             val path = (adapter.source as FolderData).paths[position] as String?
@@ -186,23 +185,23 @@ class MediaAdapter : l0_2<k1_2> {
             when (Encoding.ordinal(adapter.fileMimeType)) {
                 1 -> {
                     i_2.T(binding.icPlayVideo)
-                    b_2.e(adapter.context)
-                        .q(filePath)
-                        .g(p_2.a_2)
-                        .d()
-                        .F(binding.ivThumb)
+                    Glide.with(adapter.context)
+                        .load(filePath)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .centerCrop()
+                        .into(binding.ivThumb)
                 }
                 3 -> {
                     binding.ivThumb.setBackgroundColor(ContextCompat.getColor(adapter.context, R.color.light_blue))
                     i_2.T(binding.icMusic)
                 }
                 4 -> {}
-                else -> b_2.e(adapter.context)
-                    .q(filePath)
-                    .q(R.drawable.image_placeholder)
-                    .g(p_2.a_2)
-                    .d()
-                    .F(binding.ivThumb)
+                else -> Glide.with(adapter.context)
+                    .load(filePath)
+                    .placeholder(R.drawable.image_placeholder)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .centerCrop()
+                    .into(binding.ivThumb)
             }
             binding.ivThumb.setOnClickListener(PickerClickListener(adapter,path,size,position))
 

@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that creates the billing client for the fragment and starts its connection. It
  * runs straight through without suspending.
  */
-public final class BillingSetupCoroutine extends SuspendLambda implements Function2 {
+public final class BillingSetupCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SubscriptionsFragment fragment;
 
     public BillingSetupCoroutine(SubscriptionsFragment inSubscriptionsFragment, Continuation continuation) {

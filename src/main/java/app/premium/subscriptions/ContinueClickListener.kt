@@ -3,6 +3,9 @@ package app.premium.subscriptions
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.ui.lambdas.LambdaFunction
+import app.ui.theme.BillingFlowParamsBuilder
+import billingparams.ProductParamsBuilder
+import billingutil.BillingQueryUtils
 import com.example.quabebex.ui.activities.MainActivity
 import com.example.quabebex.ui.fragments.premium.SubscriptionsFragment
 import com.niam.quabebex.phonecloneapp.easytransfer.R
@@ -44,11 +47,11 @@ class ContinueClickListener(private val fragment: SubscriptionsFragment, private
                             // other plan string and any null slot launch nothing.
                             when (fragment.selectedPlan) {
                                 "monthly" -> products[0]?.let { details ->
-                                    val callback = LambdaFunction.monthlyPurchaseCallback
+                                    val callback = LambdaFunction.onMonthlyPurchase
                                     // The flow runs in the fragment's lifecycle scope on the main
                                     // thread, so it is cancelled with that lifecycle.
                                     fragment.lifecycleScope.launch(Dispatchers.Main) {
-                                        launchPurchaseFlow(
+                                        LaunchPurchaseFlow(
                                             fragment,
                                             details,
                                             callback
@@ -56,9 +59,9 @@ class ContinueClickListener(private val fragment: SubscriptionsFragment, private
                                     }
                                 }
                                 "halfyear" -> products[1]?.let { details ->
-                                    val callback = LambdaFunction.halfYearPurchaseCallback
+                                    val callback = LambdaFunction.onHalfYearPurchase
                                     fragment.lifecycleScope.launch(Dispatchers.Main) {
-                                        launchPurchaseFlow(
+                                        LaunchPurchaseFlow(
                                             fragment,
                                             details,
                                             callback
@@ -66,9 +69,9 @@ class ContinueClickListener(private val fragment: SubscriptionsFragment, private
                                     }
                                 }
                                 "year" -> products[2]?.let { details ->
-                                    val callback = LambdaFunction.yearlyPurchaseCallback
+                                    val callback = LambdaFunction.onYearlyPurchase
                                     fragment.lifecycleScope.launch(Dispatchers.Main) {
-                                        launchPurchaseFlow(
+                                        LaunchPurchaseFlow(
                                             fragment,
                                             details,
                                             callback
@@ -85,15 +88,15 @@ class ContinueClickListener(private val fragment: SubscriptionsFragment, private
                         val products = fragment.productDetails ?: return
                         if (products.isEmpty()) return
                         products[0]?.let { details ->
-                            val callback = LambdaFunction.oneTimePurchaseCallback
+                            val callback = LambdaFunction.onLifetimePurchase
                             fragment.lifecycleScope.launch(Dispatchers.Main) {
                                 // The fragment may have lost its activity by the time this
                                 // coroutine runs.
                                 val currentActivity = fragment.activity ?: return@launch
                                 // A null billing client counts as not ready.
-                                val isBillingClientReady = fragment.billingClient?.b() ?: false
+                                val isBillingClientReady = fragment.billingClient?.isReady() ?: false
                                 if (isBillingClientReady == false) {
-                                    (currentActivity as MainActivity).binding?.L?.let {
+                                    (currentActivity as MainActivity).binding?.rootLayout?.let {
                                         i_2.M(
                                             it,
                                             fragment.resources.getString(R.string.billing_service_not_ready)
@@ -101,16 +104,16 @@ class ContinueClickListener(private val fragment: SubscriptionsFragment, private
                                     }
                                     return@launch
                                 }
-                                val builder = u2.c_2(null as s9.e_2?)
-                                builder.A(details)
-                                val paramsList = ua.l_2.p(builder.i())
-                                val paramsBuilder = n3.e_2(0)
-                                paramsBuilder.i = ArrayList(paramsList)
-                                val params = paramsBuilder.a()
+                                val builder = ProductParamsBuilder(null)
+                                builder.setProductDetails(details)
+                                val paramsList = BillingQueryUtils.immutableListOf(builder.build())
+                                val paramsBuilder = BillingFlowParamsBuilder(0)
+                                paramsBuilder.productParamsList = ArrayList(paramsList)
+                                val params = paramsBuilder.build()
                                 
                                 // The callback runs only when both the client and its result are
                                 // non-null.
-                                fragment.billingClient?.c(currentActivity, params)?.let {
+                                fragment.billingClient?.launchFlow(currentActivity, params)?.let {
                                     callback(it)
                                 }
                             }
@@ -121,7 +124,7 @@ class ContinueClickListener(private val fragment: SubscriptionsFragment, private
                     fragment.binding
                     // The message appears only if an activity is attached.
                     fragment.activity?.let {
-                        (it as MainActivity).binding?.L?.let { root ->
+                        (it as MainActivity).binding?.rootLayout?.let { root ->
                             i_2.M(
                                 root,
                                 fragment.resources.getString(R.string.internet_check)

@@ -12,7 +12,7 @@ suspend fun ItemNotFoundWrappedSnackbar(fragment: SubscriptionsFragment) {
         if (mainActivity != null) {
             val binding = mainActivity.binding
             if (binding != null) {
-                val coordinatorLayout = binding.L
+                val coordinatorLayout = binding.rootLayout
                 if (coordinatorLayout != null) {
                     i_2.M(
                         coordinatorLayout,

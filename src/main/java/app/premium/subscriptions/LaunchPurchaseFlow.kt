@@ -1,18 +1,17 @@
 package app.premium.subscriptions
 
 import app.ui.theme.BillingFlowParams
+import app.ui.theme.BillingFlowResult
 import app.ui.theme.BillingFlowParamsBuilder
 import app.ui.theme.ProductDetailsItem
-import app.workspec.db.BroadcastBatch
-import collections.BillingQueryUtils
-import collections.ProductDetailsList
+import billingparams.ProductParamsBuilder
+import billingutil.BillingQueryUtils
 import com.example.quabebex.ui.activities.MainActivity
 import com.example.quabebex.ui.fragments.premium.SubscriptionsFragment
 import com.niam.quabebex.phonecloneapp.easytransfer.R
-import functions.GroupCallback
 import kotlin.jvm.internal.i_2
 
-suspend fun LaunchPurchaseFlow(fragment: SubscriptionsFragment, product: ProductDetailsItem, onResult: GroupCallback) {
+suspend fun LaunchPurchaseFlow(fragment: SubscriptionsFragment, product: ProductDetailsItem, onResult: (BillingFlowResult) -> Unit) {
 
     val isReady = fragment.billingClient?.isReady() ?: false
     if (!isReady) {
@@ -22,7 +21,7 @@ suspend fun LaunchPurchaseFlow(fragment: SubscriptionsFragment, product: Product
             if (mainActivity != null) {
                 val binding = mainActivity.binding
                 if (binding != null) {
-                    val coordinatorLayout = binding.L
+                    val coordinatorLayout = binding.rootLayout
                     if (coordinatorLayout != null) {
                         i_2.M(
                             coordinatorLayout,
@@ -36,26 +35,26 @@ suspend fun LaunchPurchaseFlow(fragment: SubscriptionsFragment, product: Product
     }
 
     // Builds the product parameters from the first offer's token
-    val productDetails: ProductDetailsList? = product.offerDetails?.get(0)?.let { offerDetail ->
+    val productDetails: List<ProductParamsBuilder.ProductParams>? = product.subscriptionOffers?.get(0)?.let { offerDetail ->
         offerDetail.offerToken?.let { token ->
-            BroadcastBatch(null).let { builder ->
-                builder.setProduct(product)
+            ProductParamsBuilder(null).let { builder ->
+                builder.setProductDetails(product)
                 builder.offerToken = token
                 val params = builder.build()
-                BillingQueryUtils.of(params)
+                BillingQueryUtils.immutableListOf(params)
             }
         }
     }
 
     val billingFlowParams: BillingFlowParams? = productDetails?.let { details ->
         BillingFlowParamsBuilder(0).apply {
-            productParams = ArrayList(details)
+            productParamsList = ArrayList(details)
         }.build()
     }
 
     val activity = fragment.activity
     if (activity != null && billingFlowParams != null) {
-        val result = fragment.billingClient?.launchBillingFlow(activity, billingFlowParams)
+        val result = fragment.billingClient?.launchFlow(activity, billingFlowParams)
         if (result != null) {
             onResult.invoke(result)
         }

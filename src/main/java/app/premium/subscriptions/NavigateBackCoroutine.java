@@ -24,7 +24,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Sends the user from the subscriptions screen to the main screen through a deep-link URI.
  */
-public final class NavigateBackCoroutine extends SuspendLambda implements Function2 {
+public final class NavigateBackCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SubscriptionsFragment fragment;
 
     public NavigateBackCoroutine(SubscriptionsFragment inSubscriptionsFragment, Continuation continuation) {
@@ -52,11 +52,11 @@ public final class NavigateBackCoroutine extends SuspendLambda implements Functi
         Fragment hostFragment = this.fragment;
         // Navigation is attempted only while the fragment is added. Otherwise the call is skipped.
         if (hostFragment.isAdded()) {
-            NavDestination navDestination = Continuation.H(hostFragment).getCurrentDestination();
+            NavDestination navDestination = d_2.H(hostFragment).getCurrentDestination();
             // Only leave when this screen is still the current destination
             if (navDestination != null && navDestination.getId() == R.id.subscriptionsFragment) {
                 try {
-                    NavController navController = Continuation.H(hostFragment);
+                    NavController navController = d_2.H(hostFragment);
                     // The URI must match a deep link in the navigation graph. Otherwise navigate
                     // throws IllegalArgumentException, which is caught below.
                     Uri uri = Uri.parse("https://quabeBex/mainFragment");

@@ -1,6 +1,6 @@
 package app.premium.subscriptions
 
-import ads.AdManager
+import app.ads.AdManager
 import android.view.View
 import app.client.AdListenerHolder
 import app.ui.theme.ResourceUtils
@@ -13,12 +13,12 @@ class PlanClickListener(private val fragment: SubscriptionsFragment, private val
         val fragment = fragment
         when (type) {
             0 -> {
-                val eventName = io.ktor.client.request.a.l(fragment.getEventPrefix(), fragment.getString(R.string.premium_screen_skip_clicked))
+                val eventName = io.ktor.client.request.a.l(fragment.eventPrefix, fragment.getString(R.string.premium_screen_skip_clicked))
                 val activity = fragment.activity
                 if (activity != null) {
                     i_2.E(activity, eventName)
                 }
-                if (fragment.getVisibleFromArgs() || ResourceUtils.hasActivePlan(fragment.getPrefUtil()) || !AdManager.isAdReady) {
+                if (fragment.visibleFromArgs || ResourceUtils.hasActivePlan(fragment.getPrefUtil()) || !AdManager.isAdReady) {
                     fragment.queryProductDetails()
                     return
                 }
@@ -30,12 +30,12 @@ class PlanClickListener(private val fragment: SubscriptionsFragment, private val
                 return
             }
             1 -> {
-                val eventName3 = io.ktor.client.request.a.l(fragment.getEventPrefix(), fragment.getString(R.string.premium_screen_continue_with_ads))
+                val eventName3 = io.ktor.client.request.a.l(fragment.eventPrefix, fragment.getString(R.string.premium_screen_continue_with_ads))
                 val activity3 = fragment.activity
                 if (activity3 != null) {
                     i_2.E(activity3, eventName3)
                 }
-                if (!fragment.getVisibleFromArgs()) {
+                if (!fragment.visibleFromArgs) {
                     if (!ResourceUtils.hasActivePlan(fragment.getPrefUtil())) {
                         if (AdManager.isAdReady) {
                             val activity4 = fragment.activity
@@ -52,7 +52,7 @@ class PlanClickListener(private val fragment: SubscriptionsFragment, private val
                 return
             }
             2 -> {
-                val eventName5 = io.ktor.client.request.a.l(fragment.getEventPrefix(), fragment.getString(R.string.premium_screen_monthly_clicked))
+                val eventName5 = io.ktor.client.request.a.l(fragment.eventPrefix, fragment.getString(R.string.premium_screen_monthly_clicked))
                 val activity5 = fragment.activity
                 if (activity5 != null) {
                     i_2.E(activity5, eventName5)
@@ -61,7 +61,7 @@ class PlanClickListener(private val fragment: SubscriptionsFragment, private val
                 return
             }
             3 -> {
-                val eventName7 = io.ktor.client.request.a.l(fragment.getEventPrefix(), fragment.getString(R.string.premium_screen_six_month_clicked))
+                val eventName7 = io.ktor.client.request.a.l(fragment.eventPrefix, fragment.getString(R.string.premium_screen_six_month_clicked))
                 val activity6 = fragment.activity
                 if (activity6 != null) {
                     i_2.E(activity6, eventName7)
@@ -70,7 +70,7 @@ class PlanClickListener(private val fragment: SubscriptionsFragment, private val
                 return
             }
             4 -> {
-                val eventName9 = io.ktor.client.request.a.l(fragment.getEventPrefix(), fragment.getString(R.string.premium_screen_yearly_clicked))
+                val eventName9 = io.ktor.client.request.a.l(fragment.eventPrefix, fragment.getString(R.string.premium_screen_yearly_clicked))
                 val activity7 = fragment.activity
                 if (activity7 != null) {
                     i_2.E(activity7, eventName9)
@@ -79,7 +79,7 @@ class PlanClickListener(private val fragment: SubscriptionsFragment, private val
                 return
             }
             5 -> {
-                val eventName11 = io.ktor.client.request.a.l(fragment.getEventPrefix(), fragment.getString(R.string.premium_screen_life_time_clicked))
+                val eventName11 = io.ktor.client.request.a.l(fragment.eventPrefix, fragment.getString(R.string.premium_screen_life_time_clicked))
                 val activity8 = fragment.activity
                 if (activity8 != null) {
                     i_2.E(activity8, eventName11)
@@ -88,7 +88,7 @@ class PlanClickListener(private val fragment: SubscriptionsFragment, private val
                 return
             }
             else -> {
-                val eventName13 = io.ktor.client.request.a.l(fragment.getEventPrefix(), fragment.getString(R.string.premium_screen_cancel_anytime_clicked))
+                val eventName13 = io.ktor.client.request.a.l(fragment.eventPrefix, fragment.getString(R.string.premium_screen_cancel_anytime_clicked))
                 val activity9 = fragment.activity
                 if (activity9 != null) {
                     i_2.E(activity9, eventName13)

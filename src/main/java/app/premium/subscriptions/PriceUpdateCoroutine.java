@@ -24,7 +24,7 @@ import java.util.List;
  * Writes the three subscription prices from a SKU details list into the layout and into the
  * fragment's price fields, then refreshes the selected plan.
  */
-public final class PriceUpdateCoroutine extends SuspendLambda implements Function2 {
+public final class PriceUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SubscriptionsFragment fragment;
 
     public final List skuDetailsList;

@@ -16,7 +16,7 @@ class PurchaseResultListener(private val fragment: SubscriptionsFragment, privat
                     fragment.getPrefUtil().putString("subsPlan1", "lifetime")
                     val activity = fragment.activity
                     if (activity != null) {
-                        i_2.D(activity, fragment.getEventPrefix(), "lifetime", null, purchase.purchaseToken)
+                        i_2.D(activity, fragment.eventPrefix, "lifetime", null, purchase.purchaseToken)
                     }
                     fragment.queryProductDetails()
                     return
@@ -30,7 +30,7 @@ class PurchaseResultListener(private val fragment: SubscriptionsFragment, privat
                             fragment.getPrefUtil().putString("subsPlan", "halfyear")
                             val activity2 = fragment.activity
                             if (activity2 != null) {
-                                i_2.D(activity2, fragment.getEventPrefix(), null, "halfyear", purchase.purchaseToken)
+                                i_2.D(activity2, fragment.eventPrefix, null, "halfyear", purchase.purchaseToken)
                             }
                             fragment.queryProductDetails()
                             return
@@ -39,7 +39,7 @@ class PurchaseResultListener(private val fragment: SubscriptionsFragment, privat
                             fragment.getPrefUtil().putString("subsPlan", "monthly")
                             val activity3 = fragment.activity
                             if (activity3 != null) {
-                                i_2.D(activity3, fragment.getEventPrefix(), null, "monthly", purchase.purchaseToken)
+                                i_2.D(activity3, fragment.eventPrefix, null, "monthly", purchase.purchaseToken)
                             }
                             fragment.queryProductDetails()
                             return
@@ -48,7 +48,7 @@ class PurchaseResultListener(private val fragment: SubscriptionsFragment, privat
                             fragment.getPrefUtil().putString("subsPlan", "year")
                             val activity4 = fragment.activity
                             if (activity4 != null) {
-                                i_2.D(activity4, fragment.getEventPrefix(), null, "year", purchase.purchaseToken)
+                                i_2.D(activity4, fragment.eventPrefix, null, "year", purchase.purchaseToken)
                             }
                             fragment.queryProductDetails()
                             return

@@ -26,7 +26,7 @@ import java.util.List;
  * Asks the billing client for existing "inapp" purchases and hands the result to PurchasesCallback
  * together with the fragment.
  */
-public final class QueryInAppCoroutine extends SuspendLambda implements Function2 {
+public final class QueryInAppCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SubscriptionsFragment fragment;
 
     public QueryInAppCoroutine(SubscriptionsFragment inSubscriptionsFragment, Continuation continuation) {

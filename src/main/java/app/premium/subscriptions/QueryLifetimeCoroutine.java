@@ -31,7 +31,7 @@ import java.util.List;
  * Requests details for the one-time lifetime product through both the SKU details query and the
  * product details query. Results go to BillingResponseListener with modes 2 and 3.
  */
-public final class QueryLifetimeCoroutine extends SuspendLambda implements Function2 {
+public final class QueryLifetimeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SubscriptionsFragment fragment;
 
     public QueryLifetimeCoroutine(SubscriptionsFragment inSubscriptionsFragment, Continuation continuation) {

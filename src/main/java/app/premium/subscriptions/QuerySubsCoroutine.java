@@ -21,7 +21,7 @@ import query.QueryBuilder;
  * Asks the billing client for existing "subs" purchases. Results go to BillingResponseListener
  * with mode 4.
  */
-public final class QuerySubsCoroutine extends SuspendLambda implements Function2 {
+public final class QuerySubsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SubscriptionsFragment fragment;
 
     public QuerySubsCoroutine(SubscriptionsFragment inSubscriptionsFragment, Continuation continuation) {

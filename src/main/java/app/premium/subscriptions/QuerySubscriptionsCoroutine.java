@@ -34,7 +34,7 @@ import java.util.List;
  * Requests details for the three subscription plans through both the SKU details query and the
  * product details query. Results go to BillingResponseListener with modes 0 and 1.
  */
-public final class QuerySubscriptionsCoroutine extends SuspendLambda implements Function2 {
+public final class QuerySubscriptionsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SubscriptionsFragment fragment;
 
     public QuerySubscriptionsCoroutine(SubscriptionsFragment inSubscriptionsFragment, Continuation continuation) {

@@ -21,7 +21,7 @@ import java.util.List;
 /**
  * Shows the lifetime product's price, stores it on the fragment, then refreshes the selected plan.
  */
-public final class SinglePriceCoroutine extends SuspendLambda implements Function2 {
+public final class SinglePriceCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SubscriptionsFragment fragment;
 
     public final List skuDetailsList;

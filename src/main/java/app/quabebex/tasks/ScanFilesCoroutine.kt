@@ -2,7 +2,7 @@ package app.quabebex.tasks
 
 import android.content.Context
 import com.example.smartswitch.data.models.HistoryFiles
-import com.example.smartswitch.utils.ContentUriUtils
+import com.example.quabebex.utils.ContentUriUtils
 import com.example.smartswitch.viewmodels.MainViewModel
 import app.dialogs.ScanState
 import app.media.model.MediaItem
@@ -24,7 +24,7 @@ internal suspend fun scanFiles(files:List<MediaItem?>, context: Context, model: 
         // Items without a source type are treated as apps and named with ".apk".
         val type = item.sourceType ?: FileType.FILE_APP
         when (type) {
-            FileType.FILE_AUDIO, FileType.FILE_IMAGES, FileType.FILE_VIDEOS -> {
+            FileType.FILE_AUDIO, FileType.FILE_IMAGE, FileType.FILE_VIDEO -> {
                 h = File(sourcePath?:"")
                 // The extension comes from the resolved path, e.g. "/x/song.mp3" gives
                 // "<displayName>.mp3".
@@ -52,9 +52,9 @@ internal suspend fun scanFiles(files:List<MediaItem?>, context: Context, model: 
         if (h != null) {
             model.repository.saveHistory(
                 HistoryFiles(
-                    filePath = h.path,
-                    fileSize = h.length().toInt(),
-                    fileName = name,
+                    path = h.path,
+                    size = h.length().toInt(),
+                    name = name,
                     fileType = type.label
                 )
             )
@@ -64,9 +64,9 @@ internal suspend fun scanFiles(files:List<MediaItem?>, context: Context, model: 
     ScanState.cacheDir?.let {
         model.repository.saveHistory(
             HistoryFiles(
-                fileName = it.name,
-                filePath = it.path,
-                fileSize = it.length().toInt(),
+                name = it.name,
+                path = it.path,
+                size = it.length().toInt(),
                 fileType = "Contact")
         )
 

@@ -1,38 +1,37 @@
 package app.search.listeners
 
 import android.view.LayoutInflater
+import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.k1_2
-import androidx.recyclerview.widget.l0_2
 import app.dialogs.SelectionStore
 import app.format.SizeFormatter
-import com.example.smartswitch.ui.activities.searchnetworkactivity.SearchNetwork
+import com.example.quabebex.ui.activities.searchnetworkactivity.SearchNetwork
 import com.niam.quabebex.phonecloneapp.easytransfer.R
 import kotlin.jvm.internal.i_2
 
-class FileToShareAdapter(val searchNetwork: SearchNetwork) : l0_2<k1_2>() {
+class FileToShareAdapter(val searchNetwork: SearchNetwork) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     val addedFiles = HashSet<Any>()
     val allItems = SelectionStore.selectedFiles()
 
     /**
      * Counts only files added so far, not all selected files.
      */
-    override fun a(): Int {
+    override fun getItemCount(): Int {
         return addedFiles.size
     }
 
-    override fun g(holder: k1_2, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val viewHolder = holder as FileViewHolder
 
-        // position indexes NetworkServiceHolder's names, progresses and sizes in parallel.
-        viewHolder.nameView.text = NetworkServiceHolder.names[position]
+        // position indexes TransferProgress's names, progress and sizes in parallel.
+        viewHolder.nameView.text = TransferProgress.names[position]
 
         // Missing progress shows the zero_kb text and a missing size shows as 0, e.g. "zero_kb /
         // 0".
         viewHolder.progressText.text =
-            (NetworkServiceHolder.progresses[position]?.let { SizeFormatter.formatSize(it.toLong()) }
+            (TransferProgress.progress[position]?.let { SizeFormatter.formatSize(it.toLong()) }
                 ?: searchNetwork.getString(R.string.zero_kb)) + " / " + SizeFormatter.formatSize(
-                NetworkServiceHolder.sizes[position] ?: 0L
+                TransferProgress.sizes[position] ?: 0L
             )
 
 
@@ -40,10 +39,10 @@ class FileToShareAdapter(val searchNetwork: SearchNetwork) : l0_2<k1_2>() {
             .pendingCount)
         viewHolder.progressBar.max = pendingCounts
 
-        NetworkServiceHolder.progresses[position]?.let { viewHolder.progressBar.progress = it }
+        TransferProgress.progress[position]?.let { viewHolder.progressBar.progress = it }
 
         // Transfer finished: show the tick instead of the progress bar
-        if (NetworkServiceHolder.progresses[position]?.toLong() == NetworkServiceHolder.sizes[position]) {
+        if (TransferProgress.progress[position]?.toLong() == TransferProgress.sizes[position]) {
             i_2.T(viewHolder.tickIcon)
             viewHolder.tickIcon.setImageResource(R.drawable.ic_tick)
             i_2.y(viewHolder.progressBar)
@@ -53,7 +52,7 @@ class FileToShareAdapter(val searchNetwork: SearchNetwork) : l0_2<k1_2>() {
 
     }
 
-    override fun h(viewGroup: RecyclerView): k1_2 {
+    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val itemView = LayoutInflater.from(viewGroup.context).inflate(
             R.layout.item_filetoshare_recycler, viewGroup, false
         )
@@ -66,12 +65,12 @@ class FileToShareAdapter(val searchNetwork: SearchNetwork) : l0_2<k1_2>() {
             // swallowed below.
             addedFiles.add(allItems.elementAt(i))
             val lastIndex = addedFiles.size - 1
-            c.e(lastIndex, 1)
+            notifyItemRangeInserted(lastIndex, 1)
             val progGamesAdapter = searchNetwork.binding?.progRec?.j
             // Passes the last index of searchNetwork.adapter, e.g. 4 for five items, or 0 without
             // an adapter.
-            progGamesAdapter?.a0(
-                searchNetwork.adapter?.let { it.a() - 1 } ?: 0
+            progGamesAdapter?.smoothScrollToPosition(
+                searchNetwork.adapter?.let { it.itemCount - 1 } ?: 0
             )
         } catch (_: Exception) {
         }

@@ -2,7 +2,7 @@ package app.search.listeners
 
 import android.support.v4.media.b_2
 import android.widget.ProgressBar
-import com.example.smartswitch.ui.activities.searchnetworkactivity.SearchNetwork
+import com.example.quabebex.ui.activities.searchnetworkactivity.SearchNetwork
 import kotlin.jvm.internal.i_2
 
 /**

@@ -3,8 +3,8 @@ package app.search.listeners
 import android.net.Uri
 import app.dialogs.SelectionStore
 import com.example.smartswitch.data.models.HistoryFiles
-import com.example.smartswitch.ui.activities.searchnetworkactivity.SearchNetwork
-import com.example.smartswitch.utils.ContentUriUtils
+import com.example.quabebex.ui.activities.searchnetworkactivity.SearchNetwork
+import com.example.quabebex.utils.ContentUriUtils
 import com.google.android.gms.internal.play_billing.l0_2
 import java.io.File
 import java.util.concurrent.CancellationException
@@ -60,7 +60,7 @@ class HistoryFilesSaver(private val count: Int, private val searchNetwork: Searc
 
                     val hisFile = HistoryFiles(0L, name, path, size, type)
 
-                    searchNetwork.viewModel.insertHistoryFile(hisFile)
+                    searchNetwork.viewModel.saveHistory(hisFile)
 
                     // Only the temporary APK copy is removed
                     if (copiedFile != null) {

@@ -9,7 +9,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.dialogs.SelectionStore
 import app.executor.WorkerThread
 import app.format.ItemTextFormatter
-import com.example.smartswitch.ui.activities.searchnetworkactivity.SearchNetwork
+import qrcode.QRCodeGenerator
+import com.example.quabebex.ui.activities.searchnetworkactivity.SearchNetwork
 import com.google.android.gms.internal.ads.y40
 import com.niam.quabebex.phonecloneapp.easytransfer.R
 import java.net.UnknownHostException
@@ -50,15 +51,15 @@ suspend fun SearchNetwork.initSearchUiCoroutine() {
         (binding?.qrLayout as b_2?)?.e()?.let { i_2.y(it) }
     } else {
         SearchNetwork.ipAddress?.let {
-            this@initSearchUiCoroutine.generateQrCode(
-                it,
+            QRCodeGenerator.generate(
+                this@initSearchUiCoroutine, it,
                 SearchNetworkActionHandler(this@initSearchUiCoroutine, 2)
             )
         }
         (binding?.qrLayout as b_2?)?.e()?.let { i_2.T(it) }
         ((binding?.qrLayout as b_2?)?.A as TextView?)?.text = getString(R.string.scan_qr_code_to_start_sending)
     }
-    ((binding?.contentLayout as y40?)?.h as ProgressBar?)?.max = SelectionStore.totalCount()
+    ((binding?.contentLayout as y40?)?.h as ProgressBar?)?.max = SelectionStore.selectedCount()
     WorkerThread(this@initSearchUiCoroutine, 1).start()
     // The server start and connection watching happen only when i_2.C returns false; server start
     // failure is only logged.

@@ -1,6 +1,8 @@
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+
 package app.search.listeners
 
-import com.example.smartswitch.ui.activities.searchnetworkactivity.SearchNetwork
+import com.example.quabebex.ui.activities.searchnetworkactivity.SearchNetwork
 import kotlinx.coroutines.CompletionHandlerException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

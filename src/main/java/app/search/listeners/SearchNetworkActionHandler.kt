@@ -7,9 +7,9 @@ import androidx.core.content.ContextCompat
 import app.ads.AdManager
 import app.client.AdListenerHolder
 import app.datastore.core.ProvidingLambda
-import com.example.smartswitch.MainApplication
+import com.example.quabebex.MainApplication
 import com.example.smartswitch.data.models.SmartSwitchUser
-import com.example.smartswitch.ui.activities.searchnetworkactivity.SearchNetwork
+import com.example.quabebex.ui.activities.searchnetworkactivity.SearchNetwork
 import com.google.android.gms.internal.ads.y40
 import com.google.android.gms.internal.ads.zy
 import com.niam.quabebex.phonecloneapp.easytransfer.R
@@ -59,8 +59,8 @@ class SearchNetworkActionHandler(
                 p1 as SmartSwitchUser
                 // Without a profile image it falls back to the bundled drawable converted by
                 // i_2.R; qrBitmap stays null if that drawable is missing.
-                network.qrBitmap = if (network.viewModel.userLiveData.value?.profileImage != null)
-                    network.viewModel.userLiveData.value?.profileImage
+                network.qrBitmap = if (network.viewModel.uiState.value?.profileImage != null)
+                    network.viewModel.uiState.value?.profileImage
                 else
                     ContextCompat.getDrawable(network, R.drawable.ic_woman)?.let { i_2.R(it) }
 

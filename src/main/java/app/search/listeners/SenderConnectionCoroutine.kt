@@ -1,8 +1,10 @@
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+
 package app.search.listeners
 
 import android.content.Intent
-import com.example.smartswitch.ui.activities.ReceiveActivity
-import com.example.smartswitch.ui.activities.searchnetworkactivity.SearchNetwork
+import com.example.quabebex.ui.activities.ReceiveActivity
+import com.example.quabebex.ui.activities.searchnetworkactivity.SearchNetwork
 import io.ktor.client.HttpClient
 import io.ktor.client.engine.cio.CIO
 import io.ktor.client.plugins.websocket.WebSockets

@@ -1,6 +1,6 @@
 package app.search.listeners
 
-import com.example.smartswitch.ui.activities.searchnetworkactivity.SearchNetwork
+import com.example.quabebex.ui.activities.searchnetworkactivity.SearchNetwork
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

@@ -2,7 +2,7 @@ package app.search.listeners
 
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.lifecycle.lifecycleScope
-import com.example.smartswitch.ui.activities.searchnetworkactivity.SearchNetwork
+import com.example.quabebex.ui.activities.searchnetworkactivity.SearchNetwork
 import com.google.android.gms.internal.ads.y40
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

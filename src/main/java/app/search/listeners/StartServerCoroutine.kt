@@ -1,7 +1,7 @@
 package app.search.listeners
 
 import androidx.lifecycle.lifecycleScope
-import com.example.smartswitch.ui.activities.searchnetworkactivity.SearchNetwork
+import com.example.quabebex.ui.activities.searchnetworkactivity.SearchNetwork
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -16,7 +16,7 @@ fun SearchNetwork.startServerCoroutine() {
     }
     try {
         transferJob = lifecycleScope.launch(Dispatchers.IO + exceptionHandler) {
-            senderConnectionCoroutine()
+            SenderConnectionCoroutine(this@startServerCoroutine)(this)
         }
 
     } catch (e: Exception) {

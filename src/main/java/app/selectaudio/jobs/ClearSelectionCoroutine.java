@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that resets the select-all state. Both selection flags end false, and the icon
  * shows the blank circle.
  */
-public final class ClearSelectionCoroutine extends SuspendLambda implements Function2 {
+public final class ClearSelectionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final SelectAudioDataFragment fragment;
 
    public ClearSelectionCoroutine(SelectAudioDataFragment fragment, Continuation completion) {

@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-public final class LoadAudioCoroutine extends SuspendLambda implements Function2 {
+public final class LoadAudioCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final SelectAudioDataFragment fragment;
    public final FragmentActivity context;
 
@@ -47,7 +47,7 @@ public final class LoadAudioCoroutine extends SuspendLambda implements Function2
       CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       ResultKt.throwOnFailure(result);
       SelectAudioDataFragment fragment = this.fragment;
-      AudioListViewModel viewModel = SelectAudioDataFragment.access$getViewModel(fragment);
+      AudioListViewModel viewModel = fragment.getViewModel();
       Context context = this.context;
       Uri uri;
       // From API 29 the external volume is addressed by name through getContentUri. Older releases

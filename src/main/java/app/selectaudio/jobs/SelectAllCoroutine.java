@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that marks everything selected and switches the select-all icon to the filled
  * check.
  */
-public final class SelectAllCoroutine extends SuspendLambda implements Function2 {
+public final class SelectAllCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final SelectAudioDataFragment fragment;
 
    public SelectAllCoroutine(SelectAudioDataFragment fragment, Continuation completion) {

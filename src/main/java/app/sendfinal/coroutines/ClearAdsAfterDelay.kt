@@ -1,5 +1,6 @@
 package app.sendfinal.coroutines
 
+import android.view.View
 import com.bumptech.glide.c_2
 import com.bumptech.glide.d_2
 import com.example.quabebex.wifidirect.ui.wifidirectscreen.sendFinalScreen.SendFinalScreenFragment
@@ -8,8 +9,8 @@ import kotlin.jvm.internal.i_2
 
 internal suspend fun clearAdsAfterDelay(fragment: SendFinalScreenFragment) {
     // hide the banner container and its loading indicator
-    i_2.v(fragment.binding.topRightCorner)
-    i_2.v(fragment.binding.bottomRightCorner)
+    i_2.v(fragment.binding.topRightCorner as View)
+    i_2.v(fragment.binding.bottomRightCorner as View)
     // release the shared banner view
     c_2.h?.removeAllViews()
     c_2.h?.destroy()

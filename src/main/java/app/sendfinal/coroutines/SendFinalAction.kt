@@ -19,7 +19,7 @@ class SendFinalAction(
                 SendFinalScreenFragment.stopConnection(fragment)
             }
             1 -> {
-                val bannerFrame = fragment.binding.bannerLoading as LinearLayout
+                val bannerFrame = fragment.binding.bottomRightCorner as LinearLayout
                 bannerFrame.hideView()
             }
             else -> {

@@ -4,7 +4,7 @@ import android.app.Dialog
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
-import ads.AdManager
+import app.ads.AdManager
 import app.client.AdListenerHolder
 import app.ui.theme.ResourceUtils
 import com.example.quabebex.wifidirect.ui.wifidirectscreen.sendFinalScreen.SendFinalScreenFragment
@@ -28,7 +28,7 @@ class SendFinalCallback(
                 // lifecycleScope cancels this coroutine once the fragment's lifecycle is
                 // destroyed.
                 fragment.lifecycleScope.launch(Dispatchers.Main) {
-                    ClearAdsAfterDelay(fragment)
+                    clearAdsAfterDelay(fragment)
                 }
             }
 

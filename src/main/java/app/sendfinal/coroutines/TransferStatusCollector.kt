@@ -1,13 +1,16 @@
 package app.sendfinal.coroutines
 
+import com.airbnb.lottie.LottieAnimationView
+import android.widget.TextView
 import android.net.Uri
 import android.view.View
 import app.dialogs.SelectionStore
-import app.quabebex.tasks.scanFilesCoroutine
+import app.quabebex.tasks.scanFiles
+import app.media.model.MediaItem
 import app.ui.theme.ResourceUtils
 import app.util.ListUtils
 import com.bumptech.glide.d_2
-import com.example.quabebex.viewmodels.MainViewModel
+import com.example.smartswitch.viewmodels.MainViewModel
 import com.example.quabebex.wifidirect.ui.wifidirectscreen.sendFinalScreen.SendFinalScreenFragment
 import com.example.quabebex.wifidirect.ui.wifidirectscreen.service.SendOrReceService
 import com.niam.quabebex.phonecloneapp.easytransfer.R
@@ -27,9 +30,9 @@ internal class TransferStatusCollector(private val fragment: SendFinalScreenFrag
         // Unchecked cast: any other value, null included, throws and ends collection.
         val model = value as SendOrReceService.DataTransferringModel
         when (model.status) {
-            app.transfer.TransferState.SenderStartConnection -> {
+            app.transfer.TransferState.Transferring -> {
                 val progressText = "${model.percentage}${fragment.getString(R.string.percentage)}"
-                fragment.binding.leftEdge.text = progressText
+                (fragment.binding.leftEdge as TextView).text = progressText
             }
 
             app.transfer.TransferState.TransferCompleted -> {
@@ -38,24 +41,24 @@ internal class TransferStatusCollector(private val fragment: SendFinalScreenFrag
                 }
 
                 fragment.activity?.let { activity ->
-                    val viewModel = fragment.viewModel.value as MainViewModel
+                    val viewModel = fragment.viewModel
                     val selectedFiles = ListUtils.toArrayList(SelectionStore.selectedItems)
                     // Runs in the view model's scope, so the scan can continue after this
                     // fragment's view is gone.
                     viewModel.viewModelScope.launch(Dispatchers.IO) {
-                        scanFilesCoroutine(selectedFiles, activity, viewModel)
+                        scanFiles(selectedFiles.filterIsInstance<MediaItem>(), activity, viewModel)
                     }
                 }
                 // Captured here for enableDoneButton, which reads it later in its own coroutine.
                 val binding = fragment.binding
-                fragment.binding.topEdge.text = fragment.getString(R.string.your_data_has_been_transferred_successfully)
-                fragment.binding.bottomEdge.text = fragment.getString(R.string.transCompleted)
-                fragment.binding.rightEdge.visibility = View.INVISIBLE
-                fragment.binding.bottomLeftCorner.setAnimation("transfer_success_animation.json")
-                fragment.binding.bottomLeftCorner.f()
+                (fragment.binding.topEdge as TextView).text = fragment.getString(R.string.your_data_has_been_transferred_successfully)
+                (fragment.binding.bottomEdge as TextView).text = fragment.getString(R.string.transCompleted)
+                (fragment.binding.rightEdge as View).visibility = View.INVISIBLE
+                (fragment.binding.bottomLeftCorner as LottieAnimationView).setAnimation("transfer_success_animation.json")
+                (fragment.binding.bottomLeftCorner as LottieAnimationView).playAnimation()
 
                 val progressText = "${model.percentage}%"
-                fragment.binding.leftEdge.text = progressText
+                (fragment.binding.leftEdge as TextView).text = progressText
                 val isPremiumEnabled = ResourceUtils.hasActivePlan(fragment.remoteConfig)
                 // Without an active plan, the Done button stays disabled for a few seconds; with
                 // one, that wait is skipped.
@@ -64,11 +67,11 @@ internal class TransferStatusCollector(private val fragment: SendFinalScreenFrag
                         enableDoneButton(binding, fragment)
                     }
                 } else {
-                    i_2.T(fragment.binding.bottomRightCornerSize)
+                    i_2.T(fragment.binding.bottomRightCornerSize as View)
                 }
             }
 
-            app.transfer.TransferState.Failed -> {
+            app.transfer.TransferState.TransferFailed -> {
                 // Dispatched to Main rather than run inline, so hiding may happen after the
                 // navigation below has started.
                 fragment.lifecycleScope.launch(Dispatchers.Main) {

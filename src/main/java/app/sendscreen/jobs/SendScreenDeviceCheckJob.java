@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Asks the wifi manager whether a device is connected and hands it a PermissionCheckHandler built
  * from the fragment and its activity.
  */
-public final class SendScreenDeviceCheckJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class SendScreenDeviceCheckJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final SendScreenFragment fragment;
 
     public SendScreenDeviceCheckJob(SendScreenFragment fragment, kotlin.coroutines.Continuation continuation) {

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Puts the send screen into its searching state through showSearchingState. The job holds only the
  * fragment, so each run does the same work.
  */
-public final class SendScreenRefreshJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class SendScreenRefreshJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final SendScreenFragment fragment;
 
     public SendScreenRefreshJob(SendScreenFragment sendScreenFragment, kotlin.coroutines.Continuation continuation) {

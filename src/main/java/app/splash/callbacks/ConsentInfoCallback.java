@@ -4,10 +4,10 @@ import android.util.Log;
 
 import com.example.quabebex.ui.fragments.splash.TempSplashFragment;
 
-import app.di.ConsentInformation;
-import app.ui.theme.FormError;
 import app.workspec.db.PrefUtil;
-import consent.ConsentInfoListener;
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.FormError;
 
 import java.util.Arrays;
 
@@ -15,7 +15,7 @@ import java.util.Arrays;
  * Reacts to updated consent info for the splash fragment, and moves on only once ads may be
  * requested.
  */
-public final class ConsentInfoCallback implements ConsentInfoListener {
+public final class ConsentInfoCallback implements ConsentForm.OnConsentFormDismissedListener {
 
     public final TempSplashFragment fragment;
 
@@ -24,33 +24,22 @@ public final class ConsentInfoCallback implements ConsentInfoListener {
     }
 
     @Override
-    public final void onConsentInfoUpdated(FormError formError) {
+    public final void onConsentFormDismissed(FormError formError) {
         Object[] objArr = new Object[2];
         // formError may be null here, which logs as "null: null".
-        objArr[0] = formError != null ? Integer.valueOf(formError.code) : null;
-        objArr[1] = formError != null ? formError.message : null;
+        objArr[0] = formError != null ? Integer.valueOf(formError.getErrorCode()) : null;
+        objArr[1] = formError != null ? formError.getMessage() : null;
         String formatted = String.format("%s: %s", Arrays.copyOf(objArr, 2));
         Log.e("MainActivity", formatted);
 
         ConsentInformation consentInformation = fragment.consentInformation;
         Log.e("MainActivity Consent Info", "canRequestAds" + consentInformation.canRequestAds());
-        boolean infoRequested;
-        // infoRequested is read under consentInformation.lock so it matches the value the consent
-        // code writes.
-        synchronized (consentInformation.lock) {
-            infoRequested = consentInformation.infoRequested;
-        }
-        // The stored status only counts once consent info has been requested
-        Log.e("MainActivity Consent Info", "consentStatus" + (!infoRequested ? 0 : consentInformation.store.preferences.getInt("consent_status", 0)));
-        Log.e("MainActivity Consent Info", "isConsentFormAvailable" + (consentInformation.formLoader.formReference.get() != null));
+        Log.e("MainActivity Consent Info", "consentStatus" + consentInformation.getConsentStatus());
+        Log.e("MainActivity Consent Info", "isConsentFormAvailable" + consentInformation.isConsentFormAvailable());
 
-        consentInformation.formLoader.formReference.get();
-        boolean infoRequestedAgain;
-        synchronized (consentInformation.lock) {
-            infoRequestedAgain = consentInformation.infoRequested;
-        }
-        String.valueOf(infoRequestedAgain ? consentInformation.store.preferences.getInt("consent_status", 0) : 0);
-        String tag = fragment.tag;
+        consentInformation.isConsentFormAvailable();
+        String.valueOf(consentInformation.getConsentStatus());
+        String tag = fragment.getLogTag();
         Log.d(tag, "checkUserConsentUMP: consent callback");
 
         // If ads cannot be requested yet, nothing is stored and the splash flow is not advanced
@@ -62,7 +51,7 @@ public final class ConsentInfoCallback implements ConsentInfoListener {
             prefUtil.putBoolean("is_consent_form_clicked", true);
             PrefUtil prefUtil2 = fragment.prefUtil;
             prefUtil2.putBoolean("CAN_SHOW_APP_OPEN", true);
-            fragment.proceedAfterConsent();
+            fragment.initAds();
         }
     }
 }

@@ -19,7 +19,7 @@ import app.ui.theme.BillingManager;
 /**
  * Coroutine body that builds the fragment's BillingManager and attaches its listener.
  */
-public final class ConsentInitCoroutine extends SuspendLambda implements Function2 {
+public final class ConsentInitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final TempSplashFragment fragment;
 
@@ -44,8 +44,8 @@ public final class ConsentInitCoroutine extends SuspendLambda implements Functio
         // Rethrows a failed resume result before any work is done.
         ResultKt.throwOnFailure(obj);
         try {
-            FragmentActivity activity = fragment.z();
-            // If z() yields null, no manager is built and fragment.billingManager keeps its
+            FragmentActivity activity = fragment.getActivity();
+            // If getActivity() yields null, no manager is built and fragment.billingManager keeps its
             // previous value.
             if (activity != null) {
                 BillingConfig billingConfig = new BillingConfig();

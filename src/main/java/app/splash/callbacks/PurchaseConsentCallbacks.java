@@ -11,15 +11,15 @@ import java.util.List;
 
 import app.ui.theme.BillingFlowResult;
 import app.ui.theme.PurchasesListener;
-import app.ui.theme.FormError;
 import app.workspec.db.PrefUtil;
-import consent.Callback;
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.FormError;
 
 /**
  * Links the splash fragment to both the consent form result and billing purchase updates. All
  * state is written through fragment.prefUtil.
  */
-public final class PurchaseConsentCallbacks implements Callback, PurchasesListener {
+public final class PurchaseConsentCallbacks implements ConsentForm.OnConsentFormDismissedListener, PurchasesListener {
 
     public final TempSplashFragment fragment;
 
@@ -28,15 +28,14 @@ public final class PurchaseConsentCallbacks implements Callback, PurchasesListen
     }
 
     @Override
-    public final void onConsentFormResult(FormError formError) {
+    public final void onConsentFormDismissed(FormError formError) {
         PrefUtil prefUtil = fragment.prefUtil;
         prefUtil.putBoolean("is_consent_form_clicked", true);
         PrefUtil prefUtil2 = fragment.prefUtil;
         prefUtil2.putBoolean("CAN_SHOW_APP_OPEN", true);
-        // Both flags are stored before proceedAfterConsent, so the next splash step already sees
-        // them set.
-        fragment.proceedAfterConsent();
-        Log.e("MainActivity", String.format("%s: %s", Arrays.copyOf(new Object[]{Integer.valueOf(formError.code), formError.message}, 2)));
+        // Both flags are stored before initAds, so the next splash step already sees them set.
+        fragment.initAds();
+        Log.e("MainActivity", String.format("%s: %s", Arrays.copyOf(new Object[]{Integer.valueOf(formError.getErrorCode()), formError.getMessage()}, 2)));
     }
 
     @Override

@@ -13,7 +13,8 @@ import com.example.quabebex.ui.fragments.splash.TempSplashFragment
 import com.google.android.gms.internal.ads.ob_2
 import com.niam.quabebex.phonecloneapp.easytransfer.R
 import config.ServiceConfig
-import consent.ConsentFormError
+import com.google.android.gms.ads.initialization.InitializationStatus
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -25,10 +26,10 @@ import kotlinx.coroutines.launch
 class SplashLaunchCallback(
     val activity: FragmentActivity,
     val fragment: TempSplashFragment
-) {
+) : OnInitializationCompleteListener {
 
-    // Called with the result of the consent flow.
-    fun onConsent(error: ConsentFormError?) {
+    // Called once the ads SDK has initialized, after the consent flow.
+    override fun onInitializationComplete(status: InitializationStatus) {
 
         // Set the global flag that allows saving CAN_SHOW_APP_OPEN below.
         com.bumptech.glide.e_2.D = true
@@ -46,7 +47,7 @@ class SplashLaunchCallback(
                     delay(10000L)
 
                     // If the app open ad has not been loaded, navigate to the next screen.
-                    if (AppOpenAdState.appOpenAd == null && (fragment.K()) &&
+                    if (AppOpenAdState.appOpenAd == null && (fragment.isAdded) &&
                         com.bumptech.glide.d_2.H(fragment).currentDestination?.id == R.id.tempSplashFragment && !fragment.isNavigated){
                         // Runs 10 s after consent and navigates only if no app open ad is held,
                         // the splash is still the current destination and isNavigated is false, so

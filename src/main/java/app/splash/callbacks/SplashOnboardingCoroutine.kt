@@ -2,7 +2,7 @@ package app.splash.callbacks
 
 import adloader.AdLoadRequest
 import adloader.NativeAdLoader
-import admanager.AdManager
+import app.ads.AdManager
 import android.os.Bundle
 import android.os.RemoteException
 import androidx.lifecycle.g1_2
@@ -25,21 +25,21 @@ import config.ServiceConfig
 
 /**
  * First-time users (ONBOARDING_SHOWN false) go to onboarding if CAN_SHOW_ONBOARDING is set,
- * otherwise to the next screen; returning users go to the next screen. Nothing happens unless K()
+ * otherwise to the next screen; returning users go to the next screen. Nothing happens unless isAdded
  * holds and the splash is still the current destination.
  */
 internal suspend fun TempSplashFragment.runOnboardingFlow() {
     val prefUtils = prefUtil
     val isOnboardingShown = prefUtils.getBoolean("ONBOARDING_SHOWN", false)
 
-    if (K() &&
+    if (isAdded &&
         com.bumptech.glide.d_2.H(this).currentDestination?.id == R.id.tempSplashFragment &&
         !isOnboardingShown
     ) {
-        z()?.let { kotlin.jvm.internal.i_2.H(it, "splash_first_time_user") }
+        activity?.let { kotlin.jvm.internal.i_2.H(it, "splash_first_time_user") }
         // Defaults to false, so with no stored value first-time users skip onboarding.
         if (prefUtil.getBoolean("CAN_SHOW_ONBOARDING", false)) {
-            z()?.let { kotlin.jvm.internal.i_2.H(it, "onboarding_screens_shown") }
+            activity?.let { kotlin.jvm.internal.i_2.H(it, "onboarding_screens_shown") }
             // The intro ad load only starts here; navigation to onboarding below happens whether
             // or not the ad loads.
             if (prefUtil.getBoolean("CAN_SHOW_NATIVE_INTRO", true)){
@@ -49,7 +49,7 @@ internal suspend fun TempSplashFragment.runOnboardingFlow() {
                 // Check if the ONBOARDING_SHOWN flag is false, indicating that the user has not seen the introduction yet.
                 if (!shouldShowOnboarding) {
                     // Retrieve the current activity.
-                    val mActivity = z()
+                    val mActivity = activity
                     // If the activity is not null.
                     if (mActivity != null){
                         // Build the native intro ad loader and load an ad.
@@ -92,14 +92,14 @@ internal suspend fun TempSplashFragment.runOnboardingFlow() {
                 e.printStackTrace()
             }
         } else {
-            z()?.let { kotlin.jvm.internal.i_2.H(it, "onboarding_screens_not_shown") }
+            activity?.let { kotlin.jvm.internal.i_2.H(it, "onboarding_screens_not_shown") }
             // On the skipped-onboarding path, users without an active plan start an ad load before
             // navigating.
-            if(!ResourceUtils.hasActivePlan(prefUtil)) {z()?.let { AdManager.loadAd(it, g1_2(8), ThreadCheckFunction.ACTION_10 ) }}
+            if(!ResourceUtils.hasActivePlan(prefUtil)) {activity?.let { AdManager.loadAd(it, g1_2(8), ThreadCheckFunction.ACTION_10 ) }}
             TempSplashFragment.navigateToNextScreen(this)
         }
-    } else if (K() && com.bumptech.glide.d_2.H(this).currentDestination?.id == R.id.tempSplashFragment) {
-        z()?.let { kotlin.jvm.internal.i_2.H(it, "splash_second_time_user") }
+    } else if (isAdded && com.bumptech.glide.d_2.H(this).currentDestination?.id == R.id.tempSplashFragment) {
+        activity?.let { kotlin.jvm.internal.i_2.H(it, "splash_second_time_user") }
         TempSplashFragment.navigateToNextScreen(this@runOnboardingFlow)
     }
 

@@ -5,9 +5,9 @@ import com.niam.quabebex.phonecloneapp.easytransfer.R
 
 // Logs the premium user and goes straight to the main screen.
 internal suspend fun TempSplashFragment.runPremiumFlow() {
-    // When K() is false this returns without logging or navigating.
-    if (K()) {
-        z()?.let { kotlin.jvm.internal.i_2.H(it, "splash_premium_user") }
+    // When isAdded is false this returns without logging or navigating.
+    if (isAdded) {
+        activity?.let { kotlin.jvm.internal.i_2.H(it, "splash_premium_user") }
         com.bumptech.glide.d_2.H(this).navigate(R.id.tempSplashFragmentToMainFragment, null, null)
     }
 }

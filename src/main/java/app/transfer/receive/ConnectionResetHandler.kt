@@ -4,7 +4,7 @@ import android.net.Uri
 import android.os.Bundle
 import com.bumptech.glide.d_2
 import com.example.smartswitch.wifidirect.ui.wifidirectscreen.receivescreen.ReceiverScreen
-import com.example.smartswitch.wifidirect.ui.wifidirectscreen.service.SendOrReceService
+import com.example.quabebex.wifidirect.ui.wifidirectscreen.service.SendOrReceService
 import com.niam.quabebex.phonecloneapp.easytransfer.R
 import app.premium.PremiumUtils
 import app.subscription.SubscriptionFlags

@@ -4,7 +4,7 @@ import android.net.wifi.p2p.WifiP2pDevice
 import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
-import app.compat.ColorCompat
+import androidx.core.content.ContextCompat
 import com.bumptech.glide.d_2
 import com.example.smartswitch.wifidirect.ui.wifidirectscreen.receivescreen.ReceiverScreen
 import com.niam.quabebex.phonecloneapp.easytransfer.R
@@ -32,7 +32,7 @@ internal class DeviceStatusCollector(private val screen: ReceiverScreen, private
             else -> {
                 val device = value as WifiP2pDevice?
                 if (device != null) {
-                    val string = screen.F()
+                    val string = screen.requireContext()
                         .getString(R.string.current_device_label, device.deviceName, device.deviceName)
                     val spannable = SpannableString(string)
                     val deviceName = device.deviceName
@@ -45,7 +45,7 @@ internal class DeviceStatusCollector(private val screen: ReceiverScreen, private
                     val activity = screen.activity
                     // Without an activity the name is bold only, with no colour.
                     if (activity != null) {
-                        val color = ColorCompat.getColor(activity, R.color.blue)
+                        val color = ContextCompat.getColor(activity, R.color.blue)
                         spannable.setSpan(ForegroundColorSpan(color), start, end, 33)
                     }
                     screen.binding.currentDeviceLabel.setText(spannable)

@@ -6,14 +6,14 @@ import android.view.View
 import android.widget.TextView
 import androidx.activity.OnBackPressedCallback
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.lifecycle.LifecycleCoroutineScopeImpl
+import androidx.lifecycle.LifecycleCoroutineScope
+import androidx.lifecycle.lifecycleScope
 import com.bumptech.glide.d_2
 import com.example.smartswitch.wifidirect.ui.wifidirectscreen.receivescreen.ReceiverScreen
 import com.niam.quabebex.phonecloneapp.easytransfer.R
 import app.ads.AdManager
 import app.client.AdListenerHolder
 import app.handlers.UiCallback
-import app.lifecycle.LifecycleScopes
 import app.premium.PremiumUtils
 import app.ui2.DismissDialogClick
 import app.wifi.WifiGroupInfoListener
@@ -76,8 +76,8 @@ internal class ReceiverCallbacks(private val screen: ReceiverScreen, private val
                     dialogWindow?.setLayout(-1, -1)
                     val heading = dialog.findViewById<TextView>(R.id.tvPopUpHeading)
                     val subHeading = dialog.findViewById<TextView>(R.id.tvSubHeading)
-                    heading.setText(screen.F().getString(R.string.receive_file))
-                    subHeading.setText(screen.F().getString(R.string.sure_message))
+                    heading.setText(screen.requireContext().getString(R.string.receive_file))
+                    subHeading.setText(screen.requireContext().getString(R.string.sure_message))
                     val cancel = dialog.findViewById<TextView>(R.id.tvCancel)
                     val yes = dialog.findViewById<TextView>(R.id.tvYes)
                     // Back presses and outside touches don't dismiss it; only the two buttons are
@@ -120,10 +120,10 @@ internal class ReceiverCallbacks(private val screen: ReceiverScreen, private val
             9 -> {
                 // launchWhenStarted holds the work until the view lifecycle is at least started.
                 if (flag && screen.isScreenActive) {
-                    val scope: LifecycleCoroutineScopeImpl =
-                        LifecycleScopes.lifecycleScope(screen.viewLifecycleOwner)
-                    val block = ReceiverScreenCoroutine(screen)
-                    scope.launchWhenStarted { block.invoke(this) }
+                    val scope: LifecycleCoroutineScope =
+                        screen.viewLifecycleOwner.lifecycleScope
+                    val block = ReceiverScreenCoroutine(screen, null)
+                    scope.launchWhenStarted { block.invoke(this, null) }
                 }
             }
             else -> {

@@ -8,7 +8,7 @@ import kotlin.Unit;
 /**
  * Coroutine body for ReceiverScreen that runs to the end without suspending.
  */
-public final class ReceiverScreenCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ReceiverScreenCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ReceiverScreen screen;
 
     public ReceiverScreenCoroutine(ReceiverScreen receiverScreen, kotlin.coroutines.Continuation continuation) {
@@ -35,7 +35,7 @@ public final class ReceiverScreenCoroutine extends kotlin.coroutines.jvm.interna
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         b0_2.b0(obj);
-        com.bumptech.glide.d_2.H(this.screen).o();
+        com.bumptech.glide.d_2.H(this.screen).navigateUp();
         return Unit.INSTANCE;
     }
 }

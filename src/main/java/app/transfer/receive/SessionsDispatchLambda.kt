@@ -4,9 +4,7 @@ import android.app.Application
 import android.os.Build
 import android.os.Process
 import android.util.Log
-import fa.e_2
 import if_.d_2
-import if_.l0_2
 import kotlin.jvm.internal.Lambda
 import lb.t1_2
 import app.json.l_2
@@ -42,12 +40,12 @@ class SessionsDispatchLambda(val id: Int) : Lambda<Any?>(1), (Any?) -> Any? {
     }
 
     /**
-     * Id 10 returns the e_2.G result as is. Other ids pass it through l0_2.F only when it is
+     * Id 10 returns the jsonPrimitiveOrNull result as is. Other ids pass it through contentOrNull only when it is
      * non-null, so null stays null.
      */
     fun selectValue(value: d_2) = when (id) {
-        10 -> e_2.G(value)
-        else -> e_2.G(value)?.let { l0_2.F(it) }
+        10 -> d_2.jsonPrimitiveOrNull(value)
+        else -> d_2.jsonPrimitiveOrNull(value)?.let { d_2.contentOrNull(it) }
     }
 
     /**

@@ -6,7 +6,7 @@ import android.view.View
 import app.transfer.TransferState
 import com.bumptech.glide.d_2
 import com.example.smartswitch.wifidirect.ui.wifidirectscreen.receivescreen.ReceiverScreen
-import com.example.smartswitch.wifidirect.ui.wifidirectscreen.service.SendOrReceService
+import com.example.quabebex.wifidirect.ui.wifidirectscreen.service.SendOrReceService
 import com.niam.quabebex.phonecloneapp.easytransfer.R
 import if_.l0_2
 import kotlin.jvm.internal.i_2
@@ -34,7 +34,7 @@ class TransferStateCollector2 (val screen: ReceiverScreen) : FlowCollector<SendO
                 // without writing a percentage. Later updates only refresh the percentage text.
                 if (screen.mBinding.wifiDirectReceiverDataReceiving.visibility == View.GONE) {
                     screen.mBinding.animationView.setAnimation("sendingorreceive_new.json")
-                    screen.mBinding.animationView.f()
+                    screen.mBinding.animationView.playAnimation()
 
                     i_2.T(screen.mBinding.wifiDirectReceiverDataReceiving)
                     i_2.v(screen.mBinding.wifiDirectReceiverConnectedDevice)
@@ -75,7 +75,7 @@ class TransferStateCollector2 (val screen: ReceiverScreen) : FlowCollector<SendO
 
                 // Opens the failure screen by deep link, with isSender=false marking the receiving
                 // side.
-                d_2.H(screen).m(
+                d_2.H(screen).navigate(
                     Uri.parse("https://sendoreceivefailscreen?isSender=false"))
 
                 // Writes InitialState into the model currently held by the flow instead of

@@ -14,19 +14,19 @@ import app.di.ProvidedHelper;
 import app.di.Provider;
 import app.executor.ErrorHandler;
 import app.image.cache.DiskCache;
-import app.image.engine.CacheWriter;
-import app.image.engine.Resource;
-import app.image.gif.GifDrawable;
-import app.image.gifdecoder.GifDecoder;
-import app.image.loader.FileOpener;
-import app.image.manager.Lifecycle;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.cache.DiskCache.Writer;
+import com.bumptech.glide.load.model.FileLoader.FileOpener;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
+import com.bumptech.glide.manager.Lifecycle;
 import app.image.manager.LifecycleHook;
-import app.image.manager.RequestManagerFactory;
-import app.image.manager.RequestManagerTreeNode;
-import image.options.Key;
-import image.options.Options;
-import app.image.transcode.ResourceTranscoder;
-import app.image.util.ByteBufferUtil;
+import com.bumptech.glide.manager.RequestManagerRetriever.RequestManagerFactory;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
 import app.modules.SelectionResult;
 import app.modules.VersionPolicy;
 import app.versions.VersionListener;
@@ -43,7 +43,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.HashSet;
-import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * One class serves many interfaces; variant picks the behaviour for compareVersions and
@@ -54,11 +53,11 @@ public class DefaultLoaderFactory implements VersionPolicy, DiskCache, FileOpene
     public int variant;
 
     @Override
-    public final void write(Key key, CacheWriter writer) {
+    public final void put(Key key, Writer writer) {
     }
 
     @Override
-    public final File getFile(Key key) {
+    public final File get(Key key) {
         return null;
     }
 
@@ -191,9 +190,8 @@ public class DefaultLoaderFactory implements VersionPolicy, DiskCache, FileOpene
     }
 
     @Override
-    public final Resource transform(Resource resource, Options options) {
-        ByteBuffer asReadOnlyBuffer = ((GifDecoder) ((GifDrawable) resource.get()).state.frameLoader.decoder).data.asReadOnlyBuffer();
-        AtomicReference bufferRef = ByteBufferUtil.bufferRef;
+    public final Resource transcode(Resource resource, Options options) {
+        ByteBuffer asReadOnlyBuffer = ((GifDrawable) resource.get()).getBuffer().asReadOnlyBuffer();
         x2_2 safeArray;
         if (!asReadOnlyBuffer.isReadOnly() && asReadOnlyBuffer.hasArray()) {
             safeArray = new x2_2(asReadOnlyBuffer.array(), asReadOnlyBuffer.arrayOffset(), asReadOnlyBuffer.limit());
@@ -216,7 +214,7 @@ public class DefaultLoaderFactory implements VersionPolicy, DiskCache, FileOpene
     }
 
     @Override
-    public final Object openStream(File file) throws FileNotFoundException {
+    public final Object open(File file) throws FileNotFoundException {
         return new FileInputStream(file);
     }
 
@@ -241,8 +239,8 @@ public class DefaultLoaderFactory implements VersionPolicy, DiskCache, FileOpene
     }
 
     @Override
-    public final com.bumptech.glide.p_2 createRequestManager(com.bumptech.glide.b_2 glide, Lifecycle lifecycle, RequestManagerTreeNode treeNode, Context context) {
-        return new com.bumptech.glide.p_2(glide, lifecycle, treeNode, context);
+    public final RequestManager build(Glide glide, Lifecycle lifecycle, RequestManagerTreeNode treeNode, Context context) {
+        return new RequestManager(glide, lifecycle, treeNode, context);
     }
 
     @Override

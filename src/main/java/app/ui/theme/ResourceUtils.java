@@ -8,14 +8,14 @@ import android.graphics.drawable.Drawable;
 import ads.topics.TopicsRequest;
 
 import app.client.AdListenerHolder;
-import app.compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 import kotlin.coroutines.Continuation;
-import app.datastore.PreferenceKey;
+import androidx.datastore.preferences.core.Preferences;
 import app.features.Feature;
 import app.locks.SharedLock;
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.workspec.db.PrefUtil;
-import app.workspec.db.StyledAttributes;
+import androidx.appcompat.widget.TintTypedArray;
 
 import com.google.android.gms.internal.ads.ds0;
 import com.google.android.gms.internal.ads.ya0;
@@ -27,7 +27,7 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
 
 public abstract class ResourceUtils {
-    public static final PreferenceKey SESSION_ID_KEY = new PreferenceKey("session_id");
+    public static final Preferences.Key<String> SESSION_ID_KEY = new Preferences.Key<>("session_id");
     /**
      * Each instance is told apart only by its int argument.
      */
@@ -63,7 +63,7 @@ public abstract class ResourceUtils {
         return typedArray.getColorStateList(i);
     }
 
-    public static ColorStateList resolveCompatColorStateList(Context context, StyledAttributes attributes, int i) {
+    public static ColorStateList resolveCompatColorStateList(Context context, TintTypedArray attributes, int i) {
         int x;
         ColorStateList b;
         if (attributes.hasValue(i) && (x = attributes.getResourceId(i, 0)) != 0 && (b = ContextCompat.getColorStateList(context, x)) != null) {

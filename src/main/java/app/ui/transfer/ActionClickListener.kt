@@ -6,10 +6,10 @@ import android.net.Uri
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.findNavController
-import app.banner.ActionBanner
-import com.example.smartswitch.ui.activities.MainActivity
+import com.example.quabebex.ui.activities.MainActivity
 import com.example.smartswitch.wifidirect.ui.wifidirectscreen.receivescreen.ReceiverScreen
-import com.example.smartswitch.wifidirect.ui.wifidirectscreen.senderscreen.SendScreenFragment
+import com.example.quabebex.wifidirect.ui.wifidirectscreen.senderscreen.SendScreenFragment
+import com.google.android.material.snackbar.Snackbar
 
 /**
  * Runs one of several click behaviours chosen by caseId. target and payload are cast to the types
@@ -83,12 +83,12 @@ class ActionClickListener(
 
             // Run the action's listener, then dismiss the banner
             else -> {
-                val obj = target as ActionBanner
+                val obj = target as Snackbar
                 val listener = payload as View.OnClickListener
                 // Any caseId other than 0 to 3 lands here. The action's listener runs before the
                 // banner is dismissed.
                 listener.onClick(v)
-                obj.dismissWithEvent(1)
+                obj.dismiss()
             }
         }
     }

@@ -14,7 +14,7 @@ internal suspend fun ApkSizeLoader(
     holder: ContactViewHolder
 ): Unit {
     val path: String? = item.contentUri.path
-    val pm = host.context.packageManager
+    val pm = host.activity.packageManager
     val packageInfo = path?.let { pm.getPackageArchiveInfo(it, 0) }
     // Falls back to "Unknown" when the URI has no path or the archive cannot be parsed.
     val sizeString = packageInfo?.let { info ->

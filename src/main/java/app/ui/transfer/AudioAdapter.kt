@@ -15,13 +15,13 @@ import app.workspec.db.PrefUtil
 import com.niam.quabebex.phonecloneapp.easytransfer.R
 import kotlin.jvm.internal.i_2
 import kotlinx.coroutines.launch
-import listeners.ActionHandler
+import app.fragment2.ActionHandler
 
 /**
  * When label is non-null, rows show the share button and hide the checkbox. Otherwise the checkbox
  * is shown and wired to CheckChangeListener case 2, which applies the 30-file cap.
  */
-internal class AudioAdapter(
+class AudioAdapter(
     private val medias: ArrayList<MediaItem>,
     selectedPaths: ArrayList<String>,
     val checkListener: ActionHandler,
@@ -31,7 +31,7 @@ internal class AudioAdapter(
     val scope: LifecycleCoroutineScope
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private var selectionHelper: AudioPlayerDialog? = null
+    var selectionHelper: AudioPlayerDialog? = null
     var context: Context? = null
     lateinit var prefUtil: PrefUtil
 

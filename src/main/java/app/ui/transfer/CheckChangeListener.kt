@@ -2,7 +2,7 @@ package app.ui.transfer
 
 import android.widget.CompoundButton
 import androidx.lifecycle.lifecycleScope
-import app.binding.CheckBoxBinding
+import app.databinding.FragmentMelsaRenBinding
 import app.dialogs.SelectionStore
 import app.media.model.MediaItem
 import app.melsaren.StartTransferJob
@@ -34,7 +34,7 @@ internal class CheckChangeListener(
 
                 // Selection bookkeeping runs on Dispatchers.Default, off the main thread.
                 adapter.lifecycleScope.launch(Dispatchers.Default) {
-                    SelectedItemSyncJob(isChecked, item, adapter)
+                    SelectedItemSyncJob(isChecked, item, adapter)()
                 }
             }
 
@@ -103,17 +103,17 @@ internal class CheckChangeListener(
             }
 
             else -> {
-                val binding = owner as CheckBoxBinding
+                val binding = owner as FragmentMelsaRenBinding
                 val fragment = payload as MelsaRenFragment
 
                 // isPressed lets only user taps through, so setting isChecked from code never
                 // starts a transfer.
-                if (binding.checkBox.isPressed) {
-                    // Nothing is launched while fragment.z() returns null.
-                    if (fragment.z() != null) {
+                if (binding.checkboxSelectAll.isPressed) {
+                    // Nothing is launched while fragment.activity is null.
+                    if (fragment.activity != null) {
                         // Runs on Main because StartTransferJob receives the view binding.
                         fragment.lifecycleScope.launch(Dispatchers.Main) {
-                            StartTransferJob(binding, fragment, isChecked)
+                            StartTransferJob(binding, fragment, isChecked).invoke()
                         }
                     }
                 }

@@ -6,12 +6,12 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.Filter
 import android.widget.Filterable
-import androidx.lifecycle.LifecycleCoroutineScopeImpl
+import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.recyclerview.widget.RecyclerView
 import app.dialogs.SelectionStore
 import app.lannelix.LanneLixFragment
 import app.filter.ResultFilter
-import app.handlers.ActionHandler
+import app.listener.ActionHandler
 import app.media.model.MediaItem
 import com.niam.quabebex.phonecloneapp.easytransfer.R
 import dagger.hilt.android.internal.managers.ViewComponentManager
@@ -26,7 +26,7 @@ class DocAdapter(
     selectedPaths: ArrayList<String>,
     listener: LanneLixFragment,
     fragment: LanneLixFragment,
-    val lifecycleScope: LifecycleCoroutineScopeImpl,
+    val lifecycleScope: LifecycleCoroutineScope,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Filterable {
     override fun getItemCount() = files.size
     private val context: Context = context

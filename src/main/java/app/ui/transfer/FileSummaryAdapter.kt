@@ -10,9 +10,11 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import com.example.smartswitch.model.MelsaRenSummaryModel
+import com.example.quabebex.model.MelsaRenSummaryModel
 import com.google.android.material.card.MaterialCardView
 import com.niam.quabebex.phonecloneapp.easytransfer.R
+import kotlin.jvm.internal.hideView
+import kotlin.jvm.internal.makeVisible
 
 /**
  * Rows are matched on fileName strings ("Contacts", "Photos", ...). A name outside the when below
@@ -21,10 +23,10 @@ import com.niam.quabebex.phonecloneapp.easytransfer.R
 class FileSummaryAdapter(
     private val onItemCheckClick: ProgressListener
 ) : RecyclerView.Adapter<FileSummaryViewHolder>() {
-    private val selectedFileNames = arrayListOf<String>()
-    private var items: List<MelsaRenSummaryModel> = emptyList()
+    var selectedFileNames: MutableList<String> = arrayListOf<String>()
+    var items: List<MelsaRenSummaryModel> = emptyList()
     private val selectedItems = BooleanArray(items.size)
-    private var selectAll = false
+    var selectAll = false
     private var autoCheckContacts = false
 
 
@@ -83,16 +85,16 @@ class FileSummaryAdapter(
             ) {
                 // Without the permission, the checkbox is hidden and the allow card shown, so
                 // Contacts cannot be ticked until access is granted.
-                checkbox.hide()
-                cvAllow.show()
+                checkbox.hideView()
+                cvAllow.makeVisible()
             } else {
-                checkbox.show()
-                cvAllow.hide()
+                checkbox.makeVisible()
+                cvAllow.hideView()
             }
 
             // Checkbox listener
             checkbox.setOnCheckedChangeListener(
-                    SummaryCheckedChangeListener(this, holder, onItemCheckClick, item)
+                    SummaryCheckListener(holder.binding, holder, onItemCheckClick, item)
                 )
 
             // Card used as button

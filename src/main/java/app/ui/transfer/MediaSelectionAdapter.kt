@@ -8,20 +8,23 @@ import android.widget.ImageView
 import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.recyclerview.widget.RecyclerView
 import app.dialogs.SelectionStore
+import app.apps.fragment.AppsFragment
 import app.di3.GlideRequestManager
+import app.listener.ActionHandler
 import app.media.model.MediaItem
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.niam.quabebex.phonecloneapp.easytransfer.R
+import kotlin.jvm.internal.setClickListenerWithDefaults
 import kotlinx.coroutines.launch
 
 class MediaSelectionAdapter(
-    private val activity: Context,
-    private val medias: List<MediaItem>,
+    val activity: Context,
+    val medias: List<MediaItem>,
     private val selectedPaths: ArrayList<String>,
-    private val pathSelector: ActionHandler,
+    val pathSelector: ActionHandler,
     private val apps: AppsFragment,
-    private val lifecycleScope: LifecycleCoroutineScope
+    val lifecycleScope: LifecycleCoroutineScope
 ) : RecyclerView.Adapter<ContactViewHolder>() {
 
     /**
@@ -33,7 +36,7 @@ class MediaSelectionAdapter(
     init {
         val requestOptions = RequestOptions()
             .placeholder(R.mipmap.ic_launcher)
-        glideRequestsManager.applyOptions(requestOptions)
+        glideRequestsManager.applyDefaultRequestOptions(requestOptions)
     }
 
     @SuppressLint("SetTextI18n")
@@ -44,10 +47,9 @@ class MediaSelectionAdapter(
         // Sizes load asynchronously on each bind, in lifecycleScope, so the work stops when that
         // lifecycle ends.
         lifecycleScope.launch {
-            SizeLoaderTask(contact, this@MediaSelectionAdapter, viewHolder).invoke()
+            ApkSizeLoader(contact, this@MediaSelectionAdapter, viewHolder)
         }
-        setClickListenerWithDefaults(
-            viewHolder.itemView,
+        viewHolder.itemView.setClickListenerWithDefaults(
             activity.getString(R.string.app_selected_to_send),
             activity
         ) {
@@ -60,7 +62,7 @@ class MediaSelectionAdapter(
         val isSelected=SelectionStore.selectedItems.contains(contact)
         viewHolder.checkBox.isChecked = isSelected
         viewHolder.checkBox.setOnCheckedChangeListener(
-                MediaCheckedChangeListener(0, this, contact)
+                CheckChangeListener(0, this, contact)
             )
         glideRequestsManager.load(contact.icon)?.into(viewHolder.contactPhoto)
     }

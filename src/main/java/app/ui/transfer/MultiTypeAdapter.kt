@@ -13,30 +13,30 @@ import kotlin.jvm.internal.setClickListenerWithDefaults
 
 /**
  * One layout per adapter instance, fixed by the constructor overload: 0 takes SelectionItemsModel
- * with ClickItemListener, 1 takes QuickTransferRvModel with AdStateHolder, 2 takes
+ * with ItemSelectionListener, 1 takes QuickTransferRvModel with AdStateHolder, 2 takes
  * SelectionItemsModel with Provider2. Items of any other type fail with ClassCastException when
  * bound.
  */
 class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private val viewType: Int
-    private val items: ArrayList<Any>
+    private val items: ArrayList<out Any>
     private val listener: Any
 
-    constructor(items: ArrayList<Any>, clickItem: ClickItemListener) {
+    constructor(items: ArrayList<out Any>, clickItem: ItemSelectionListener) {
         this.viewType = 0
         this.items = items
         this.listener = clickItem
     }
 
-    constructor(items: ArrayList<Any>, onItemClick: AdStateHolder) {
+    constructor(items: ArrayList<out Any>, onItemClick: AdStateHolder) {
         this.viewType = 1
         this.items = items
         this.listener = onItemClick
 
     }
 
-    constructor(items: ArrayList<Any>, onItemClick: Provider2) {
+    constructor(items: ArrayList<out Any>, onItemClick: Provider2) {
         this.viewType = 2
         this.items = items
         this.listener = onItemClick
@@ -64,7 +64,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 // Only the icon is clickable here, and the position captured at bind time is
                 // passed on.
                 viewHolder.iconView.setClickListenerWithDefaults {
-                    (listener as ClickItemListener).onItemClick(position)
+                    (listener as ItemSelectionListener).showStatusFragment(position)
                 }
             }
 

@@ -13,7 +13,7 @@ import com.niam.quabebex.phonecloneapp.easytransfer.R
  * field makes construction throw.
  */
 class MusicViewHolder(
-    private val adapter: AudioAdapter, view: View,
+    val adapter: AudioAdapter, view: View,
 ) : RecyclerView.ViewHolder(view) {
 
     val thumb: ImageView = view.findViewById(R.id.imgMusicThumb)

@@ -3,7 +3,7 @@ package app.ui.transfer
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.LifecycleCoroutineScopeImpl
+import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.recyclerview.widget.RecyclerView
 import app.dialogs.SelectionStore
 import app.di3.GlideRequestManager
@@ -13,7 +13,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
 import com.niam.quabebex.phonecloneapp.easytransfer.R
-import com.niam.quabebex.phonecloneapp.easytransfer.databinding.ItemPhotoLayoutBinding
+import com.example.quabebex.databinding.ItemPhotoLayoutBinding
 import kotlin.jvm.internal.hideView
 import kotlin.jvm.internal.makeInvisibleCompat
 import kotlin.jvm.internal.makeVisible
@@ -29,14 +29,14 @@ class PhotoAdapter(
     private val medias: java.util.ArrayList<MediaItem>,
     selectedPaths: java.util.ArrayList<String>,
     checkGridSelectItem: CheckGridSelectListener,
-    private val mode: String?,
-    private val selectable: Boolean,
-    val lifecycleScope: LifecycleCoroutineScopeImpl
+    val mode: String?,
+    val selectable: Boolean,
+    val lifecycleScope: LifecycleCoroutineScope
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun getItemCount() = medias.size
 
-    private val context = fragment
+    val context = fragment
 
     init {
         val columnWidth = context.resources.displayMetrics.widthPixels / 3

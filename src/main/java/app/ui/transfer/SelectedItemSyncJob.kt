@@ -27,7 +27,8 @@ class SelectedItemSyncJob(
 
         // The UI refresh always runs on Main, whatever dispatcher the caller used.
         withContext(Dispatchers.Main) {
-            updateSelectionUi(owner)
+            owner.pathSelector.onSelectionChanged()
+            owner.notifyDataSetChanged()
         }
     }
 }

@@ -4,18 +4,17 @@ import android.Manifest
 import android.content.pm.PackageManager
 import android.widget.CheckBox
 import android.widget.CompoundButton
-import androidx.appcompat.widget.u
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
-import app.melsaren.DelayedCategoryLoader
+import app.melsaren.delayedCategoryLoader
 import com.example.quabebex.model.MelsaRenSummaryModel
 import com.example.quabebex.ui.fragments.melsaRen.MelsaRenFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 internal class SummaryCheckListener(
-    private val rowView: u,
-    val owner: SummaryAdapter,
+    private val rowView: FileSummaryBinding,
+    val owner: FileSummaryViewHolder,
     private val clickHandler: ProgressListener,
     val summary: MelsaRenSummaryModel
 ) : CompoundButton.OnCheckedChangeListener {
@@ -24,14 +23,14 @@ internal class SummaryCheckListener(
         buttonView: CompoundButton,
         isChecked: Boolean
     ) {
-        val checkBox = rowView.f as CheckBox
-        // Only user taps pass, unless forceCheck is set. forceCheck lets one programmatic change
+        val checkBox = rowView.checkbox as CheckBox
+        // Only user taps pass, unless autoChecked is set. autoChecked lets one programmatic change
         // through and is cleared below, so later programmatic changes are ignored again.
-        if (checkBox.isPressed || owner.forceCheck) {
+        if (checkBox.isPressed || owner.autoChecked) {
             val category = summary.fileName
             val fragment = clickHandler as MelsaRenFragment
             fragment.lifecycleScope.launch(Dispatchers.Main) {
-                DelayedCategoryLoader(fragment, category, isChecked)
+                fragment.delayedCategoryLoader(category, isChecked)
             }
             // Matches the category by its exact name "Contacts".
             if (summary.fileName == "Contacts") {
@@ -43,7 +42,7 @@ internal class SummaryCheckListener(
                     checkBox.isChecked = !checkBox.isChecked
                 }
             }
-            owner.forceCheck = false
+            owner.autoChecked = false
         }
     }
 }

@@ -22,10 +22,11 @@ import app.audiolist.RecAudioViewHolder
 import app.binding.FileItemBinding
 import app.binding.ImageItemBinding
 import app.client.AdListenerHolder
+import app.datastore.core.DispatchingCallback
 import com.bumptech.glide.Glide
 import com.bumptech.glide.c_2
 import com.example.quabebex.ui.activities.ReceiveActivity
-import com.example.quabebex.wifidirect.models.SharingDataModel
+import com.example.smartswitch.wifidirect.models.SharingDataModel
 import com.example.quabebex.wifidirect.ui.allReceivedFiles.subfragments.allRecAudio.RecAllAudioFragment
 import com.example.quabebex.wifidirect.ui.allReceivedFiles.subfragments.allRecFiles.RecAllFilesFragment
 import com.example.quabebex.wifidirect.ui.allReceivedFiles.subfragments.allMelvoTro.RecAllImagesFragment
@@ -47,9 +48,9 @@ import contacts.ContactItemBinding
 import devices.ListItemFounddevicesBinding
 import app.dialogs.SelectionStore
 import app.files.list.RecFileViewHolder
-import app.ui2.FileViewHolder
-import app.gallery.ApkIconLoader
-import gallery.ItemViewHolder
+import app.search.listeners.FileViewHolder
+import app.gallery.loadApkIcon
+import app.gallery.ItemViewHolder
 import app.gallery.ReceivedAppsFragment
 import java.io.File
 import kotlin.jvm.internal.i_2
@@ -95,7 +96,7 @@ class TransferListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
      */
     private lateinit var activity: ReceiveActivity
     private lateinit var callback: SendScreenCallback
-    private lateinit var fragment: ContactListFragment
+    lateinit var fragment: ContactListFragment
     private lateinit var fragmentRecAllAudio: RecAllAudioFragment
     private lateinit var fragmentRecAllFiles: RecAllFilesFragment
     private lateinit var fragmentRecAllImages: RecAllImagesFragment
@@ -316,11 +317,11 @@ class TransferListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             val itemHolder = holder as FileViewHolder
             // The progress bar runs from 0 to `total` with `position` as the current value. The
             // label shows both values, formatted as "position/total".
-            itemHolder.nameText.setText((items as ArrayList<SearchState>).get(i).query)
+            itemHolder.nameView.setText((items as ArrayList<SearchState>).get(i).query)
             itemHolder.progressBar.setMax((items as ArrayList<SearchState>).get(i).total)
             itemHolder.progressBar.setProgress((items as ArrayList<SearchState>).get(i).position)
-            i_2.T(itemHolder.tickImage)
-            itemHolder.tickImage.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(context, R.color.teal_700)))
+            i_2.T(itemHolder.tickIcon)
+            itemHolder.tickIcon.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(context, R.color.teal_700)))
 
             itemHolder.progressBar.setIndeterminateTintList(ColorStateList.valueOf(ContextCompat.getColor(context,
                     R.color.teal_700)))
@@ -330,13 +331,13 @@ class TransferListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             // other value gets the close icon. The list position passed on is the last row
             // (`itemCount - 1`), or 0 while `activity.adapter` is null.
             if (items.get(i)?.sortOrder == activity.resources.getString(R.string.receive_tag)) {
-                itemHolder.tickImage.setImageResource(R.drawable.ic_tick)
+                itemHolder.tickIcon.setImageResource(R.drawable.ic_tick)
                 i_2.y(itemHolder.progressBar)
-                (activity.getBinding().content.recyclerView as RecyclerView).a0(activity.adapter?.itemCount?.minus(1) ?: 0)
+                (activity.binding.receivingFilesProcessLayout.recyclerView as RecyclerView).smoothScrollToPosition(activity.adapter?.itemCount?.minus(1) ?: 0)
             }
 
             else {
-                itemHolder.tickImage.setImageResource(R.drawable.ic_close)
+                itemHolder.tickIcon.setImageResource(R.drawable.ic_close)
                 i_2.y(itemHolder.progressBar)
             }
 
@@ -351,10 +352,10 @@ class TransferListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             val formattedSize = AdListenerHolder.formatSize(fileSize)
             // Loading the APK icon runs on `Dispatchers.Default`, off the main thread. Because it
             // is launched in a `lifecycleScope`, it is cancelled when that lifecycle ends.
-            fragments.H().lifecycleScope.launch(
+            fragments.viewLifecycleOwner.lifecycleScope.launch(
                 Dispatchers.Default
             ) {
-                ApkIconLoader(fragments, file, this@TransferListAdapter, itemHolder)
+                loadApkIcon(fragments, file, this@TransferListAdapter, itemHolder)
             }
 
             itemHolder.binding.fileName.text = file.name
@@ -362,9 +363,9 @@ class TransferListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             i_2.v(itemHolder.binding.selectionIcon)
             i_2.J(
                 itemHolder.binding.root,
-                fragments.G(R.string.received_screen_app_clicked),
-                fragments.z(),
-                { fragments.clickApp(file) },
+                fragments.getString(R.string.received_screen_app_clicked),
+                fragments.activity,
+                DispatchingCallback(this@TransferListAdapter, fragments, file, 6),
                 1
             )
         }
@@ -377,9 +378,9 @@ class TransferListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             i_2.v(itemHolder.binding.selectionIcon)
             i_2.J(
                 itemHolder.binding.root,
-                fragmentRecAllAudio.G(R.string.received_screen_audio_clicked),
-                    fragmentRecAllAudio.z(),
-                { fragmentRecAllAudio.clickAudio(file) },
+                fragmentRecAllAudio.getString(R.string.received_screen_audio_clicked),
+                    fragmentRecAllAudio.activity,
+                DispatchingCallback(this@TransferListAdapter, fragmentRecAllAudio, file, 7),
                 1
             )
         }
@@ -389,22 +390,20 @@ class TransferListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             val file = items.get(itemHolder.adapterPosition) as File
             (itemHolder.binding.f as TextView).text = file.name
             i_2.v(itemHolder.binding.w as ImageView)
-            i_2.J(itemHolder.binding.d(), null, null, {
-                fragmentRecAllFiles.clickFiles(file)
-            }, 7)
+            i_2.J(itemHolder.binding.d(), null, null, DispatchingCallback(this@TransferListAdapter, file, fragmentRecAllFiles, 8), 7)
         }
 
         else if (viewType == 5) {
             val itemHolder = holder as RecImageViewHolder
             val file = items.get(itemHolder.adapterPosition) as File
-            Glide.e(context).o(file.absoluteFile).q(R.drawable.ic_imagesplaceholder).i(R.drawable.ic_imagesplaceholder)
-                    .F((itemHolder.binding as ImageItemBinding).shapeIcon)
+            Glide.with(context).load(file.absoluteFile).placeholder(R.drawable.ic_imagesplaceholder).error(R.drawable.ic_imagesplaceholder)
+                    .into((itemHolder.binding as ImageItemBinding).shapeIcon)
             i_2.v(itemHolder.binding.selectionSwitch)
             i_2.J(
                 itemHolder.binding.root,
-                fragmentRecAllImages.G(R.string.received_screen_image_clicked),
-                    fragmentRecAllImages.z(),
-                { fragmentRecAllImages.clickImages(file) },
+                fragmentRecAllImages.getString(R.string.received_screen_image_clicked),
+                    fragmentRecAllImages.activity,
+                DispatchingCallback(this@TransferListAdapter, fragmentRecAllImages, file, 9),
                 1
             )
         }
@@ -412,15 +411,15 @@ class TransferListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         else if (viewType == 6) {
             val itemHolder = holder as RecVideoViewHolder
             val file = items.get(itemHolder.adapterPosition) as File
-            Glide.e(context).o(file)
-                    .q(R.drawable.ic_videosplaceholder).i(R.drawable.ic_videosplaceholder)
-                    .F((itemHolder.binding as ImageItemBinding).shapeIcon)
+            Glide.with(context).load(file)
+                    .placeholder(R.drawable.ic_videosplaceholder).error(R.drawable.ic_videosplaceholder)
+                    .into((itemHolder.binding as ImageItemBinding).shapeIcon)
             i_2.w(itemHolder.binding.selectionSwitch)
             i_2.J(
                 itemHolder.binding.root,
-                fragmentRecAllVideos.G(R.string.received_screen_video_clicked),
-                fragmentRecAllVideos.z(),
-                { fragmentRecAllVideos.clickVideos(file) },
+                fragmentRecAllVideos.getString(R.string.received_screen_video_clicked),
+                fragmentRecAllVideos.activity,
+                DispatchingCallback(this@TransferListAdapter, fragmentRecAllVideos, file, 10),
                 1
             )
         }
@@ -429,14 +428,14 @@ class TransferListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             val itemHolder = holder as AppViewHolder
             val file = (items as ArrayList<AppList?>).get(itemHolder.adapterPosition)
             // A null entry yields a null `data`, name and size. That null `data` is still passed
-            // to `clickItems`.
-            val sharingDataModel = file?.let { SharingDataModel(type = FileType.FILE_APP, folder = it) }
+            // to the click callback.
+            val sharingDataModel = file?.let { SharingDataModel(mMimeType = FileType.FILE_APP, mAppData = it) }
             val data = sharingDataModel
             val fileSize = file?.size
             val formattedSize = fileSize?.let { AdListenerHolder.formatSize(it) }
             // Loading the app icon follows the same off-main-thread, lifecycle-bound pattern as
             // mode 2.
-            fragmentSelectApps.H().lifecycleScope.launch(
+            fragmentSelectApps.viewLifecycleOwner.lifecycleScope.launch(
                 Dispatchers.Default
             ) {
                 AppIconLoader(this@TransferListAdapter, file, itemHolder)
@@ -445,28 +444,28 @@ class TransferListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             itemHolder.binding.fileSize.text = formattedSize
             // A new `SharingDataModel` is built on every bind. `contains` therefore matches
             // through `SharingDataModel` equality, so the filled check appears only when an equal
-            // model is already among `selectedItems`. The same rule applies in modes 8 to 11. A
+            // model is already among `selectedDataList`. The same rule applies in modes 8 to 11. A
             // null view model or selection list shows the blank circle.
-            if (fragmentSelectApps.dataFragment?.getViewModel()?.selectedItems?.contains(data) == true) itemHolder.binding.selectionIcon.setImageResource(R.drawable.ic_check_filled) else itemHolder.binding.selectionIcon.setImageResource(R.drawable.ic_blank_circle_2)
-            i_2.J(itemHolder.binding.root, null, null, { fragmentSelectApps.clickItems(data, itemHolder) }, 7)
+            if (fragmentSelectApps.mDataFragment?.mViewModel?.selectedDataList?.contains(data) == true) itemHolder.binding.selectionIcon.setImageResource(R.drawable.ic_check_filled) else itemHolder.binding.selectionIcon.setImageResource(R.drawable.ic_blank_circle_2)
+            i_2.J(itemHolder.binding.root, null, null, DispatchingCallback(fragmentSelectApps, data, itemHolder, 11), 7)
         }
 
         else if (viewType == 8) {
             val itemHolder = holder as BindingHolder
             // A null audio entry throws at the `!!` that follows.
             val file = items.get(itemHolder.adapterPosition) as AllAudioListModel?
-            val sharingDataModel = SharingDataModel(type = FileType.FILE_AUDIO, data = file!!)
+            val sharingDataModel = SharingDataModel(mMimeType = FileType.FILE_AUDIO, mAudioData = file!!)
             val data = sharingDataModel
 
-            // A null `uri` falls back to an empty path, so the name shown is empty.
-            itemHolder.binding.fileName.text = File(file.uri?:"").name
+            // A null `path` falls back to an empty path, so the name shown is empty.
+            itemHolder.binding.fileName.text = File(file.path?:"").name
             val fileSize = file.size
             // The size is widened to `Long` before formatting. A null size leaves the size text
             // null.
             val formattedSize = fileSize?.let { AdListenerHolder.formatSize(it.toLong()) }
             itemHolder.binding.fileSize.text = formattedSize
-            if (fragmentSelectAudios.parentScreen?.getViewModel()?.selectedItems?.contains(data) == true) itemHolder.binding.selectionIcon.setImageResource(R.drawable.ic_check_filled) else itemHolder.binding.selectionIcon.setImageResource(R.drawable.ic_blank_circle_2)
-            i_2.J(itemHolder.binding.root, null, null, { fragmentSelectAudios.clickItems(data, itemHolder) }, 7)
+            if (fragmentSelectAudios.parentScreen?.mViewModel?.selectedDataList?.contains(data) == true) itemHolder.binding.selectionIcon.setImageResource(R.drawable.ic_check_filled) else itemHolder.binding.selectionIcon.setImageResource(R.drawable.ic_blank_circle_2)
+            i_2.J(itemHolder.binding.root, null, null, DispatchingCallback(fragmentSelectAudios, data, itemHolder, 12), 7)
         }
 
         else if (viewType == 9) {
@@ -474,48 +473,48 @@ class TransferListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             val file = items.get(itemHolder.adapterPosition) as AllFileDataModel
             // Each bind wraps the file model in a fresh `SharingDataModel`, used for both the
             // selection check and the click.
-            val sharingDataModel = SharingDataModel(type = FileType.FILE_FILE,fileDataModel = file)
+            val sharingDataModel = SharingDataModel(mMimeType = FileType.FILE_FILE,mFileData = file)
             val data = sharingDataModel
 
             (itemHolder.binding.f as TextView).text = file.name
-            if (fragmentSelectFiles.parentScreen?.getViewModel()?.selectedItems?.contains(data) == true) (itemHolder.binding.w as ImageView).setImageResource(R.drawable.ic_check_filled) else (itemHolder.binding.w as ImageView).setImageResource(R.drawable.ic_blank_circle_2)
-            i_2.J(itemHolder.binding.d(), null, null, { fragmentSelectFiles.clickItems(data, itemHolder) }, 7)
+            if (fragmentSelectFiles.parentScreen?.mViewModel?.selectedDataList?.contains(data) == true) (itemHolder.binding.w as ImageView).setImageResource(R.drawable.ic_check_filled) else (itemHolder.binding.w as ImageView).setImageResource(R.drawable.ic_blank_circle_2)
+            i_2.J(itemHolder.binding.d(), null, null, DispatchingCallback(fragmentSelectFiles, data, itemHolder, 13), 7)
         }
 
         else if (viewType == 10) {
             val itemHolder = holder as SelectPhotoViewHolder
             val file = items.get(itemHolder.adapterPosition) as AllImageDataModel
-            val sharingDataModel = SharingDataModel(type = FileType.FILE_IMAGE, imageDataModel = file)
+            val sharingDataModel = SharingDataModel(mMimeType = FileType.FILE_IMAGE, mImageData = file)
             val data = sharingDataModel
-            // The image is loaded from `file.uri` into `shapeIcon`, with placeholder drawable
+            // The image is loaded from `file.path` into `shapeIcon`, with placeholder drawable
             // resources passed in the chain. The video branch does the same.
-            Glide.e(context).q(file.uri)
-                .q(R.drawable.ic_imagesplaceholder).i(R.drawable.ic_menu_camera)
-                .F((itemHolder.binding as ImageItemBinding).shapeIcon)
+            Glide.with(context).load(file.path)
+                .placeholder(R.drawable.ic_imagesplaceholder).error(R.drawable.ic_menu_camera)
+                .into((itemHolder.binding as ImageItemBinding).shapeIcon)
 
-            if (fragmentSelectImages.parentScreen?.getViewModel()?.selectedItems?.contains(data) == true) itemHolder.binding.selectionSwitch.setImageResource(R.drawable.ic_check_filled) else itemHolder.binding.selectionSwitch.setImageResource(R.drawable.ic_blank_circle_2)
-            i_2.J(itemHolder.binding.root, null, null, { fragmentSelectImages.clickItems(data, itemHolder) }, 7)
+            if (fragmentSelectImages.parentScreen?.mViewModel?.selectedDataList?.contains(data) == true) itemHolder.binding.selectionSwitch.setImageResource(R.drawable.ic_check_filled) else itemHolder.binding.selectionSwitch.setImageResource(R.drawable.ic_blank_circle_2)
+            i_2.J(itemHolder.binding.root, null, null, DispatchingCallback(fragmentSelectImages, data, itemHolder, 14), 7)
         }
 
         else if (viewType == 11) {
             val itemHolder = holder as MediaItemViewHolder
             val file = items.get(itemHolder.adapterPosition) as VideoDataModel
-            val sharingDataModel = SharingDataModel(type = FileType.FILE_VIDEO, videoDataModel = file)
+            val sharingDataModel = SharingDataModel(mMimeType = FileType.FILE_VIDEO, mVideoData = file)
             val data = sharingDataModel
-            Glide.e(context).q(file.uri)
-                    .q(R.drawable.ic_videosplaceholder).
-                    i(R.drawable.ic_videosplaceholder)
-                    .F((itemHolder.binding as ImageItemBinding).shapeIcon)
-            if (fragmentSelectVideos.parentScreen?.getViewModel()?.selectedItems?.contains(data) == true) itemHolder.binding.selectionSwitch.setImageResource(R.drawable.ic_check_filled) else itemHolder.binding.selectionSwitch.setImageResource(R.drawable.ic_blank_circle_2)
+            Glide.with(context).load(file.path)
+                    .placeholder(R.drawable.ic_videosplaceholder).
+                    error(R.drawable.ic_videosplaceholder)
+                    .into((itemHolder.binding as ImageItemBinding).shapeIcon)
+            if (fragmentSelectVideos.parentScreen?.mViewModel?.selectedDataList?.contains(data) == true) itemHolder.binding.selectionSwitch.setImageResource(R.drawable.ic_check_filled) else itemHolder.binding.selectionSwitch.setImageResource(R.drawable.ic_blank_circle_2)
             i_2.J(itemHolder.binding.root, null, null, { fragmentSelectVideos.clickItems(data, itemHolder) }, 7)
         }
         else {
             val itemHolder = holder as SendScreenViewHolder
             // This branch also runs for any mode outside 0 to 11. It requires a `WifiP2pDevice` at
-            // the position, and the click hands that same device to `callback.onDeviceClick`.
+            // the position, and the click hands that same device to `callback`.
             val data = items.get(itemHolder.adapterPosition)
             (itemHolder.binding.foundDeviceNameTextView as TextView).text = (data as WifiP2pDevice).deviceName
-            i_2.J(itemHolder.binding.mainCOns as ConstraintLayout, context.getString(R.string.send_screen_found_device_clicked), context, { callback.onDeviceClick(data) }, 1)
+            i_2.J(itemHolder.binding.mainCOns as ConstraintLayout, context.getString(R.string.send_screen_found_device_clicked), context, { callback.invoke(data) }, 1)
         }
     }
 
@@ -532,34 +531,34 @@ class TransferListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         else if (this.viewType == 2) {
             // The received-apps and select-apps modes inflate through the same `inflateAppItem`.
             // The received-audio and select-audio modes likewise share `inflateAudioItem`.
-            holder = ItemViewHolder(FileItemBinding.inflateAppItem(fragments?.C(), parent))
+            holder = ItemViewHolder(FileItemBinding.inflateAppItem(fragments?.layoutInflater, parent))
         }
         else if (this.viewType == 3) {
-            holder = RecAudioViewHolder(FileItemBinding.inflateAudioItem(fragmentRecAllAudio?.C(), parent))
+            holder = RecAudioViewHolder(FileItemBinding.inflateAudioItem(fragmentRecAllAudio?.layoutInflater, parent))
         }
         else if (this.viewType == 4) {
-            holder = RecFileViewHolder(u.f(fragmentRecAllFiles.C(), parent))
+            holder = RecFileViewHolder(u.f(fragmentRecAllFiles.layoutInflater, parent))
         }
         else if (this.viewType == 5) {
-            holder = RecImageViewHolder(ImageItemBinding.inflateImageItem(fragmentRecAllImages.C(), parent))
+            holder = RecImageViewHolder(ImageItemBinding.inflateImageItem(fragmentRecAllImages.layoutInflater, parent))
         }
         else if (this.viewType == 6) {
-            holder = RecVideoViewHolder(ImageItemBinding.inflateVideoItem(fragmentRecAllVideos.C(), parent))
+            holder = RecVideoViewHolder(ImageItemBinding.inflateVideoItem(fragmentRecAllVideos.layoutInflater, parent))
         }
         else if (this.viewType == 7) {
-            holder = AppViewHolder(FileItemBinding.inflateAppItem(fragmentSelectApps.C(), parent))
+            holder = AppViewHolder(FileItemBinding.inflateAppItem(fragmentSelectApps.layoutInflater, parent))
         }
         else if (this.viewType == 8) {
-            holder = BindingHolder(FileItemBinding.inflateAudioItem(fragmentSelectAudios?.C(), parent))
+            holder = BindingHolder(FileItemBinding.inflateAudioItem(fragmentSelectAudios?.layoutInflater, parent))
         }
         else if (this.viewType == 9) {
-            holder = SelectFileViewHolder(u.f(fragmentSelectFiles?.C(), parent))
+            holder = SelectFileViewHolder(u.f(fragmentSelectFiles?.layoutInflater, parent))
         }
         else if (this.viewType == 10) {
-            holder = SelectPhotoViewHolder(ImageItemBinding.inflateImageItem(fragmentSelectImages?.C(), parent))
+            holder = SelectPhotoViewHolder(ImageItemBinding.inflateImageItem(fragmentSelectImages?.layoutInflater, parent))
         }
         else if (this.viewType == 11) {
-            holder = MediaItemViewHolder(ImageItemBinding.inflateVideoItem(fragmentSelectVideos?.C(), parent))
+            holder = MediaItemViewHolder(ImageItemBinding.inflateVideoItem(fragmentSelectVideos?.layoutInflater, parent))
         }
         else if (this.viewType == 0) {
             val view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_contact, parent, false)

@@ -8,7 +8,7 @@ import android.net.wifi.p2p.WifiP2pManager.ConnectionInfoListener
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import com.example.quabebex.wifidirect.ui.selectdatatotransferscreen.SelectDataScreenFragment
-import com.example.quabebex.wifidirect.models.FileDataModel
+import com.example.smartswitch.wifidirect.models.FileDataModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -42,11 +42,7 @@ class ConnectionInfoCallback(
                 // The probe carries only the marker name "isServerAlived"; every other field is
                 // empty, zero or null.
                 val fileDataModelObj = FileDataModel(
-                    fileName = "isServerAlived",
-                    fileIcon = 0,
-                    directoryFilesList = null,
-                    fileUri = null,
-                    speedUnit = "",
+                    mFileName = "isServerAlived",
                 )
                 objectOutputStream.writeObject(fileDataModelObj)
                 objectOutputStream.close()
@@ -54,13 +50,13 @@ class ConnectionInfoCallback(
                 withContext(Dispatchers.Main) {
                     // The connection is stored on the fragment before binding so the same instance
                     // is the one passed to bindService.
-                    fragment.serviceConnection = SendServiceConnection(fragment)
+                    fragment.mServiceConnection = SendServiceConnection(fragment)
                     fragment.context?.bindService(
                         Intent(
                             fragment.context,
                             SendOrReceService::class.java,
                         ),
-                        fragment.serviceConnection as ServiceConnection,
+                        fragment.mServiceConnection as ServiceConnection,
                         BIND_AUTO_CREATE,
                     )
                 }

@@ -24,7 +24,7 @@ class PermissionClickLambda(
                 if ((p0 as Boolean).not()) {
                     // Deferred until the fragment is at least STARTED.
                     lifecycleScope.launchWhenStarted {
-                        com.bumptech.glide.d_2.H(this@with).p()
+                        com.bumptech.glide.d_2.H(this@with).popBackStack()
                         kotlin.jvm.internal.i_2.M(mBinding.root, getString(R.string.connection_lost))
                     }
                 }
@@ -35,7 +35,7 @@ class PermissionClickLambda(
     fun onClick(it: View) {
         when (type) {
             0 -> fragment.handlePermissions()
-            else -> com.bumptech.glide.d_2.H(fragment).p()
+            else -> com.bumptech.glide.d_2.H(fragment).popBackStack()
         }
     }
 
@@ -46,8 +46,8 @@ class PermissionClickLambda(
             activity?.let { PermissionManager.checkForPermissions("android.permission.ACCESS_COARSE_LOCATION", it) } == true &&
             activity?.let { PermissionManager.checkForPermissions("android.permission.NEARBY_WIFI_DEVICES", it) } == true
         ) {
-            // Even with permissions, connection info is requested only when stateCode is 1.
-            if (dataViewModel.stateCode == 1) {
+            // Even with permissions, connection info is requested only when the index argument is 1.
+            if (args.index == 1) {
                 requestConnectionInfo()
             }
         } else {

@@ -6,7 +6,6 @@ import android.os.IBinder
 import androidx.core.net.toUri
 import app.sendscreen.jobs.ConnectionInfoHandler
 import app.transfer.TransferState
-import app.wifi.ServiceBinder
 import com.example.quabebex.wifidirect.ui.selectdatatotransferscreen.SelectDataScreenFragment
 import com.example.quabebex.wifidirect.ui.wifidirectscreen.service.SendOrReceService
 
@@ -17,15 +16,15 @@ class SendServiceConnection(
         name: ComponentName,
         service: IBinder,
     ) {
-        val mService = (service as ServiceBinder).service
+        val mService = (service as SendOrReceService.LocalBinder).service
         with(mService) {
             // Resets to Transferring with zero sizes and counts before new connection info is
             // requested.
             primaryStateFlow.value = SendOrReceService.DataTransferringModel(
                 status = TransferState.Transferring,
-                currentTransferredFileSize = 0,
-                currentTotalFileSize = 0,
-                fileCount = 0,
+                totalProgress = 0,
+                currentProgress = 0,
+                percentage = 0,
             )
             // Cancels any earlier job so it does not run alongside the new request.
             job?.cancel()
@@ -35,8 +34,8 @@ class SendServiceConnection(
             )
         }
         context.run {
-            com.bumptech.glide.d_2.H(this).p()
-            com.bumptech.glide.d_2.H(this).m(
+            com.bumptech.glide.d_2.H(this).popBackStack()
+            com.bumptech.glide.d_2.H(this).navigate(
                 "https://wifidirectsendfinalscreen.com?".toUri(),
             )
         }

@@ -3,29 +3,30 @@ package app.workspec.db;
 import com.example.smartswitch.data.models.HistoryFiles;
 import com.google.android.gms.internal.ads.yt0;
 
-import converters.ColumnConverters;
-import u1.a0_2;
-import u1.f_2;
-import work.WorkConstraints;
-import work.WorkData;
-import y1.i_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.work.Constraints;
+import androidx.work.Data;
+import androidx.work.impl.model.WorkSpec;
+import androidx.work.impl.model.WorkTypeConverters;
 
 /**
  * Binds entities for two statements picked by kind: 0 is the WorkSpec update, any other value is
  * the history_data delete by t_id.
  */
-public final class WorkSpecStatementBinder extends f_2 {
+public final class WorkSpecStatementBinder extends EntityDeletionOrUpdateAdapter {
     public final int kind;
     public final Object owner;
 
-    public WorkSpecStatementBinder(Object owner, a0_2 database, int kind) {
-        super(database, 0);
+    public WorkSpecStatementBinder(Object owner, RoomDatabase database, int kind) {
+        super(database);
         this.kind = kind;
         this.owner = owner;
     }
 
     @Override
-    public final String n() {
+    public final String createQuery() {
         switch (this.kind) {
             case 0:
                 // There are 28 placeholders: 27 SET columns and then the WHERE id, so A binds the
@@ -37,46 +38,46 @@ public final class WorkSpecStatementBinder extends f_2 {
     }
 
     @Override
-    public final void A(i_2 statement, Object entity) {
+    public final void bind(SupportSQLiteStatement statement, Object entity) {
         switch (this.kind) {
             case 0:
-                WorkSpecEntity workSpec = (WorkSpecEntity) entity;
+                WorkSpec workSpec = (WorkSpec) entity;
                 String id = workSpec.id;
                 if (id == null) {
-                    statement.D(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.m(1, id);
+                    statement.bindString(1, id);
                 }
-                statement.u(2, ColumnConverters.stateToInt(workSpec.state));
+                statement.bindLong(2, WorkTypeConverters.stateToInt(workSpec.state));
                 String workerClassName = workSpec.workerClassName;
                 if (workerClassName == null) {
-                    statement.D(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.m(3, workerClassName);
+                    statement.bindString(3, workerClassName);
                 }
                 String inputMergerClassName = workSpec.inputMergerClassName;
                 if (inputMergerClassName == null) {
-                    statement.D(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.m(4, inputMergerClassName);
+                    statement.bindString(4, inputMergerClassName);
                 }
-                byte[] input = WorkData.toByteArray(workSpec.input);
+                byte[] input = Data.toByteArrayInternal(workSpec.input);
                 if (input == null) {
-                    statement.D(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.y(5, input);
+                    statement.bindBlob(5, input);
                 }
-                byte[] output = WorkData.toByteArray(workSpec.output);
+                byte[] output = Data.toByteArrayInternal(workSpec.output);
                 if (output == null) {
-                    statement.D(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.y(6, output);
+                    statement.bindBlob(6, output);
                 }
-                statement.u(7, workSpec.initialDelay);
-                statement.u(8, workSpec.intervalDuration);
-                statement.u(9, workSpec.flexDuration);
-                statement.u(10, workSpec.runAttemptCount);
-                int backoffPolicy = workSpec.backoffPolicy;
+                statement.bindLong(7, workSpec.initialDelay);
+                statement.bindLong(8, workSpec.intervalDuration);
+                statement.bindLong(9, workSpec.flexDuration);
+                statement.bindLong(10, workSpec.runAttemptCount);
+                int backoffPolicy = workSpec.backoffPolicy.ordinal() + 1;
                 yt0.o(backoffPolicy, "backoffPolicy");
                 // Zero is rejected up front; throw null raises a NullPointerException.
                 if (backoffPolicy == 0) {
@@ -84,22 +85,22 @@ public final class WorkSpecStatementBinder extends f_2 {
                 }
                 // Policies are held as 1-based values; the column stores them 0-based
                 int backoffColumn;
-                // Only 1 and 2 pass: 1 binds 0, 2 binds 1, and any other value throws w_2.
+                // Only 1 and 2 pass: 1 binds 0, 2 binds 1, and any other value throws.
                 if (--backoffPolicy != 0) {
                     if (backoffPolicy != 1) {
-                        throw new androidx.fragment.app.w_2((androidx.fragment.app.v_2) null);
+                        throw new kotlin.NoWhenBranchMatchedException();
                     }
                     backoffColumn = 1;
                 } else {
                     backoffColumn = 0;
                 }
-                statement.u(11, backoffColumn);
-                statement.u(12, workSpec.backoffDelayDuration);
-                statement.u(13, workSpec.lastEnqueueTime);
-                statement.u(14, workSpec.minimumRetentionDuration);
-                statement.u(15, workSpec.scheduleRequestedAt);
-                statement.u(16, workSpec.runInForeground ? 1L : 0L);
-                int outOfQuotaPolicy = workSpec.outOfQuotaPolicy;
+                statement.bindLong(11, backoffColumn);
+                statement.bindLong(12, workSpec.backoffDelayDuration);
+                statement.bindLong(13, workSpec.lastEnqueueTime);
+                statement.bindLong(14, workSpec.minimumRetentionDuration);
+                statement.bindLong(15, workSpec.scheduleRequestedAt);
+                statement.bindLong(16, workSpec.expedited ? 1L : 0L);
+                int outOfQuotaPolicy = workSpec.outOfQuotaPolicy.ordinal() + 1;
                 yt0.o(outOfQuotaPolicy, "policy");
                 if (outOfQuotaPolicy == 0) {
                     throw null;
@@ -109,49 +110,49 @@ public final class WorkSpecStatementBinder extends f_2 {
                 int policyColumn = 1;
                 if (--outOfQuotaPolicy != 0) {
                     if (outOfQuotaPolicy != 1) {
-                        throw new androidx.fragment.app.w_2((androidx.fragment.app.v_2) null);
+                        throw new kotlin.NoWhenBranchMatchedException();
                     }
                 } else {
                     policyColumn = 0;
                 }
-                statement.u(17, policyColumn);
-                statement.u(18, workSpec.periodCount);
-                statement.u(19, workSpec.generation);
+                statement.bindLong(17, policyColumn);
+                statement.bindLong(18, workSpec.getPeriodCount());
+                statement.bindLong(19, workSpec.getGeneration());
                 // A null constraints object sends all eight constraint columns, 20 to 27, through
                 // D. Otherwise the booleans are stored as 1 or 0.
-                WorkConstraints constraints = workSpec.constraints;
+                Constraints constraints = workSpec.constraints;
                 if (constraints != null) {
-                    statement.u(20, ColumnConverters.networkTypeToInt(constraints.requiredNetworkType));
-                    statement.u(21, constraints.requiresCharging ? 1L : 0L);
-                    statement.u(22, constraints.requiresDeviceIdle ? 1L : 0L);
-                    statement.u(23, constraints.requiresBatteryNotLow ? 1L : 0L);
-                    statement.u(24, constraints.requiresStorageNotLow ? 1L : 0L);
-                    statement.u(25, constraints.triggerContentUpdateDelay);
-                    statement.u(26, constraints.triggerMaxContentDelay);
-                    statement.y(27, ColumnConverters.triggersToByteArray(constraints.contentUriTriggers));
+                    statement.bindLong(20, WorkTypeConverters.networkTypeToInt(constraints.getRequiredNetworkType()));
+                    statement.bindLong(21, constraints.requiresCharging() ? 1L : 0L);
+                    statement.bindLong(22, constraints.requiresDeviceIdle() ? 1L : 0L);
+                    statement.bindLong(23, constraints.requiresBatteryNotLow() ? 1L : 0L);
+                    statement.bindLong(24, constraints.requiresStorageNotLow() ? 1L : 0L);
+                    statement.bindLong(25, constraints.getContentTriggerUpdateDelayMillis());
+                    statement.bindLong(26, constraints.getContentTriggerMaxDelayMillis());
+                    statement.bindBlob(27, WorkTypeConverters.setOfTriggersToByteArray(constraints.getContentUriTriggers()));
                 } else {
-                    statement.D(20);
-                    statement.D(21);
-                    statement.D(22);
-                    statement.D(23);
-                    statement.D(24);
-                    statement.D(25);
-                    statement.D(26);
-                    statement.D(27);
+                    statement.bindNull(20);
+                    statement.bindNull(21);
+                    statement.bindNull(22);
+                    statement.bindNull(23);
+                    statement.bindNull(24);
+                    statement.bindNull(25);
+                    statement.bindNull(26);
+                    statement.bindNull(27);
                 }
                 // The id is read again for the WHERE clause, so the row matched is the one whose
                 // id equals the new id value.
                 String whereId = workSpec.id;
                 if (whereId == null) {
-                    statement.D(28);
+                    statement.bindNull(28);
                     break;
                 } else {
-                    statement.m(28, whereId);
+                    statement.bindString(28, whereId);
                     break;
                 }
             default:
                 // The delete has a single placeholder, t_id at index 1.
-                statement.u(1, ((HistoryFiles) entity).getT_id());
+                statement.bindLong(1, ((HistoryFiles) entity).getT_id());
                 break;
         }
     }

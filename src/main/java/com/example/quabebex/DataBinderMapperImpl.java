@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding.AdBannerBinding;
@@ -66,7 +67,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
         // A layout left out of this table is never bound here, even if the switch below has a case
-        // for it; b and c return null for it.
+        // for it; both getDataBinder methods return null for it.
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.niam.quabebex.phonecloneapp.easytransfer.R.layout.activity_content_browser, LAYOUT_ACTIVITYCONTENTBROWSER);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.niam.quabebex.phonecloneapp.easytransfer.R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.niam.quabebex.phonecloneapp.easytransfer.R.layout.activity_receive, LAYOUT_ACTIVITYRECEIVE);
@@ -92,7 +93,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final ViewDataBinding b(View view, int layoutId) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         // Unknown layout ids come back as 0 and go straight to the null return.
         int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
         if(localizedLayoutId > 0) {
@@ -192,7 +193,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final ViewDataBinding c(View[] views, int layoutId) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
         // An empty array returns null before the lookup, so views[0] below is never read out of
         // range.
         if(views.length == 0) {
@@ -208,5 +209,49 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
         }
         return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        // A root's tag is "layout/<name>_0"; unknown tags give 0.
+        if (tag == null) {
+            return 0;
+        }
+        switch (tag) {
+            case "layout/activity_content_browser_0":
+                return com.niam.quabebex.phonecloneapp.easytransfer.R.layout.activity_content_browser;
+            case "layout/activity_main_0":
+                return com.niam.quabebex.phonecloneapp.easytransfer.R.layout.activity_main;
+            case "layout/activity_receive_0":
+                return com.niam.quabebex.phonecloneapp.easytransfer.R.layout.activity_receive;
+            case "layout/fragment_contact_list_0":
+                return com.niam.quabebex.phonecloneapp.easytransfer.R.layout.fragment_contact_list;
+            case "layout/fragment_edit_profile_0":
+                return com.niam.quabebex.phonecloneapp.easytransfer.R.layout.fragment_edit_profile;
+            case "layout/fragment_files_0":
+                return com.niam.quabebex.phonecloneapp.easytransfer.R.layout.fragment_files;
+            case "layout/fragment_files_picker_0":
+                return com.niam.quabebex.phonecloneapp.easytransfer.R.layout.fragment_files_picker;
+            case "layout/fragment_main_history_0":
+                return com.niam.quabebex.phonecloneapp.easytransfer.R.layout.fragment_main_history;
+            case "layout/fragment_music_0":
+                return com.niam.quabebex.phonecloneapp.easytransfer.R.layout.fragment_music;
+            case "layout/fragment_settings_0":
+                return com.niam.quabebex.phonecloneapp.easytransfer.R.layout.fragment_settings;
+            case "layout/pop_up__dark_mode_0":
+                return com.niam.quabebex.phonecloneapp.easytransfer.R.layout.pop_up__dark_mode;
+            case "layout/pop_up_help_0":
+                return com.niam.quabebex.phonecloneapp.easytransfer.R.layout.pop_up_help;
+            case "layout/pop_up_user_consent_0":
+                return com.niam.quabebex.phonecloneapp.easytransfer.R.layout.pop_up_user_consent;
+            default:
+                return 0;
+        }
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        // The layouts declare no variables, so BR holds only _all (0).
+        return localId == 0 ? "_all" : null;
     }
 }

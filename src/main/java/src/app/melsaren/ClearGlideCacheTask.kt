@@ -6,8 +6,8 @@ import kotlinx.coroutines.delay
 internal suspend fun MelsaRenFragment.clearGlideCacheTask() {
     try {
         binding?.apply {
-            frameLayout?.let { layout -> kotlin.jvm.internal.i_2.v(layout) }
-            linearLayout?.let { layout -> kotlin.jvm.internal.i_2.v(layout) }
+            adViewContainer?.let { layout -> kotlin.jvm.internal.i_2.v(layout) }
+            bannerLoading?.let { layout -> kotlin.jvm.internal.i_2.v(layout) }
         }
         com.bumptech.glide.c_2.h?.removeAllViews()
         com.bumptech.glide.c_2.h?.destroy()
@@ -24,8 +24,8 @@ internal suspend fun MelsaRenFragment.clearGlideCacheTask() {
     // This only runs after teardown and the 600 ms wait have finished.
     try {
         val fragment = this
-        if (fragment.K() && !fragment.T) {
-            com.bumptech.glide.d_2.H(this).o()
+        if (fragment.isAdded && !fragment.isRemoving) {
+            com.bumptech.glide.d_2.H(this).navigateUp()
         }
     } catch (e: Exception) {
         e.printStackTrace()

@@ -13,5 +13,5 @@ internal suspend fun MelsaRenFragment.delayedCategoryLoader(category: String, ap
     scope.launch(Dispatchers.Default) {
         loadCategoryTask(category, apply)
     }.join()
-    this.lifecycleScope.launch(Dispatchers.Main) { MelsaRenSetupRunner(this@delayedCategoryLoader) }
+    this.lifecycleScope.launch(Dispatchers.Main) { MelsaRenSetupRunner(this@delayedCategoryLoader, null).invoke(this, null) }
 }

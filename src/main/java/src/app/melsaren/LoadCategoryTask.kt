@@ -4,7 +4,7 @@ import android.Manifest
 import android.content.pm.PackageManager
 import androidx.core.content.ContextCompat
 import app.dialogs.SelectionStore
-import app.search.listeners.MediaSizes
+import app.media.MediaTotals
 import com.example.quabebex.ui.fragments.melsaRen.MelsaRenFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -15,7 +15,7 @@ import kotlinx.coroutines.withContext
  */
 internal suspend fun MelsaRenFragment.loadCategoryTask(category: String, apply: Boolean) {
     when (category) {
-        "Files" -> if (apply) SelectionStore.addFiles(documentItems)
+        "Files" -> if (apply) SelectionStore.addFiles(documentItems as List<Any>)
         else {
             SelectionStore.fileIds.clear()
             SelectionStore.fileCount = 0
@@ -25,7 +25,7 @@ internal suspend fun MelsaRenFragment.loadCategoryTask(category: String, apply: 
         "Photos" -> if (apply) {
             SelectionStore.photoIds = selectedFileIds
             SelectionStore.photoCount = selectedFileIds.size
-            SelectionStore.photoBytes = MediaSizes.photoBytes
+            SelectionStore.photoBytes = MediaTotals.imageSize
         } else {
             // A fresh set is stored instead of calling clear(), because the stored set may be the
             // fragment's own set, which clear() would also empty.
@@ -37,14 +37,14 @@ internal suspend fun MelsaRenFragment.loadCategoryTask(category: String, apply: 
         "Videos" -> if (apply) {
             SelectionStore.videoIds = selectedCategoryIds
             SelectionStore.videoCount = selectedCategoryIds.size
-            SelectionStore.videoBytes = MediaSizes.videoBytes
+            SelectionStore.videoBytes = MediaTotals.videoSize
         } else {
             SelectionStore.videoIds = HashSet()
             SelectionStore.videoCount = 0
             SelectionStore.videoBytes = 0L
         }
 
-        "Apps" -> if (apply) SelectionStore.addItems(photoItems)
+        "Apps" -> if (apply) SelectionStore.addItems(photoItems as List<Any>)
         else {
             SelectionStore.appIds.clear()
             SelectionStore.appCount = 0
@@ -54,7 +54,7 @@ internal suspend fun MelsaRenFragment.loadCategoryTask(category: String, apply: 
         "Music" -> if (apply) {
             SelectionStore.musicIds = selectedContactIds
             SelectionStore.musicCount = selectedContactIds.size
-            SelectionStore.musicBytes = MediaSizes.musicBytes
+            SelectionStore.musicBytes = MediaTotals.audioSize
         } else {
             SelectionStore.musicIds = HashSet()
             SelectionStore.musicCount = 0
@@ -73,18 +73,18 @@ internal suspend fun MelsaRenFragment.loadCategoryTask(category: String, apply: 
             if (!permissionGranted) {
                 // The permission UI runs on the main thread, and this call returns whatever the
                 // user later chooses.
-                withContext(Dispatchers.Main) { MelsaRenContactsPermissionCheck(this@loadCategoryTask) }
+                withContext(Dispatchers.Main) { MelsaRenContactsPermissionCheck(this@loadCategoryTask, null).invoke(this, null) }
                 return
             }
 
             if (apply) {
-                SelectionStore.contacts = appItems
-                withContext(Dispatchers.Main) { PreparingContactsView(this@loadCategoryTask) }
+                SelectionStore.contacts = appItems as MutableList<Any>
+                withContext(Dispatchers.Main) { PreparingContactsView.PreparingContactsView(this@loadCategoryTask) }
 
                 // The activity is read again because the fragment may have detached while the
                 // main-thread view was shown.
                 val context = this.activity ?: return
-                SelectionStore.observe(context, FolderBrowserFragment(this@loadCategoryTask, 1))
+                SelectionStore.observe(context, MelsaRenAction(this@loadCategoryTask, 0))
             } else {
                 SelectionStore.contacts = mutableListOf()
                 SelectionStore.contactIds.clear()

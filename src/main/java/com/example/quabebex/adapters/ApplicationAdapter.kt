@@ -16,7 +16,7 @@ import com.example.quabebex.R
 import com.example.quabebex.interfaces.FileAdapterListener
 import com.example.quabebex.model.AppMedia
 import com.example.quabebex.utils.PickerManager
-import com.example.quabebex.utils.PrefUtil
+import app.workspec.db.PrefUtil
 import com.example.quabebex.utils.getAppSize
 import com.example.quabebex.utils.showSnackBar
 import com.example.quabebex.wifidirect.utils.SubscriptionHelper

@@ -22,7 +22,7 @@ import com.example.quabebex.interfaces.FileAdapterListener
 import com.example.quabebex.model.AudioBaseFile
 import com.example.quabebex.model.ContactMedia
 import com.example.quabebex.utils.PickerManager
-import com.example.quabebex.utils.PrefUtil
+import app.workspec.db.PrefUtil
 import com.example.quabebex.utils.showSnackBar
 import com.example.quabebex.wifidirect.utils.SubscriptionHelper
 import com.example.quabebex.wifidirect.utils.enums.FileType

@@ -23,7 +23,7 @@ import com.example.quabebex.utils.hide
 import com.example.quabebex.utils.showSnackBar
 import com.example.quabebex.utils.visible
 import com.example.quabebex.utils.PickerManager
-import com.example.quabebex.utils.PrefUtil
+import app.workspec.db.PrefUtil
 import com.example.quabebex.wifidirect.utils.SubscriptionHelper
 import com.example.quabebex.wifidirect.utils.enums.FileType
 

@@ -20,7 +20,7 @@ import com.example.quabebex.model.AudioMedia
 import com.example.quabebex.ui.dialogs.PlayAudioDialog
 import com.example.quabebex.utils.FileMimeType
 import com.example.quabebex.utils.PickerManager
-import com.example.quabebex.utils.PrefUtil
+import app.workspec.db.PrefUtil
 import com.example.quabebex.utils.fileStoreIn
 import com.example.quabebex.utils.invisible
 import com.example.quabebex.utils.openApkFile

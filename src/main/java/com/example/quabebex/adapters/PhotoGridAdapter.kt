@@ -20,7 +20,7 @@ import com.example.quabebex.R
 import com.example.quabebex.interfaces.FileAdapterListener
 import com.example.quabebex.model.Media
 import com.example.quabebex.utils.PickerManager
-import com.example.quabebex.utils.PrefUtil
+import app.workspec.db.PrefUtil
 import com.example.quabebex.utils.hide
 import com.example.quabebex.utils.invisible
 import com.example.quabebex.utils.playFile

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.example.quabebex.R;
+import com.niam.quabebex.phonecloneapp.easytransfer.R;
 
 /**
  * Binds R.layout.allfile_adaptercustom. Its root ConstraintLayout doubles as mainCOns, so mainCOns

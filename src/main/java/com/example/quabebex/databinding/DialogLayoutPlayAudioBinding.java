@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.example.quabebex.R;
+import com.niam.quabebex.phonecloneapp.easytransfer.R;
 
 /**
  * Holds the three views of dialog_layout_play_audio. Each field is set once in bind and is never

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.example.quabebex.R;
+import com.niam.quabebex.phonecloneapp.easytransfer.R;
 
 /**
  * Binds fragment_apps, with the included loading layout exposed as a LoadinLayoutBinding. All

@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.example.quabebex.R;
+import com.niam.quabebex.phonecloneapp.easytransfer.R;
 import com.example.quabebex.utils.TextAnimation;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;

@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.example.quabebex.R;
+import com.niam.quabebex.phonecloneapp.easytransfer.R;
 import com.example.quabebex.ui.fragments.childfragment.audio.MusicViewModel;
 import com.google.android.material.button.MaterialButton;
 

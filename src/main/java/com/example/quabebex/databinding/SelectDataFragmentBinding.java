@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.example.quabebex.R;
+import com.niam.quabebex.phonecloneapp.easytransfer.R;
 import com.google.android.material.tabs.TabLayout;
 
 /**
@@ -157,5 +157,11 @@ public final class SelectDataFragmentBinding implements ViewBinding {
     // Turns the int id into its resource name so the message shows which view is absent.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  // The transfer button, which shows the share count, under the name the tabs use.
+
+  public final Button getShareButton() {
+    return btnTransferFiles;
   }
 }

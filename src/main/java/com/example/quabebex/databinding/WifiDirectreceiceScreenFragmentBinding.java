@@ -2,6 +2,8 @@ package com.example.quabebex.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.FrameLayout;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -15,7 +17,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.example.quabebex.R;
+import com.niam.quabebex.phonecloneapp.easytransfer.R;
 import com.google.android.material.button.MaterialButton;
 
 /**
@@ -161,6 +163,29 @@ public final class WifiDirectreceiceScreenFragmentBinding implements ViewBinding
   @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
+  }
+
+  // Views the receive screen's helpers reach by name: the banner, the device label, and the
+  // animation and percentage of the receiving panel.
+
+  public FrameLayout getAdViewContainer() {
+    return rootView.findViewById(R.id.ad_view_container);
+  }
+
+  public LinearLayout getBannerLoading() {
+    return rootView.findViewById(R.id.bannerLoading);
+  }
+
+  public TextView getCurrentDeviceLabel() {
+    return rootView.findViewById(R.id.currentDeviceLabel);
+  }
+
+  public LottieAnimationView getAnimationView() {
+    return wifiDirectSendlottieAnimation2;
+  }
+
+  public TextView getPercentText() {
+    return receivinPercentage;
   }
 
   @NonNull

@@ -1,3 +1,5 @@
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+
 package com.example.quabebex.service
 
 import android.app.Notification
@@ -9,7 +11,7 @@ import android.os.Binder
 import android.os.IBinder
 import androidx.core.app.NotificationCompat
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import com.example.quabebex.R
+import com.niam.quabebex.phonecloneapp.easytransfer.R
 import com.example.quabebex.ios.ktor.KtorServer
 import com.example.quabebex.ui.activities.MainActivity
 import com.example.quabebex.ui.activities.ReceiveActivity
@@ -80,7 +82,7 @@ class FileSenderService : Hilt_FileSenderService() {
         this.notification = notification
         startForeground(NOTIFICATION_ID, notification)
 
-        return when (SearchNetwork.isCrossPlatform()) {
+        return when (SearchNetwork.toIphone) {
             true -> {
                 IS_FILE_SENDER_SERVICE_RUNNING = true
                 try {
@@ -116,7 +118,7 @@ class FileSenderService : Hilt_FileSenderService() {
                                 frame as? Frame.Text ?: continue
                                 val receivedText = frame.readText()
                                 if (receivedText == "start_transfer") {
-                                    if (SearchNetwork.isSendingToIphone()) {
+                                    if (SearchNetwork.sendingToIphone) {
                                         try {
                                             startSendingFiles(
                                             outgoing = outgoing,

@@ -12,8 +12,8 @@ import android.util.Log
 import android.widget.RemoteViews
 import androidx.core.app.NotificationCompat
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import com.example.quabebex.R
-import com.example.quabebex.ui.activities.NorneRexActivity
+import com.niam.quabebex.phonecloneapp.easytransfer.R
+import com.example.quabebex.ui.activities.norneRexActivity.NorneRexActivity
 import com.example.quabebex.ui.activities.MainActivity
 import java.text.SimpleDateFormat
 import java.util.Date

@@ -1,6 +1,7 @@
 package com.example.quabebex.utils
 
 import android.app.Activity
+import app.workspec.db.PrefUtil
 
 import com.google.android.play.core.review.ReviewInfo
 import com.google.android.play.core.review.ReviewManager

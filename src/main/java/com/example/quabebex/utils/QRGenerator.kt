@@ -3,7 +3,7 @@ package com.example.quabebex.utils
 import android.content.Context
 import android.graphics.drawable.Drawable
 import androidx.core.content.ContextCompat
-import com.example.quabebex.R
+import com.niam.quabebex.phonecloneapp.easytransfer.R
 import com.github.alexzhirkevich.customqrgenerator.QrData
 import com.github.alexzhirkevich.customqrgenerator.style.Color
 import com.github.alexzhirkevich.customqrgenerator.vector.QrCodeDrawable

@@ -1,3 +1,5 @@
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+
 package com.example.quabebex.workmanager
 
 import android.app.NotificationChannel
@@ -16,7 +18,9 @@ import androidx.core.app.NotificationCompat
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.work.CoroutineWorker
 import androidx.work.ForegroundInfo
+import androidx.work.WorkManager
 import androidx.work.WorkerParameters
+import app.util.getFileTypeByExtension
 import com.example.quabebex.ui.activities.ReceiveActivity
 import com.example.quabebex.ui.activities.searchnetworkactivity.SearchNetwork
 import com.niam.quabebex.phonecloneapp.easytransfer.R
@@ -51,7 +55,13 @@ class DataReceiveWorker(val appContext: Context, params: WorkerParameters) :
         /**
          * The companion holds one value shared by every worker instance.
          */
+        @JvmField
         var sessionUuid : UUID? = null
+
+        /** Cancels the receive work that EnqueueReceiveWorkJob started, if any. */
+        fun cancelWork(context: Context) {
+            sessionUuid?.let { WorkManager.getInstance(context).cancelWorkById(it) }
+        }
     }
 
     init {
@@ -232,7 +242,7 @@ class DataReceiveWorker(val appContext: Context, params: WorkerParameters) :
     fun createReceiveFile(fileName: String, extension: String): File? {
         return try {
             val baseDir = File(Environment.getExternalStorageDirectory().toString() + "/" + Environment.DIRECTORY_DOWNLOADS + "/QuabeBex")
-            val path = Environment.getExternalStorageDirectory().toString() + "/" + Environment.DIRECTORY_DOWNLOADS + "/QuabeBex/" + getFileTypeByExtension(appContext = applicationContext, extension = extension)
+            val path = Environment.getExternalStorageDirectory().toString() + "/" + Environment.DIRECTORY_DOWNLOADS + "/QuabeBex/" + applicationContext.getFileTypeByExtension(extension)
             val directory = File(path)
             val file = File(directory, "$fileName.$extension")
             // The type subfolder may resolve to the base folder itself or lie inside it, and the

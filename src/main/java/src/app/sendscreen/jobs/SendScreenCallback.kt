@@ -36,7 +36,7 @@ class SendScreenCallback(
                     // The searching state is shown only when the result is false and no devices
                     // are known. A missing manager or list counts as empty.
                     if (devices.isNullOrEmpty()) {
-                        SendScreenFragment.showSearchingState(fragment)
+                        fragment.showSearchingState()
                     }
                 }
             }
@@ -45,7 +45,7 @@ class SendScreenCallback(
             // restarts scanning only when enabled.
             4 -> if (enabled) {
                 fragment.connectionJob = fragment.lifecycleScope.launch {
-                    refreshDeviceList(fragment)
+                    SearchTimeoutRetry(fragment).run()
                 }
                 fragment.wifiManager?.startDeviceScanning()
             }
@@ -53,14 +53,14 @@ class SendScreenCallback(
             else -> {
                 if (enabled) {
                     fragment.connectionJob = fragment.lifecycleScope.launch {
-                        scanForDevices(fragment)
+                        SearchTimeoutRetryAlt(fragment).run()
                     }
                     fragment.wifiManager?.startDeviceScanning()
                 } else {
                     // When false, the scan job is still relaunched, but discovery is not
                     // restarted.
                     fragment.connectionJob = fragment.lifecycleScope.launch {
-                        scanForDevices(fragment)
+                        SearchTimeoutRetryAlt(fragment).run()
                     }
                 }
             }
@@ -70,7 +70,7 @@ class SendScreenCallback(
     operator fun invoke(view: View) {
         when (this.kind) {
             2 -> {
-                fragment.wifiManager?.stopConnectionWithDevice(SessionsDispatchLambda.INSTANCE_1)
+                fragment.wifiManager?.stopConnectionWithDevice { SessionsDispatchLambda.SECOND_BOOLEAN_NO_OP(it) }
             }
 
             3 -> {

@@ -1,5 +1,6 @@
 package com.example.quabebex.ios.ktor
 
+import io.ktor.server.application.Application
 import io.ktor.server.engine.embeddedServer
 import io.ktor.server.netty.Netty
 import io.ktor.server.netty.NettyApplicationEngine

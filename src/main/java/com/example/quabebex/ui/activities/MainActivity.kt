@@ -23,11 +23,12 @@ import app.ui2.CreateFoldersTask
 import app.ui2.InjectedActivity
 import taskcheck.TaskChecker
 import app.workspec.db.PrefUtil
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import interstitial.AdManager
+import app.ads.AdManager
 
-class MainActivity : InjectedActivity() {
+class MainActivity : InjectedActivity(0) {
 
     var preferenceHelper: PrefUtil? = null
     private lateinit var navController: NavController
@@ -38,7 +39,7 @@ class MainActivity : InjectedActivity() {
     private var taskChecker: TaskChecker? = null
 
     companion object {
-        private const val DEFAULT_VALUE = 0
+        const val DEFAULT_VALUE = 0
     }
 
     /**
@@ -109,9 +110,7 @@ class MainActivity : InjectedActivity() {
         }
 
         // Folder creation runs on the IO dispatcher to keep disk work off the main thread.
-        lifecycleScope.launch(Dispatchers.IO) {
-            CreateFoldersTask()
-        }
+        lifecycleScope.launch(Dispatchers.IO, block = CreateFoldersTask(null) as suspend CoroutineScope.() -> Unit)
 
         DialogManager.showLocationSwitchDialog(this)
 

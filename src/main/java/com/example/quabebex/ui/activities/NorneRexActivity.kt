@@ -32,7 +32,7 @@ import com.example.quabebex.new_google_ads_implementation.InterstitialClosedList
 import com.example.quabebex.ui.activities.searchnetworkactivity.SearchNetwork
 import com.example.quabebex.utils.FilePickerConst
 import com.example.quabebex.utils.PickerManager
-import com.example.quabebex.utils.PrefUtil
+import app.workspec.db.PrefUtil
 import com.example.quabebex.utils.getLocalIpAddress
 import com.example.quabebex.utils.logFirebaseEvent
 import com.example.quabebex.utils.showSnackBar

@@ -8,7 +8,6 @@ import android.widget.MediaController
 import com.bumptech.glide.Glide
 import com.niam.quabebex.phonecloneapp.easytransfer.R
 import app.binding.VideoPreviewBinding
-import app.ui2.BaseActivity
 import kotlin.jvm.internal.i_2
 import java.io.File
 
@@ -81,5 +80,9 @@ class PlayFileActivity : BaseActivity() {
             binding.videoView.pause()
         }
         super.onPause()
+    }
+
+    companion object {
+        const val DEFAULT_VALUE = 0
     }
 }

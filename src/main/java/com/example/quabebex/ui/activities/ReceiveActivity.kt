@@ -1,3 +1,5 @@
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+
 package com.example.quabebex.ui.activities
 
 import android.app.Activity
@@ -13,26 +15,25 @@ import android.os.Environment
 import android.os.SystemClock
 import android.text.TextUtils
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.ReceiverBindingBase
 import com.example.quabebex.ui.activities.searchnetworkactivity.SearchNetwork
-import com.example.quabebex.viewmodels.MainViewModel
+import com.example.smartswitch.viewmodels.MainViewModel
 import com.example.quabebex.wifidirect.utils.managers.DialogManager
 import com.example.quabebex.workmanager.DataReceiveWorker
 import com.niam.quabebex.phonecloneapp.easytransfer.R
 import d0.d_2
 import d0.h_2
-import app.dialogs.CheckHostThenNotifyCoroutine
-import f.a
-import f.c_2
+import app.dialogs.checkHostThenNotify
+import androidx.activity.result.contract.ActivityResultContracts
 import app.handlers.UiCallback
-import i1.b_2
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import kotlin.jvm.internal.i_2
 import kotlinx.coroutines.CompletionHandlerException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import mf.q_2
 import org.json.JSONException
 import org.json.JSONObject
 import app.receivers.EventReceiver
@@ -45,9 +46,10 @@ import app.ui2.ReceiveCallbacks
 import app.ui2.ReceiveClickListener
 import app.ui2.ValueForwarder
 import app.speed.SpeedMeter
+import app.media.model.SearchState
 import app.ui.transfer.TransferListAdapter
 import app.workspec.db.PrefUtil
-import utils.ViewModelGetter
+import androidx.lifecycle.ViewModelProvider as ViewModelGetter
 import java.io.File
 import java.util.Locale
 
@@ -61,16 +63,16 @@ class ReceiveActivity() : InjectedActivity(1) {
     var bmp: Bitmap? = null
     lateinit var adapter: TransferListAdapter
     val list = ArrayList<Any?>()
-    lateinit var receivingList: ArrayList<Any?>
+    lateinit var receivingList: ArrayList<SearchState>
     var counter: Int? = 0
     var isRunning = false
     var requestSend = false
     val themeMode = 1
     var prefUtil: PrefUtil? = null
     var isReceiving = false
-    val resultCallback = ReceiveCallbacks(this, 0)
-    val launcher = m(ReceiveCallbacks(this, 1), a())
-    val launcher2 = m(ReceiveCallbacks(this, 2), c_2())
+    val resultCallback = ReceiveCallbacks<Any?>(this, 0)
+    val launcher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), ReceiveCallbacks(this, 1))
+    val launcher2 = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ReceiveCallbacks(this, 2))
     val webReq = "request-connect-client"
     /**
      * Binary units: KB = 1024, MB = 1,048,576 and GB = 1,073,741,824 bytes. formatSpeed uses them
@@ -84,7 +86,7 @@ class ReceiveActivity() : InjectedActivity(1) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = androidx.databinding.c_2.a<ReceiverBindingBase>(
+        binding = DataBindingUtil.inflate<ReceiverBindingBase>(
             layoutInflater,
             R.layout.activity_receive, null, false
         )
@@ -101,10 +103,10 @@ class ReceiveActivity() : InjectedActivity(1) {
 
         // The same receiver is unregistered in onDestroy. Every register here needs that matching
         // unregister.
-        b_2.a(this).b(connectionReceiver, filter)
+        LocalBroadcastManager.getInstance(this).registerReceiver(connectionReceiver, filter)
 
         i_2.T(binding.receivingFilesProcessLayout.appBar.backBtn)
-        binding.receivingFilesProcessLayout.appBar.z.text = resources.getString(R.string.receiving)
+        (binding.receivingFilesProcessLayout.appBar.z as TextView).text = resources.getString(R.string.receiving)
         binding.receivingFilesProcessLayout.cancelBtn.backgroundTintList =
             ColorStateList.valueOf(
                 d_2.a(
@@ -135,7 +137,7 @@ class ReceiveActivity() : InjectedActivity(1) {
                 i_2.M(binding.root, resources.getString(R.string.failed_to_connect))
             }
             binding.receivingFilesProcessLayout.progressBar.progress = 0
-            CoroutineScope(Dispatchers.IO).launch(block = EnqueueReceiveWorkJob(this, null))
+            CoroutineScope(Dispatchers.IO).launch(block = EnqueueReceiveWorkJob(this, null) as suspend CoroutineScope.() -> Unit)
 
             requestSend = true
         }
@@ -148,7 +150,7 @@ class ReceiveActivity() : InjectedActivity(1) {
         }
         viewModel = ViewModelGetter(this).get(MainViewModel::class.java)
         speedMeter = SpeedMeter()
-        receivingList = ArrayList<Any?>()
+        receivingList = ArrayList<SearchState>()
         binding.receivingFilesProcessLayout.progressBar.progressTintList =
             ColorStateList.valueOf(
                 d_2.a(
@@ -172,7 +174,7 @@ class ReceiveActivity() : InjectedActivity(1) {
         }
         binding.receivingFilesProcessLayout.tvHeading.text =
             resources.getString(R.string.receive_file)
-        viewModel.uiState.e(this, ValueForwarder(0, ReceiveClickListener(this, 2)))
+        viewModel.uiState.observe(this, ValueForwarder(0, ReceiveClickListener(this, 2)))
         binding.receivingFilesProcessLayout.recyclerView.layoutManager = LinearLayoutManager(this)
         adapter = TransferListAdapter(this, receivingList, this)
         binding.receivingFilesProcessLayout.recyclerView.adapter = adapter
@@ -212,7 +214,7 @@ class ReceiveActivity() : InjectedActivity(1) {
 
 
     fun launchWork() {
-        CoroutineScope(Dispatchers.Default).launch(block = CancelReceiveWorkJob(this, null))
+        CoroutineScope(Dispatchers.Default).launch(block = CancelReceiveWorkJob(this, null) as suspend CoroutineScope.() -> Unit)
     }
 
     /**
@@ -289,7 +291,7 @@ class ReceiveActivity() : InjectedActivity(1) {
             ipAddress = scannedIp
             // An empty "IP", which Scanner returns when a resource is missing, ends up in the
             // make_sure message.
-            if (scannedIp != null && !TextUtils.isEmpty(scannedIp) && q_2.E0(scannedIp, "192", false)) {
+            if (scannedIp != null && !TextUtils.isEmpty(scannedIp) && scannedIp.startsWith("192", false)) {
                 val progressDialog = DialogManager.makeWaitDialog(
                     this,
                     getString(R.string.checking_connection)
@@ -299,7 +301,7 @@ class ReceiveActivity() : InjectedActivity(1) {
                 // The host check runs on the IO dispatcher so the main thread is not blocked while
                 // the wait dialog is shown.
                 CoroutineScope(Dispatchers.IO).launch(
-                    block = CheckHostThenNotifyCoroutine(scannedIp, callback, null)
+                    block = { checkHostThenNotify(scannedIp, callback) }
                 )
             } else {
                 i_2.M(binding.root, resources.getString(R.string.make_sure))
@@ -322,7 +324,7 @@ class ReceiveActivity() : InjectedActivity(1) {
     }
 
     override fun onDestroy() {
-        b_2.a(this).d(connectionReceiver)
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(connectionReceiver)
         super.onDestroy()
         // reset runs after super.onDestroy and relies on speedMeter having been set in onCreate.
         speedMeter!!.reset()

@@ -10,13 +10,12 @@ import callbacks.ScanResultCallback
 import ce.t_2
 import com.niam.quabebex.phonecloneapp.easytransfer.R
 import f.b_2
-import app.ui2.BaseActivity
 
 /**
  * Starts the scan as soon as it is created and has no other interaction of its own.
  */
 class Scanner : BaseActivity() {
-    val scanLauncher = m(ScanResultCallback(this, 1), b_2(2))
+    val scanLauncher = registerForActivityResult(b_2(2), ScanResultCallback(this, 1))
     override fun onCreate(savedInstanceState: Bundle?){
         super.onCreate(savedInstanceState)
         try {

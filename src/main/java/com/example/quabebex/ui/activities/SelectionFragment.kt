@@ -1,7 +1,7 @@
 package com.example.quabebex.ui.activities
 
-import adapters.HomeScreenAdapter
-import adapters.Provider2
+import app.ui.transfer.MultiTypeAdapter
+import app.ui.transfer.Provider2
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -27,15 +27,16 @@ import com.bumptech.glide.d_2
 import com.example.quabebex.model.SelectionItemsModel
 import com.example.quabebex.ui.activities.norneRexActivity.NorneRexActivity
 import com.niam.quabebex.phonecloneapp.easytransfer.R
-import compat.ColorCompat
+import androidx.core.content.ContextCompat
 import databinding.ContactItemBinding
 import kotlin.jvm.internal.i_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import lifecycle.LifecycleScopes
+import androidx.lifecycle.lifecycleScope
 import app.workspec.db.PrefUtil
-import app.ui2.ClearAdsCoroutine
-import state.ErrorRecoveryCoroutine
+import app.ui2.clearAdsCoroutine
+import app.handlers.UiCallback
+import recovery.ErrorRecoveryCoroutine
 import app.dialogs.SelectionStore
 import app.ui.theme.ResourceUtils
 
@@ -72,7 +73,7 @@ class SelectionFragment : BaseFragment(), Provider2 {
         }
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Inflated without a parent, so the root does not take layout params from the container.
         val view = layoutInflater.inflate(R.layout.activity_selection, null, false)
         // Each lookup records its id so that a missing view can be reported by name.
@@ -80,7 +81,7 @@ class SelectionFragment : BaseFragment(), Provider2 {
         val adViewContainer = c_2.Y(view, R.id.ad_view_container) as FrameLayout?
         if (adViewContainer != null) {
             missingId = R.id.appBar
-            val appBarView = c_2.Y(view, R.id.appBar)
+            val appBarView = c_2.Y<View>(view, R.id.appBar)
             if (appBarView != null) {
                 val appBar = b_2.b(appBarView)
                 missingId = R.id.bannerLoading
@@ -120,7 +121,7 @@ class SelectionFragment : BaseFragment(), Provider2 {
 
     override fun onStart() {
         // The coroutine is launched before super.onStart() and is tied to this fragment's scope.
-        LifecycleScopes.scopeOf(this).launch(Dispatchers.Main, block = ClearAdsCoroutine(this, null))
+        lifecycleScope.launch(Dispatchers.Main) { clearAdsCoroutine(this@SelectionFragment) }
         activity?.let { mainActivity ->
             (mainActivity as MainActivity).binding?.adLoaderLayout?.let { i_2.v(it) }
             mainActivity.binding?.adTemplateView?.let { i_2.v(it) }
@@ -160,9 +161,8 @@ class SelectionFragment : BaseFragment(), Provider2 {
     }
 
 
-    override fun screenTag(): String {
-        return tag2
-    }
+    override val logTag: String
+        get() = tag2
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -195,46 +195,46 @@ class SelectionFragment : BaseFragment(), Provider2 {
             data.add(
                 SelectionItemsModel(
                     R.drawable.ic_photos,
-                    ColorCompat.getColor(it, R.color.colorAccent),
+                    ContextCompat.getColor(it, R.color.colorAccent),
                     resources.getString(R.string.photos)
                 )
             )
             data.add(
                 SelectionItemsModel(
                     R.drawable.ic_docs,
-                    ColorCompat.getColor(it, R.color.orange_dark),
+                    ContextCompat.getColor(it, R.color.orange_dark),
                     resources.getString(R.string.files)
                 )
             )
             data.add(
                 SelectionItemsModel(
                     R.drawable.ic_videos,
-                    ColorCompat.getColor(it, R.color.btn_blue),
+                    ContextCompat.getColor(it, R.color.btn_blue),
                     resources.getString(R.string.videos)
                 )
             )
             data.add(
                 SelectionItemsModel(
                     R.drawable.ic_apps,
-                    ColorCompat.getColor(it, R.color.purple_200),
+                    ContextCompat.getColor(it, R.color.purple_200),
                     resources.getString(R.string.apps)
                 )
             )
             data.add(
                 SelectionItemsModel(
                     R.drawable.ic_audios,
-                    ColorCompat.getColor(it, R.color.teal_700),
+                    ContextCompat.getColor(it, R.color.teal_700),
                     resources.getString(R.string.audios)
                 )
             )
             data.add(
                 SelectionItemsModel(
                     R.drawable.ic_contacts,
-                    ColorCompat.getColor(it, R.color.holo_blue_light),
+                    ContextCompat.getColor(it, R.color.holo_blue_light),
                     resources.getString(R.string.contacts)
                 )
             )
-            rvSelection.adapter = HomeScreenAdapter(data, this)
+            rvSelection.adapter = MultiTypeAdapter(ArrayList(data), this)
             SelectionStore.clear()
         }
         // Runs only when the fragment is recreated from saved state. On a first creation, onResume
@@ -244,6 +244,9 @@ class SelectionFragment : BaseFragment(), Provider2 {
         }
         activity?.onBackPressedDispatcher?.addCallback(m_2(this, 3))
     }
+
+    // A category cell was tapped: UiCallback kind 5 opens the browser at its tab.
+    override fun onItemClick(position: Int) = UiCallback(5, this, position).invoke(requireView())
 
     fun openVideoBrowser(position: Int) {
         val intent = Intent(activity, NorneRexActivity::class.java)
@@ -258,7 +261,7 @@ class SelectionFragment : BaseFragment(), Provider2 {
         // Clearing c_2.h here makes the c_2.h == null check in onResume true on return, so the
         // no-plan ad setup runs again.
         c_2.h?.removeAllViews()
-        c_2.h?.release()
+        c_2.h?.destroy()
         c_2.h = null
         openVideoBrowser(position)
     }

@@ -22,19 +22,20 @@ import billing.BillingConnectionListener
 import app.ui.theme.BillingFlowResult
 import app.ui.theme.BillingManager
 import billing.PurchaseTokenParams
+import app.ui.theme.ProductDetailsItem
 import app.ui.theme.PurchaseUpdateListener
 import app.ui.theme.ResourceUtils
 import app.binding.ActivitySubscriptionsBinding
 import app.workspec.db.PrefUtil
 import app.ads2.AdmobNativeAds
-import ui.AdResultHandler
+import androidx.lifecycle.g1_2
 import app.ui2.InjectedAppCompatActivity
 import app.ui2.PurchaseCallback
-import app.ui2.ShimmerDelayCoroutine
+import app.ui2.shimmerDelayCoroutine
 import app.ui2.SubscriptionClickListener
 import app.ui2.SubscriptionsClickListener
 import app.ui2.ThreadCheckFunction
-import ads.AdManager
+import app.ads.AdManager
 import kotlinx.coroutines.launch
 
 class Subscriptions : InjectedAppCompatActivity(), PurchaseUpdateListener {
@@ -44,10 +45,10 @@ class Subscriptions : InjectedAppCompatActivity(), PurchaseUpdateListener {
 
     lateinit var binding: ActivitySubscriptionsBinding
     var billingClient: BillingManager? = null
-    val skuList = ArrayList<String>()
+    val skuList = ArrayList<ProductDetailsItem?>()
     val purchaseList = ArrayList<String>()
     val TAG = "SubscriptionsTAG"
-    var visible = false
+    @JvmField var visible = false
     var isRecurring = true
 
     lateinit var prefUtil: PrefUtil
@@ -452,7 +453,7 @@ class Subscriptions : InjectedAppCompatActivity(), PurchaseUpdateListener {
         checkFlag = intent.getBooleanExtra("check", false)
 
         if (visible) {
-            binding.shimmer.shimmerViewContainer.b()
+            binding.shimmer.shimmerViewContainer.stopShimmer()
             binding.shimmer.shimmerViewContainer.gone()
             binding.clMain.makeVisibleCompat()
             binding.appBar.backBtn.makeVisibleCompat()
@@ -463,21 +464,21 @@ class Subscriptions : InjectedAppCompatActivity(), PurchaseUpdateListener {
             // default.
             if (!ResourceUtils.hasActivePlan(prefUtil)) {
                 if (!checkFlag && prefUtil.getBoolean("CAN_SHOW_NATIVE_SELECT_MODE", true)) {
-                    AdmobNativeAds.loadNativeAd(this, prefUtil)
+                    AdmobNativeAds.loadAdsIfConsented(this, prefUtil)
                 }
                 AdManager.loadAd(
                     this,
-                    AdResultHandler(4),
+                    g1_2(4),
                     ThreadCheckFunction.INSTANCE
                 )
                 // If an ad is already loaded, the shimmer is dropped immediately. Otherwise the
                 // delayed coroutine handles it, and it is cancelled with the activity's lifecycle.
                 if (AdManager.isAdLoaded) {
-                    binding.shimmer.shimmerViewContainer.b()
+                    binding.shimmer.shimmerViewContainer.stopShimmer()
                     binding.shimmer.shimmerViewContainer.gone()
                     binding.clMain.makeVisibleCompat()
                 } else {
-                    lifecycleScope.launch(block = ShimmerDelayCoroutine(this@Subscriptions))
+                    lifecycleScope.launch { shimmerDelayCoroutine(this@Subscriptions) }
                 }
             }
 

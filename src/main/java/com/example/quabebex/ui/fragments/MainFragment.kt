@@ -29,7 +29,7 @@ import com.airbnb.lottie.LottieAnimationView
 import com.example.quabebex.model.QuickTransferRvModel
 import com.example.quabebex.ui.activities.MainActivity
 import com.example.quabebex.ui.activities.norneRexActivity.NorneRexActivity
-import com.example.quabebex.viewmodels.MainViewModel
+import com.example.smartswitch.viewmodels.MainViewModel
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdView
@@ -41,11 +41,12 @@ import app.binding.FragmentBindingLayout
 import dagger.hilt.android.AndroidEntryPoint
 import flags.AppFlags
 import app.ui.theme.ResourceUtils
-import prefs.AppPrefs
-import services.ForegroundService
+import app.workspec.db.PrefUtil
+import com.example.quabebex.service.MyNotificationService as ForegroundService
 import app.dialogs.ScanState
 import app.handlers.UiCallback
-import transfer.AdStateHolder
+import app.ui.transfer.AdStateHolder
+import app.dialogs.SelectionStore
 import app.ui.transfer.MultiTypeAdapter
 import utils.bannerAdView
 import utils.getAdaptiveAdSize
@@ -84,14 +85,15 @@ class MainFragment : Fragment(), AdStateHolder {
             requireActivity().finish()
         }
     }
-    private var binding: FragmentBindingLayout? = null
+    var binding: FragmentBindingLayout? = null
 
-    private var navController: NavController? = null
-    private lateinit var prefUtil: AppPrefs
-    private var progressDialog: Dialog? = null
-    private var promptDialog: Dialog? = null
+    var navController: NavController? = null
+    lateinit var prefUtil: PrefUtil
+    var progressDialog: Dialog? = null
+    var promptDialog: Dialog? = null
+    var rewardDialog: Dialog? = null
     private var confirmDialog: Dialog? = null
-    private var viewModel: MainViewModel? = null
+    var viewModel: MainViewModel? = null
 
     companion object {
         const val DEFAULT_MODE: Int = 0
@@ -100,7 +102,8 @@ class MainFragment : Fragment(), AdStateHolder {
          * Navigation errors are printed rather than thrown, so a tap while the controller is not
          * on this destination does not crash.
          */
-        private fun navigateToSendReceiveType(receiver: MainFragment) {
+        @JvmStatic
+        fun navigateToSendReceiveType(receiver: MainFragment) {
             try {
                 receiver.findNavController().safeNavigate(
                     ActionOnlyNavDirections(R.id.action_mainFragment_to_sendReceiveTypeFragment)
@@ -110,7 +113,7 @@ class MainFragment : Fragment(), AdStateHolder {
             }
         }
 
-        private fun navigateToConnectionType(receiver: MainFragment) {
+        fun navigateToConnectionType(receiver: MainFragment) {
             // Scan state is cleared before leaving, so the connection screen starts fresh even if
             // navigation then fails.
             ScanState.reset()
@@ -137,7 +140,7 @@ class MainFragment : Fragment(), AdStateHolder {
             }
         }
 
-        private fun openNorneRex(receiver: MainFragment, type: Int) {
+        fun openNorneRex(receiver: MainFragment, type: Int) {
             val intent = Intent(
                 receiver.activity,
                 NorneRexActivity::class.java
@@ -213,7 +216,7 @@ class MainFragment : Fragment(), AdStateHolder {
         val applicationContext = requireActivity().applicationContext
         // prefUtil is first assigned here. onViewCreated and loadAdBanner read it, so they must
         // not run before this.
-        this.prefUtil = AppPrefs(applicationContext)
+        this.prefUtil = PrefUtil(applicationContext)
         val view = layoutInflater.inflate(R.layout.fragment_main, group, false)
 
         // Looks up a child view of the layout and fails the way a generated view binding does
@@ -274,7 +277,7 @@ class MainFragment : Fragment(), AdStateHolder {
         title?.text = activity?.getString(R.string.smart_switch)
         // Both shared states are reset every time this view is created, including on return from
         // other screens.
-        UiCallback.reset()
+        SelectionStore.reset()
         ScanState.reset()
         return this.binding?.root
     }
@@ -321,7 +324,7 @@ class MainFragment : Fragment(), AdStateHolder {
                 // The observer is bound to the view lifecycle, so it stops before the binding's
                 // views go away.
                 viewModel?.uiState?.observe(viewLifecycleOwner) { userName ->
-                    dashboard.tvUserName.text = userName?.toString()
+                    dashboard.tvUserName.text = userName?.name
                 }
 
                 // Set click listeners
@@ -469,5 +472,11 @@ class MainFragment : Fragment(), AdStateHolder {
         // Navigates by destination id with no arguments rather than through an action.
         findNavController().navigate(R.id.selectionFragment, null)
     }
+
+    // A quick-transfer cell was tapped: UiCallback kind 4 opens the browser at its tab.
+    override fun onItemClick(position: Int) = UiCallback(4, this, position).invoke(requireView())
+
+    // With rewarded ads switched off, the phone-clone card opens without a reward.
+    fun onRewardUnavailable() = navigateToConnectionType(this)
 
 }

@@ -17,7 +17,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
-import callback.BrowserFragmentCallback
+import app.callback.BrowserFragmentCallback
 import com.example.quabebex.ui.activities.MainActivity
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.ads.nativetemplates.TemplateView
@@ -248,7 +248,7 @@ class NorneRexFragment : Fragment(), View.OnClickListener,
      * branches as the connection screens. Nothing is shown unless the subscription is active and
      * the stored value matches one of the two networks.
      */
-    fun loadMedia() {
+    override fun loadMedia() {
         lifecycleScope.launch(Dispatchers.Main) {
             val adManager = getInstance()
             if (adManager.dataSubscription?.isActive == true) {
@@ -258,20 +258,20 @@ class NorneRexFragment : Fragment(), View.OnClickListener,
                         val activity = requireActivity() as? MainActivity
                         activity?.binding?.adTemplateView?.onVisible {
                             val adNativeView =
-                                activity.binding.adTemplateView
-                            activity.binding.frameLayoutAd.findViewById<TemplateView>(R.id.my_nativeold).visibility =
+                                activity.binding!!.adTemplateView
+                            activity.binding!!.frameLayoutAd.findViewById<TemplateView>(R.id.my_nativeold).visibility =
                                 GONE
-                            activity.binding.adLoaderLayout.findViewById<ShimmerFrameLayout>(R.id.shimmerLayout).visibility =
+                            activity.binding!!.adLoaderLayout.findViewById<ShimmerFrameLayout>(R.id.shimmerLayout).visibility =
                                 GONE
                             data?.let {
                                 adNativeView.show(it)
                                 i_2.T(adNativeView)
                             }
                         }?.onHidden {
-                            activity.binding.adTemplateView.visibility = GONE
-                            activity.binding.adLoaderLayout.findViewById<ShimmerFrameLayout>(R.id.shimmerLayout).visibility =
+                            activity.binding!!.adTemplateView.visibility = GONE
+                            activity.binding!!.adLoaderLayout.findViewById<ShimmerFrameLayout>(R.id.shimmerLayout).visibility =
                                 GONE
-                            activity.binding.frameLayoutAd.findViewById<TemplateView>(R.id.my_nativeold).visibility =
+                            activity.binding!!.frameLayoutAd.findViewById<TemplateView>(R.id.my_nativeold).visibility =
                                 GONE
                         }
                     }
@@ -282,21 +282,21 @@ class NorneRexFragment : Fragment(), View.OnClickListener,
                         activity?.binding?.l1AdView?.findViewById<TemplateView>(R.id.my_template)
                             ?.onVisible {
                                 val adNativeView =
-                                    activity.binding.l1AdView.findViewById<TemplateView>(R.id.my_template)
-                                activity.binding.frameLayoutAd.findViewById<TemplateView>(R.id.my_nativeold).visibility =
+                                    activity.binding!!.l1AdView.findViewById<TemplateView>(R.id.my_template)
+                                activity.binding!!.frameLayoutAd.findViewById<TemplateView>(R.id.my_nativeold).visibility =
                                     GONE
-                                activity.binding.adLoaderLayout.findViewById<ShimmerFrameLayout>(R.id.shimmerLayout).visibility =
+                                activity.binding!!.adLoaderLayout.findViewById<ShimmerFrameLayout>(R.id.shimmerLayout).visibility =
                                     GONE
                                 data?.let {
-                                    activity.binding.l1AdView.findViewById<TemplateView>(R.id.my_template)
+                                    activity.binding!!.l1AdView.findViewById<TemplateView>(R.id.my_template)
                                         ?.setNativeAd(it)
-                                    i_2.T(activity.binding.l1AdView)
+                                    i_2.T(activity.binding!!.l1AdView)
                                 }
                             }?.onHidden {
-                                activity.binding.l1AdView.visibility = GONE
-                                activity.binding.adLoaderLayout.findViewById<ShimmerFrameLayout>(R.id.shimmerLayout).visibility =
+                                activity.binding!!.l1AdView.visibility = GONE
+                                activity.binding!!.adLoaderLayout.findViewById<ShimmerFrameLayout>(R.id.shimmerLayout).visibility =
                                     GONE
-                                activity.binding.frameLayoutAd.findViewById<TemplateView>(R.id.my_nativeold).visibility =
+                                activity.binding!!.frameLayoutAd.findViewById<TemplateView>(R.id.my_nativeold).visibility =
                                     GONE
                             }
                     }

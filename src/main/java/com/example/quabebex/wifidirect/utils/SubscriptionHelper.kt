@@ -1,6 +1,6 @@
 package com.example.quabebex.wifidirect.utils
 
-import com.example.quabebex.utils.PrefUtil
+import app.workspec.db.PrefUtil
 
 object SubscriptionHelper {
     /**

@@ -47,7 +47,7 @@ import com.example.smartswitch.ui.activities.ReceiveActivity
 import com.example.smartswitch.ui.activities.Subscriptions
 import com.example.smartswitch.ui.activities.searchnetworkactivity.SearchNetwork
 import com.example.smartswitch.utils.DialogUtils
-import com.example.smartswitch.utils.PrefUtil
+import app.workspec.db.PrefUtil
 import com.example.smartswitch.utils.Utils
 import com.example.smartswitch.utils.isNetworkAvailable
 import com.example.smartswitch.utils.logEventCancelled

@@ -3,7 +3,7 @@ package com.example.smartswitch.wifidirect.models
 import androidx.annotation.Keep
 import app.transfer.FileType
 import app.transfer.TransferState
-import com.example.smartswitch.wifidirect.ui.selectdatatotransferscreen.subfragments.selectcontact.SelectContactDataViewModel
+import com.example.quabebex.wifidirect.ui.selectdatatotransferscreen.subfragments.selectcontact.SelectContactDataViewModel
 import java.io.Serializable
 
 /**

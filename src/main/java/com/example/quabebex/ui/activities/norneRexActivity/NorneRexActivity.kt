@@ -6,6 +6,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.net.wifi.WifiManager
 import android.os.Bundle
+import android.support.v4.media.b_2
 import android.view.View
 import android.view.WindowManager
 import android.widget.TextView
@@ -18,7 +19,7 @@ import app.ads.AdManager
 import app.binding.DataSelectionBindingBase
 import app.browser.BrowserClickListener
 import app.dialogs.SelectionStore
-import app.listeners.PhotoPickerFragmentListener
+import app.listener.PhotoPickerFragmentListener
 import app.receivers.EventReceiver
 import app.ui2.InjectedActivity
 import app.ui2.NavDestinationListener
@@ -35,19 +36,19 @@ import kotlin.jvm.internal.i_2
 class NorneRexActivity : InjectedActivity(2), PhotoPickerFragmentListener {
 
     companion object {
-        private const val INITIAL_COUNT = 0
+        const val INITIAL_COUNT = 0
     }
 
-    private lateinit var navController: NavController
-    private lateinit var fileHelper: PrefUtil
-    private lateinit var binding: DataSelectionBindingBase
+    lateinit var navController: NavController
+    lateinit var fileHelper: PrefUtil
+    lateinit var binding: DataSelectionBindingBase
     /**
      * Prefix for the event names passed with the click bindings: "phone_clone_" in clone mode,
      * "file_transfer_" otherwise.
      */
     private var transferPrefix = "file_transfer_"
     private var selectedItemCount = INITIAL_COUNT
-    private var backConfirmDialog: Dialog? = null
+    var backConfirmDialog: Dialog? = null
 
     // Wi-Fi state receiver
     private val wifiStateReceiver = EventReceiver(this, 4)
@@ -186,8 +187,8 @@ class NorneRexActivity : InjectedActivity(2), PhotoPickerFragmentListener {
             BrowserClickListener(this, 0),
             1
         )
-        i_2.J(binding.androidConnectionBinding.cacheQueue.i, null, null, BrowserClickListener(this, 1), 7)
-        i_2.J(binding.connectionTypeBinding.appBar.i, null, null, BrowserClickListener(this, 2), 7)
+        i_2.J((binding.androidConnectionBinding.cacheQueue as b_2).i as View, null, null, BrowserClickListener(this, 1), 7)
+        i_2.J(binding.connectionTypeBinding.appBar.i as View, null, null, BrowserClickListener(this, 2), 7)
         i_2.J(
             binding.connectionTypeBinding.layoutScanIphone,
             "${transferPrefix}${getString(R.string.send_from_btn_scan_clicked)}",
@@ -196,14 +197,14 @@ class NorneRexActivity : InjectedActivity(2), PhotoPickerFragmentListener {
             1
         )
         i_2.J(
-            binding.androidConnectionBinding.finishedListeners,
+            binding.androidConnectionBinding.finishedListeners as View,
             "${transferPrefix}${getString(R.string.send_from_btn_android_clicked)}",
             this,
             BrowserClickListener(this, 4),
             1
         )
         i_2.J(
-            binding.androidConnectionBinding.responseDelivery,
+            binding.androidConnectionBinding.responseDelivery as View,
             "${transferPrefix}${getString(R.string.receive_from_ios_clicked)}",
             this,
             BrowserClickListener(this, 5),
@@ -216,24 +217,24 @@ class NorneRexActivity : InjectedActivity(2), PhotoPickerFragmentListener {
             BrowserClickListener(this, 6),
             1
         )
-        binding.androidConnectionBinding.cacheQueue.i.visibility = View.VISIBLE
-        binding.connectionTypeBinding.appBar.i.visibility = View.VISIBLE
+        ((binding.androidConnectionBinding.cacheQueue as b_2).i as View).visibility = View.VISIBLE
+        (binding.connectionTypeBinding.appBar.i as View).visibility = View.VISIBLE
         // Setting the Android and iOS titles
-        (binding.androidConnectionBinding.networkQueue).text = getString(R.string.send_to_android)
-        (binding.androidConnectionBinding.cache).text = getString(R.string.send_to_ios)
+        (binding.androidConnectionBinding.networkQueue as TextView).text = getString(R.string.send_to_android)
+        (binding.androidConnectionBinding.cache as TextView).text = getString(R.string.send_to_ios)
     }
 
     /**
      * The send button is disabled and the progress bar shown while SearchNetwork starts; finish()
      * removes this screen from the back stack.
      */
-    fun openSearchNetwork(output: Boolean) {
+    fun openSearchNetwork(isSendIos: Boolean) {
         (binding.sendButtonLayout).isEnabled = false
         binding.sendProgressBar.visibility = View.VISIBLE
         val destActivity = Intent(applicationContext, SearchNetwork::class.java)
 
         destActivity.putExtra("SERVICE_RUNNING", false)
-        destActivity.putExtra("TO_IPHONE", output)
+        destActivity.putExtra("TO_IPHONE", isSendIos)
         // This is the count from the last updateSelectionUi call, or 0 if it never ran.
         destActivity.putExtra("total_items", selectedItemCount)
         startActivity(destActivity)
@@ -289,7 +290,7 @@ class NorneRexActivity : InjectedActivity(2), PhotoPickerFragmentListener {
      * The count is re-read from SelectionStore on every call, so this must run after each
      * selection change.
      */
-    fun updateSelectionUi() {
+    override fun updateSelectionUi() {
         selectedItemCount = SelectionStore.selectedCount()
         binding.fileCountText?.text =
             String.format(getString(R.string.file_selected_format), selectedItemCount)
@@ -308,7 +309,7 @@ class NorneRexActivity : InjectedActivity(2), PhotoPickerFragmentListener {
     }
 
     // method for showing pop up of back confirmation
-    private fun showBackConfirmDialog() {
+    fun showBackConfirmDialog() {
         // Every call builds a new dialog and replaces the stored reference.
         backConfirmDialog = Dialog(this).apply {
             setContentView(R.layout.pop_up_layout)

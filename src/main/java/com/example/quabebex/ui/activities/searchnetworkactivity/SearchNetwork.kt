@@ -1,3 +1,5 @@
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+
 package com.example.quabebex.ui.activities.searchnetworkactivity
 
 import text.StringConcat
@@ -14,6 +16,7 @@ import android.os.Bundle
 import android.os.SystemClock
 import android.support.v4.media.b_2
 import android.util.Base64
+import android.view.View
 import android.view.ViewGroup
 import android.widget.ProgressBar
 import android.widget.TextView
@@ -30,9 +33,9 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.search.listeners.CancelTransferAction
 import app.search.listeners.FileToShareAdapter
-import app.search.listeners.LaunchTasksCoroutine
+import app.search.listeners.launchTasksCoroutine
 import app.search.listeners.SearchNetworkActionHandler
-import app.search.listeners.StartServerCoroutine
+import app.search.listeners.startServerCoroutine
 import app.search.listeners.TransferExceptionHandler
 import app.search.listeners.TransferProgress
 import app.search.listeners.TransferStateLoader
@@ -47,7 +50,7 @@ import app.ui2.ValueForwarder
 import app.workspec.db.SearchNetworkBinding
 import broadcast.ReceiverRegistry
 import callbacks.ConnectionCallback
-import colors.ColorResolver
+import androidx.core.content.ContextCompat
 import formatting.SizeFormatter
 import qrcode.QRCodeGenerator
 
@@ -55,7 +58,7 @@ import com.bumptech.glide.c_2
 import com.example.quabebex.MainApplication
 import com.example.quabebex.ios.ktor.KtorServer
 import com.example.quabebex.ui.activities.MainActivity
-import com.example.quabebex.viewmodels.MainViewModel
+import com.example.smartswitch.viewmodels.MainViewModel
 import com.example.quabebex.workmanager.DataReceiveWorker
 import com.google.android.gms.internal.ads.y40
 import com.google.android.material.button.MaterialButton
@@ -94,7 +97,7 @@ class SearchNetwork : InjectedActivity(3) {
     var pendingCount: Int = 0
     var totalBytes: Long = 0
     private val df = DecimalFormat("####.#")
-    var server: KtorServer? = null
+    lateinit var ktorServer: KtorServer
     private val receivedIosDeviceInfo = ArrayList<String>()
     private val receivedFileMetadata = ArrayList<Any>()
     var adapter: FileToShareAdapter? = null
@@ -110,6 +113,7 @@ class SearchNetwork : InjectedActivity(3) {
         // values written by any instance.
         var ipAddress: String? = null
         var toIphone: Boolean = true
+        @JvmField
         var sendingToIphone: Boolean = true
 
         @JvmStatic
@@ -127,7 +131,7 @@ class SearchNetwork : InjectedActivity(3) {
                 e.printStackTrace()
             }
             try {
-                DataReceiveWorker.workId
+                DataReceiveWorker.sessionUuid
             } catch (e: CompletionHandlerException) {
                 e.printStackTrace()
             }
@@ -237,9 +241,12 @@ class SearchNetwork : InjectedActivity(3) {
         // The server starts in both branches. Running on lifecycleScope cancels it when the
         // activity is destroyed, and exceptionHandler receives its failures.
         lifecycleScope.launch(Dispatchers.IO + exceptionHandler) {
-            StartServerCoroutine.start(this@SearchNetwork)
+            this@SearchNetwork.startServerCoroutine()
         }
     }
+
+    /** Continue / Done on the result panel: the transfer is over, back to the main screen. */
+    fun continueToTransfer() = returnToMain(this)
 
     fun launchBackgroundTask() {
         // This scope is not tied to the lifecycle, so the cancellation still runs after the
@@ -252,7 +259,7 @@ class SearchNetwork : InjectedActivity(3) {
     fun showSendingState() {
         ((binding?.processLayout as y40?)?.k as AppCompatImageView?)?.setImageResource(R.drawable.ic_send)
         ((binding?.processLayout as y40?)?.k as AppCompatImageView?)?.backgroundTintList =
-            ColorStateList.valueOf(ColorResolver.getColor(this, R.color.btn_blue))
+            ColorStateList.valueOf(ContextCompat.getColor(this, R.color.btn_blue))
         val appBar = (binding?.processLayout as y40?)?.b as b_2?
         if (appBar != null) {
             i_2.T(appBar.i as AppCompatImageButton)
@@ -260,7 +267,7 @@ class SearchNetwork : InjectedActivity(3) {
             (appBar.z as AppCompatTextView).text = resources.getString(R.string.sending)
         }
         ((binding?.processLayout as y40?)?.c as MaterialButton?)?.backgroundTintList =
-            ColorStateList.valueOf(ColorResolver.getColor(this, R.color.btn_blue))
+            ColorStateList.valueOf(ContextCompat.getColor(this, R.color.btn_blue))
         ((binding?.processLayout as y40?)?.c as MaterialButton?)?.let {
             i_2.J(it, null, null, SearchNetworkActionHandler(this, 8), 7)
         }
@@ -298,11 +305,11 @@ class SearchNetwork : InjectedActivity(3) {
         super.onCreate(savedInstanceState)
         // Bind the layout by hand; a missing view aborts with its resource name
         val rootView = layoutInflater.inflate(R.layout.activity_serach_network, null, false)
-        val receiverView = c_2.Y(rootView, R.id.receiver_layout)
+        val receiverView = c_2.Y<View>(rootView, R.id.receiver_layout)
             ?: throw NullPointerException(
                 "Missing required view with ID: " + rootView.resources.getResourceName(R.id.receiver_layout)
             )
-        val appBarView = c_2.Y(receiverView, R.id.appBar)
+        val appBarView = c_2.Y<View>(receiverView, R.id.appBar)
             ?: throw NullPointerException(
                 "Missing required view with ID: " + receiverView.resources.getResourceName(R.id.appBar)
             )
@@ -330,13 +337,13 @@ class SearchNetwork : InjectedActivity(3) {
             )
         val receiverBinding =
             b_2(receiverRoot, appBar, profileImage, progressBar, qrCardView, qrcode, receiverRoot, tvName, 5)
-        val processView = c_2.Y(rootView, R.id.receiving_files_process_layout)
+        val processView = c_2.Y<View>(rootView, R.id.receiving_files_process_layout)
             ?: throw NullPointerException(
                 "Missing required view with ID: " +
                     rootView.resources.getResourceName(R.id.receiving_files_process_layout)
             )
         val processBinding = y40.a(processView)
-        val sendStateView = c_2.Y(rootView, R.id.send_state_layout)
+        val sendStateView = c_2.Y<View>(rootView, R.id.send_state_layout)
             ?: throw NullPointerException(
                 "Missing required view with ID: " + rootView.resources.getResourceName(R.id.send_state_layout)
             )
@@ -349,7 +356,7 @@ class SearchNetwork : InjectedActivity(3) {
             6
         )
         setContentView(binding?.root)
-        viewModel.uiState.e(this, ValueForwarder(1, SearchNetworkActionHandler(this, 4)))
+        viewModel.uiState.observe(this, ValueForwarder(1, SearchNetworkActionHandler(this, 4)))
         val filter = IntentFilter().apply {
             addAction("com.example.quabebex.ACTION_1")
             addAction("com.example.quabebex.ACTION_2")
@@ -360,7 +367,7 @@ class SearchNetwork : InjectedActivity(3) {
         val meter = SpeedMeter()
         speedMeter = meter
         meter.handler.sendEmptyMessage(1)
-        meter.startTime = SystemClock.elapsedRealtime()
+        meter.lastTimeMillis = SystemClock.elapsedRealtime()
         // Missing extras default to not sending to iPhone for toIphone and to sending for
         // sendingToIphone.
         toIphone = intent.getBooleanExtra("TO_IPHONE", false)
@@ -403,7 +410,7 @@ class SearchNetwork : InjectedActivity(3) {
                 resources.getString(R.string.sending_files)
             showSendingState()
             ((binding?.processLayout as y40?)?.h as ProgressBar?)?.max = SelectionStore.selectedCount()
-            adapter?.d()
+            adapter?.notifyDataSetChanged()
         } else {
             val receiverAppBar = (binding?.receiverLayout as b_2?)?.f as b_2?
             if (receiverAppBar != null) {
@@ -441,7 +448,7 @@ class SearchNetwork : InjectedActivity(3) {
                     // exceptionHandler, and the catch below only covers exceptions thrown while
                     // launching.
                     CoroutineScope(Dispatchers.IO + exceptionHandler).launch {
-                        LaunchTasksCoroutine.start(this@SearchNetwork)
+                        this@SearchNetwork.launchTasksCoroutine(this)
                     }
                 }
             } catch (e: Exception) {
@@ -457,7 +464,7 @@ class SearchNetwork : InjectedActivity(3) {
         // Unregistering happens before super.onDestroy, while the receiver is still registered
         // against this instance.
         ReceiverRegistry.getInstance(this).unregisterReceiver(transferReceiver)
-        speedMeter?.stop()
+        speedMeter?.reset()
         super.onDestroy()
     }
 

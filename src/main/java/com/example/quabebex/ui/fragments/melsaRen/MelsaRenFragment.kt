@@ -39,26 +39,27 @@ import com.niam.quabebex.phonecloneapp.easytransfer.R
 import app.databinding.FragmentMelsaRenBinding
 import app.melsaren.ClickableLinkSpan
 import app.melsaren.InjectableFragment
-import app.melsaren.LoadContactsJob
+import app.melsaren.SummaryUpdateJob
 import app.melsaren.LoggingExceptionHandler
 import app.melsaren.MelsaRenAction
-import app.melsaren.MelsaRenBannerCleanup
+import app.melsaren.ObserveCoroutine
 import app.melsaren.MelsaRenCallback
-import app.melsaren.MelsaRenClickListener
+import app.melsaren.cleanupMelsaRenBanner
 import app.melsaren.MelsaRenObserver
 import app.melsaren.MelsaRenPermissionCallback
 import app.melsaren.ShowLinkTextCoroutine
-import app.melsaren.ViewCleanupJob
+import app.melsaren.clearGlideCacheTask
 import app.ui.transfer.CheckChangeListener
-import app.ui.transfer.MelsaRenAdapter
+import app.ui.transfer.FileSummaryAdapter
+import com.example.quabebex.model.MelsaRenSummaryModel
 import app.ui.transfer.ProgressListener
 import app.dialogs.SelectionStore
 import app.workspec.db.PrefUtil
 import app.startup.ConfigHolder
 
-import f.a
-import f.b_2
-import f.c_2
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
+import androidx.activity.result.contract.ActivityResultContracts
 
 import java.util.ArrayList
 import java.util.HashSet
@@ -76,20 +77,20 @@ class MelsaRenFragment : InjectableFragment(), ProgressListener {
      * do nothing.
      */
     var binding: FragmentMelsaRenBinding? = null
-    lateinit var adapter: MelsaRenAdapter
+    lateinit var adapter: FileSummaryAdapter
     val viewModel: MelsaRenViewModel by viewModels()
     var isProcessing: Boolean = false
     var prefs: PrefUtil? = null
     var savedState: Bundle? = null
-    val pendingItems = ArrayList<Any>()
-    val contactItems = ArrayList<Any>()
+    val pendingItems = ArrayList<MelsaRenSummaryModel>()
+    val contactItems = ArrayList<Any?>()
     val selectedContactIds = HashSet<Int>()
     val selectedCategoryIds = HashSet<String>()
     val selectedFileIds = HashSet<String>()
-    val selectedMediaItems = ArrayList<Any>()
-    var photoItems = mutableListOf<Any>()
-    var appItems = mutableListOf<Any>()
-    var documentItems = mutableListOf<Any>()
+    val selectedMediaItems = ArrayList<Any?>()
+    var photoItems: List<*> = mutableListOf<Any>()
+    var appItems: List<*> = mutableListOf<Any>()
+    var documentItems: List<*> = mutableListOf<Any>()
 
     /**
      * All loader launches share this handler, so an uncaught exception from them reaches it
@@ -103,13 +104,13 @@ class MelsaRenFragment : InjectableFragment(), ProgressListener {
      * property initializers. The index tells the shared callback which launcher returned.
      */
     val contactsPermissionLauncher =
-        registerForActivityResult(c_2(), MelsaRenPermissionCallback(this, 0))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), MelsaRenPermissionCallback(this, 0) as ActivityResultCallback<ActivityResult>)
     val filePickerLauncher =
-        registerForActivityResult(a(), MelsaRenPermissionCallback(this, 1))
+        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), MelsaRenPermissionCallback(this, 1) as ActivityResultCallback<Map<String, Boolean>>)
     val settingsLauncher =
-        registerForActivityResult(b_2(0), MelsaRenPermissionCallback(this, 2))
+        registerForActivityResult(ActivityResultContracts.RequestPermission(), MelsaRenPermissionCallback(this, 2) as ActivityResultCallback<Boolean>)
     val storagePermissionLauncher =
-        registerForActivityResult(c_2(), MelsaRenPermissionCallback(this, 3))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), MelsaRenPermissionCallback(this, 3) as ActivityResultCallback<ActivityResult>)
 
     fun openPrivacyPolicy() {
         // Exceptions are caught and printed, for example when no activity can handle the URL, so
@@ -183,19 +184,19 @@ class MelsaRenFragment : InjectableFragment(), ProgressListener {
         // This is the fragment's lifecycleScope, not the view's, so the job can keep running after
         // onDestroyView has set binding to null.
         lifecycleScope.launch(coroutineExceptionHandler) {
-            LoadContactsJob(this@MelsaRenFragment)
+            SummaryUpdateJob(this@MelsaRenFragment).run()
         }
     }
 
     fun loadMediaFiles() {
         lifecycleScope.launch(coroutineExceptionHandler) {
-           MelsaRenObserver(this@MelsaRenFragment)
+           ObserveCoroutine(this@MelsaRenFragment, null).invoke(this, null)
         }
     }
 
     fun loadStorageFiles() {
         lifecycleScope.launch(coroutineExceptionHandler) {
-            MelsaRenAction(this@MelsaRenFragment)
+            MelsaRenObserver.MelsaRenObserver(this@MelsaRenFragment)
         }
     }
 
@@ -205,7 +206,7 @@ class MelsaRenFragment : InjectableFragment(), ProgressListener {
         // Dispatchers.Main posts this job instead of running it at once, so startActivity below
         // runs before the callback body does.
         lifecycleScope.launch(Dispatchers.Main) {
-            MelsaRenCallback(this@MelsaRenFragment)
+            clearGlideCacheTask()
         }
         startActivity(Intent(ctx, NorneRexActivity::class.java).apply {
             // The extra key is a string resource, so the receiving activity must read the same
@@ -247,7 +248,7 @@ class MelsaRenFragment : InjectableFragment(), ProgressListener {
               binding?.adViewContainer?.let { i_2.T(it) }
               binding?.adViewContainer?.let {
                   com.bumptech.glide.c_2.j0(
-                      ctx, it, "top", MelsaRenBannerCleanup(this, 3)
+                      ctx, it, "top", MelsaRenAction(this, 3)
                   )
               }
           }
@@ -270,55 +271,55 @@ class MelsaRenFragment : InjectableFragment(), ProgressListener {
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
         // Each lookup fails fast through missingView, so a layout without any of these ids throws
         // at inflation. Views not passed to the binding must still exist.
-        val adViewContainer = com.bumptech.glide.c_2.Y(view, R.id.ad_view_container) as FrameLayout?
+        val adViewContainer = com.bumptech.glide.c_2.Y<View>(view, R.id.ad_view_container) as FrameLayout?
             ?: missingView(R.id.ad_view_container)
-        val bannerLoading = com.bumptech.glide.c_2.Y(view, R.id.bannerLoading) as LinearLayout?
+        val bannerLoading = com.bumptech.glide.c_2.Y<View>(view, R.id.bannerLoading) as LinearLayout?
             ?: missingView(R.id.bannerLoading)
-        val checkboxSelectAll = com.bumptech.glide.c_2.Y(view, R.id.checkboxSelectAll) as CheckBox?
+        val checkboxSelectAll = com.bumptech.glide.c_2.Y<View>(view, R.id.checkboxSelectAll) as CheckBox?
             ?: missingView(R.id.checkboxSelectAll)
-        val clSelectAll = com.bumptech.glide.c_2.Y(view, R.id.clSelectAll) as ConstraintLayout?
+        val clSelectAll = com.bumptech.glide.c_2.Y<View>(view, R.id.clSelectAll) as ConstraintLayout?
             ?: missingView(R.id.clSelectAll)
-        val cvStorage = com.bumptech.glide.c_2.Y(view, R.id.cvStorage) as CardView?
+        val cvStorage = com.bumptech.glide.c_2.Y<View>(view, R.id.cvStorage) as CardView?
             ?: missingView(R.id.cvStorage)
-        val enablePermissions = com.bumptech.glide.c_2.Y(view, R.id.enablePermissions) as MaterialCardView?
+        val enablePermissions = com.bumptech.glide.c_2.Y<View>(view, R.id.enablePermissions) as MaterialCardView?
             ?: missingView(R.id.enablePermissions)
-        val ivBack = com.bumptech.glide.c_2.Y(view, R.id.ivBack) as ImageView?
+        val ivBack = com.bumptech.glide.c_2.Y<View>(view, R.id.ivBack) as ImageView?
             ?: missingView(R.id.ivBack)
-        val ivContact = com.bumptech.glide.c_2.Y(view, R.id.ivContact) as ImageView?
+        val ivContact = com.bumptech.glide.c_2.Y<View>(view, R.id.ivContact) as ImageView?
             ?: missingView(R.id.ivContact)
-        val prograssHorizontal = com.bumptech.glide.c_2.Y(view, R.id.prograssHorizontal) as ProgressBar?
+        val prograssHorizontal = com.bumptech.glide.c_2.Y<View>(view, R.id.prograssHorizontal) as ProgressBar?
             ?: missingView(R.id.prograssHorizontal)
-        val progress = com.bumptech.glide.c_2.Y(view, R.id.progress) as LinearLayout?
+        val progress = com.bumptech.glide.c_2.Y<View>(view, R.id.progress) as LinearLayout?
             ?: missingView(R.id.progress)
-        val rvFiles = com.bumptech.glide.c_2.Y(view, R.id.rvFiles) as RecyclerView?
+        val rvFiles = com.bumptech.glide.c_2.Y<View>(view, R.id.rvFiles) as RecyclerView?
             ?: missingView(R.id.rvFiles)
-        val sendbtn = com.bumptech.glide.c_2.Y(view, R.id.sendbtn) as MaterialButton?
+        val sendbtn = com.bumptech.glide.c_2.Y<View>(view, R.id.sendbtn) as MaterialButton?
             ?: missingView(R.id.sendbtn)
-        val storagePermissionLayout = com.bumptech.glide.c_2.Y(view, R.id.storagePermissionLayout) as LinearLayout?
+        val storagePermissionLayout = com.bumptech.glide.c_2.Y<View>(view, R.id.storagePermissionLayout) as LinearLayout?
             ?: missingView(R.id.storagePermissionLayout)
-        val tvContact = com.bumptech.glide.c_2.Y(view, R.id.tvContact) as TextView?
+        val tvContact = com.bumptech.glide.c_2.Y<View>(view, R.id.tvContact) as TextView?
             ?: missingView(R.id.tvContact)
-        val tvContactDetail = com.bumptech.glide.c_2.Y(view, R.id.tvContactDetail) as TextView?
+        val tvContactDetail = com.bumptech.glide.c_2.Y<View>(view, R.id.tvContactDetail) as TextView?
             ?: missingView(R.id.tvContactDetail)
-        val tvData = com.bumptech.glide.c_2.Y(view, R.id.tvData) as TextView?
+        val tvData = com.bumptech.glide.c_2.Y<View>(view, R.id.tvData) as TextView?
             ?: missingView(R.id.tvData)
-        val tvHeading = com.bumptech.glide.c_2.Y(view, R.id.tvHeading) as TextView?
+        val tvHeading = com.bumptech.glide.c_2.Y<View>(view, R.id.tvHeading) as TextView?
             ?: missingView(R.id.tvHeading)
-        val tvSelectAll = com.bumptech.glide.c_2.Y(view, R.id.tvSelectAll) as TextView?
+        val tvSelectAll = com.bumptech.glide.c_2.Y<View>(view, R.id.tvSelectAll) as TextView?
             ?: missingView(R.id.tvSelectAll)
-        val tvStorage = com.bumptech.glide.c_2.Y(view, R.id.tvStorage) as TextView?
+        val tvStorage = com.bumptech.glide.c_2.Y<View>(view, R.id.tvStorage) as TextView?
             ?: missingView(R.id.tvStorage)
-        val tvStorageUsedValue = com.bumptech.glide.c_2.Y(view, R.id.tvStorageUsedValue) as TextView?
+        val tvStorageUsedValue = com.bumptech.glide.c_2.Y<View>(view, R.id.tvStorageUsedValue) as TextView?
             ?: missingView(R.id.tvStorageUsedValue)
-        val tvTotal = com.bumptech.glide.c_2.Y(view, R.id.tvTotal) as TextView?
+        val tvTotal = com.bumptech.glide.c_2.Y<View>(view, R.id.tvTotal) as TextView?
             ?: missingView(R.id.tvTotal)
-        val tvTotalValue = com.bumptech.glide.c_2.Y(view, R.id.tvTotalValue) as TextView?
+        val tvTotalValue = com.bumptech.glide.c_2.Y<View>(view, R.id.tvTotalValue) as TextView?
             ?: missingView(R.id.tvTotalValue)
-        val tvUsed = com.bumptech.glide.c_2.Y(view, R.id.tvUsed) as TextView?
+        val tvUsed = com.bumptech.glide.c_2.Y<View>(view, R.id.tvUsed) as TextView?
             ?: missingView(R.id.tvUsed)
-        val txtInfo = com.bumptech.glide.c_2.Y(view, R.id.txtInfo) as TextView?
+        val txtInfo = com.bumptech.glide.c_2.Y<View>(view, R.id.txtInfo) as TextView?
             ?: missingView(R.id.txtInfo)
-        val view_ = com.bumptech.glide.c_2.Y(view, R.id.view) as View?
+        val view_ = com.bumptech.glide.c_2.Y<View>(view, R.id.view) as View?
             ?: missingView(R.id.view)
         // The layout root must be a ConstraintLayout, or this cast throws.
         binding = FragmentMelsaRenBinding(
@@ -339,7 +340,7 @@ class MelsaRenFragment : InjectableFragment(), ProgressListener {
      */
     override fun onDestroyView() {
         lifecycleScope.launch(Dispatchers.Main) {
-            ViewCleanupJob(this@MelsaRenFragment)
+            cleanupMelsaRenBanner(this@MelsaRenFragment)
         }
         binding = null
         savedState = null
@@ -361,7 +362,7 @@ class MelsaRenFragment : InjectableFragment(), ProgressListener {
         // completes.
         if (ConfigHolder.openMainOnResume) {
             try {
-                com.bumptech.glide.d_2.H(this).m("https://quabeBex/mainFragment".toUri())
+                com.bumptech.glide.d_2.H(this).navigate("https://quabeBex/mainFragment".toUri())
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -390,7 +391,7 @@ class MelsaRenFragment : InjectableFragment(), ProgressListener {
             spannable.setSpan(ForegroundColorSpan(color), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 
             lifecycleScope.launch {
-                ShowLinkTextCoroutine(this@MelsaRenFragment, spannable)
+                ShowLinkTextCoroutine(this@MelsaRenFragment, spannable, null).invoke(this, null)
             }
 
             // API 30 and above need all-files access. Below that, both the read and the write
@@ -422,7 +423,7 @@ class MelsaRenFragment : InjectableFragment(), ProgressListener {
             }
         }
         binding?.enablePermissions?.let {
-            i_2.J(it, null, null, MelsaRenClickListener(this, 3), 7)
+            i_2.J(it, null, null, MelsaRenCallback(this, 3), 7)
         }
 
         // After recreation the pending list is emptied and the saved bundle kept for later use.
@@ -432,13 +433,13 @@ class MelsaRenFragment : InjectableFragment(), ProgressListener {
             showSubscriptionBanner()
         }
         binding?.apply {
-            i_2.J(ivBack, null, null, MelsaRenClickListener(this@MelsaRenFragment, 4), 7)
+            i_2.J(ivBack, null, null, MelsaRenCallback(this@MelsaRenFragment, 4), 7)
             activity?.let { ctx ->
                 i_2.J(
                     sendbtn,
                     getString(R.string.clone_screen_btn_send_clicked),
                     ctx,
-                    MelsaRenClickListener(this@MelsaRenFragment, 5),
+                    MelsaRenCallback(this@MelsaRenFragment, 5),
                     1
                 )
             }
@@ -448,7 +449,7 @@ class MelsaRenFragment : InjectableFragment(), ProgressListener {
         binding?.apply {
             // adapter is lateinit and only set while binding exists. Reading it before this point
             // throws UninitializedPropertyAccessException.
-            adapter = MelsaRenAdapter(this@MelsaRenFragment)
+            adapter = FileSummaryAdapter(this@MelsaRenFragment)
             rvFiles.adapter = adapter
         }
         showSubscriptionBanner()

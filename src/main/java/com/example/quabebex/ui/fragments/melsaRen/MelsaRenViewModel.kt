@@ -10,10 +10,11 @@ import android.provider.MediaStore
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.e0_2
+import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.viewModelScope
 import app.filter.NetworkServiceHolder
 import app.folder.FolderData
+import app.media.model.AppInfo
 import app.media.MediaTotals
 import app.observer.observeUri
 import app.melsaren.ContactsLoader
@@ -31,19 +32,21 @@ import se.s_2
  * Holds folder groupings and byte totals for audio, images and videos, plus contact data posted
  * from background loads.
  */
-class MelsaRenViewModel(application: Application) : AndroidViewModel(application) , e0_2 {
+class MelsaRenViewModel(application: Application) : AndroidViewModel(application) , LifecycleObserver {
     private var mediaObserver: NetworkServiceHolder? = null
     var flagQ=false
     var flagR=false
-     val imageLiveData = MutableLiveData<ArrayList<FolderData>>()
-     private val videoLiveData = MutableLiveData<ArrayList<FolderData>>()
-     private val audioLiveData = MutableLiveData<ArrayList<FolderData>>()
+     val imageLiveData = MutableLiveData<Any>()
+     val videoLiveData = MutableLiveData<Any>()
+     val audioLiveData = MutableLiveData<Any>()
      val contactLiveData = MutableLiveData<Any>()
-    private var images = ArrayList<FolderData>()
+    /** Set when a watched provider reports a change. */
+    val isCompleted = MutableLiveData<Boolean>()
+    var images = ArrayList<FolderData>()
     val imageBuckets = ArrayList<Any>()
     private val imageBucketNames = hashSetOf<Any>()
     private val imageMimeTypes = hashSetOf<Any>()
-    private var videos =  ArrayList<FolderData>()
+    var videos =  ArrayList<FolderData>()
     val videoBuckets = ArrayList<Any>()
     private val videoBucketNames = hashSetOf<Any>()
     private val videoMimeTypes = hashSetOf<Any>()
@@ -52,13 +55,17 @@ class MelsaRenViewModel(application: Application) : AndroidViewModel(application
     private val audioBucketNames = hashSetOf<Any>()
     private val audioMimeTypes = hashSetOf<Any>()
     val contactsLiveData =MutableLiveData<Any>()
-    private var videoTotalSize=0L
-    private var imageTotalSize =0L
-    private var audioTotalSize=0L
-    private var flagS = false
-    private var flagT = false
-    private var flagU = false
-    private var flagV = false
+    /** The pickers' selection: whole folders, their entry paths, and (path, size) of each picked file. */
+    val selectedFolders = ArrayList<FolderData>()
+    val selectedPaths = HashSet<String>()
+    val selectedFiles = HashSet<Pair<String, Long>>()
+    var videoTotalSize=0L
+    var imageTotalSize =0L
+    var audioTotalSize=0L
+    var flagS = false
+    var flagT = false
+    var flagU = false
+    var flagV = false
     companion object {
         private val CONTACTS_URI: Uri = ContactsContract.Contacts.CONTENT_URI
         private val CONTACT_ID: Uri = ContactsContract.CommonDataKinds.Phone.CONTENT_URI
@@ -80,8 +87,7 @@ class MelsaRenViewModel(application: Application) : AndroidViewModel(application
         // The load runs on the IO dispatcher, so the result goes out through postValue, which may
         // be called off the main thread.
         viewModelScope.launch(Dispatchers.IO) {
-            val contacts = ContactsLoader(this@MelsaRenViewModel).loadContacts()
-            contactLiveData.postValue(contacts)
+            ContactsLoader.ContactsLoader(this@MelsaRenViewModel)
         }
     }
 
@@ -431,12 +437,12 @@ class MelsaRenViewModel(application: Application) : AndroidViewModel(application
         return folderVideoList
     }
 
-    suspend fun loadFileList(): ArrayList<Any> {
-        val result = ArrayList<Any>()
+    suspend fun loadFileList(): ArrayList<AppInfo> {
+        val result = ArrayList<AppInfo>()
         // The loader fills result in place. withContext suspends until it returns, so the list is
         // complete when handed back.
         withContext(Dispatchers.IO) {
-            InstalledAppsLoader(this@MelsaRenViewModel, result).loadFileList()
+            InstalledAppsLoader.InstalledAppsLoader(this@MelsaRenViewModel, result)
         }
         return result
     }
@@ -446,7 +452,7 @@ class MelsaRenViewModel(application: Application) : AndroidViewModel(application
         // DocumentsLoader fills the passed list in place on the IO dispatcher. The caller gets it
         // only after loadContacts on that loader has returned.
         withContext(Dispatchers.IO) {
-            DocumentsLoader(activity, conatcats, this@MelsaRenViewModel).loadContacts()
+            DocumentsLoader.DocumentsLoader(activity, this@MelsaRenViewModel)?.let { conatcats.addAll(it) }
         }
         return conatcats
     }

@@ -19,6 +19,7 @@ import com.bumptech.glide.c_2
 import com.google.android.ads.nativetemplates.TemplateView
 import com.niam.quabebex.phonecloneapp.easytransfer.R
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 import onboarding.OnboardingPageListener
@@ -32,8 +33,8 @@ import app.workspec.db.PrefUtil
 
 import kotlin.jvm.internal.i_2
 
-import ads.AdManager
-import callbacks.AdCallbacks
+import app.ads.AdManager
+import app.ads.callbacks.AdCallbacks
 
 class OnBoardingFragment : OnBoardingHiltFragmentBase() {
 
@@ -53,7 +54,7 @@ class OnBoardingFragment : OnBoardingHiltFragmentBase() {
      * Each required child is checked in turn; the first one missing throws, naming its resource
      * ID.
      */
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = layoutInflater.inflate(R.layout.fragment_on_boarding, null, false)
         // missingId always names the view whose lookup just failed.
         var missingId = R.id.adNative
@@ -98,15 +99,13 @@ class OnBoardingFragment : OnBoardingHiltFragmentBase() {
                     this.adapter = adapter
                     // Keeps up to three pages on each side of the current one alive.
                     offscreenPageLimit = 3
-                    a(OnboardingPageListener(this@OnBoardingFragment, binding))
+                    registerOnPageChangeCallback(OnboardingPageListener(this@OnBoardingFragment, binding))
                 }
             }
         }
 
         binding?.let {
-            lifecycleScope.launch {
-                OnBoardingObserverCoroutine(this@OnBoardingFragment, it)
-            }
+            lifecycleScope.launch(block = OnBoardingObserverCoroutine(this@OnBoardingFragment, it, null) as suspend CoroutineScope.() -> Unit)
 
         }
 
@@ -143,7 +142,7 @@ class OnBoardingFragment : OnBoardingHiltFragmentBase() {
         } else {
 
             lifecycleScope.launch {
-                AdLoadCoroutine(this@OnBoardingFragment)
+                AdLoadCoroutine(this@OnBoardingFragment).run()
             }
         }
     }

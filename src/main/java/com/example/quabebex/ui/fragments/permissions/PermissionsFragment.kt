@@ -45,7 +45,7 @@ import kotlinx.coroutines.withContext
 import kotlin.jvm.internal.i_2
 
 class PermissionsFragment : BaseFragment() {
-    private var binding: PermissionsFragmentBinding? = null
+    var binding: PermissionsFragmentBinding? = null
     private lateinit var prefUtil: PrefUtil
     private var loadingDialog: Dialog? = null
 

@@ -15,7 +15,7 @@ import androidx.activity.m_2
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.g1_2
 import androidx.lifecycle.lifecycleScope
-import ads.AdManager
+import app.ads.AdManager
 import androidconnection.ui.BaseFragment
 import app.ui2.ThreadCheckFunction
 import com.android.billingclient.api.AcknowledgePurchaseParams
@@ -38,20 +38,23 @@ import app.premium.subscriptions.ContinueClickListener
 import app.premium.subscriptions.NavigateBackCoroutine
 import app.premium.subscriptions.PlanClickListener
 import app.premium.subscriptions.PurchaseResultListener
-import app.premium.subscriptions.ShimmerTimeoutCoroutine
+import app.premium.subscriptions.shimmerTimeoutCoroutine
+import app.ui.theme.BillingManager
+import app.ui.theme.ProductDetailsItem
+import kotlinx.coroutines.CoroutineScope
 
 class SubscriptionsFragment : BaseFragment(), PurchasesUpdatedListener {
-    private var billingClient: BillingClient? = null
+    @JvmField var billingClient: BillingManager? = null
 
-    private lateinit var binding: ActivitySubscriptionsBinding
+    lateinit var binding: ActivitySubscriptionsBinding
 
-    private var selectedPlan: String? = null
-    private var isSubscriptionMode: Boolean = true
+    var selectedPlan: String? = null
+    var isSubscriptionMode: Boolean = true
 
-    val productIds: ArrayList<Any> = ArrayList<Any>()
+    val productIds: ArrayList<ProductDetailsItem?> = ArrayList<ProductDetailsItem?>()
     val productDetails: ArrayList<Any> = ArrayList<Any>()
 
-    private val logTag = "SubscriptionsTAG"
+    override val logTag = "SubscriptionsTAG"
 
     private var monthlyPrice: String = "\$ 2.499"
     private var halfYearPrice: String = "\$ 7.99"
@@ -64,8 +67,8 @@ class SubscriptionsFragment : BaseFragment(), PurchasesUpdatedListener {
         return prefUtil
     }
 
-    private var pendingPlan: String? = null
-    private var eventPrefix: String = "main_"
+    var pendingPlan: String? = null
+    var eventPrefix: String = "main_"
 
     fun updateSelectedPlan() {
         val selectedPlan = getPrefUtil().getString("subsPlan")
@@ -98,7 +101,7 @@ class SubscriptionsFragment : BaseFragment(), PurchasesUpdatedListener {
             .contains("lifetime", ignoreCase = false)
     }
 
-    private var visibleFromArgs = false
+    var visibleFromArgs = false
     private var adWasShown = false
 
     @SuppressLint("SetTextI18n")
@@ -114,7 +117,7 @@ class SubscriptionsFragment : BaseFragment(), PurchasesUpdatedListener {
         adWasShown = ErrorRecoveryCoroutine.adShown
         ErrorRecoveryCoroutine.adShown = false
         if (visibleFromArgs) {
-            binding.shimmer.shimmerViewContainer.b()
+            binding.shimmer.shimmerViewContainer.stopShimmer()
             i_2.v(binding.shimmer.shimmerViewContainer)
             i_2.U(binding.clMain)
             i_2.U(binding.appBar.backBtn)
@@ -138,11 +141,11 @@ class SubscriptionsFragment : BaseFragment(), PurchasesUpdatedListener {
                     AdManager.requestAd(ctx, g1_2(7), ThreadCheckFunction.ACTION_8)
                 }
                 if (AdManager.isAdReady) {
-                    binding.shimmer.shimmerViewContainer.b()
+                    binding.shimmer.shimmerViewContainer.stopShimmer()
                     i_2.v(binding.shimmer.shimmerViewContainer)
                     i_2.U(binding.clMain)
                 } else {
-                    lifecycleScope.launch(block = ShimmerTimeoutCoroutine(this, null))
+                    lifecycleScope.launch { shimmerTimeoutCoroutine(this@SubscriptionsFragment) }
                 }
             }
             i_2.U(binding.appBar.btnSkip)
@@ -193,7 +196,7 @@ class SubscriptionsFragment : BaseFragment(), PurchasesUpdatedListener {
                 i_2.U(binding.tvCancelAnytime)
             }
         }
-        lifecycleScope.launch(Dispatchers.IO, block = BillingSetupCoroutine(this, null))
+        lifecycleScope.launch(Dispatchers.IO, block = BillingSetupCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
         val appBar = binding.appBar
         val premiumBtn = appBar.premiumBtn
         i_2.v(premiumBtn)
@@ -412,7 +415,7 @@ class SubscriptionsFragment : BaseFragment(), PurchasesUpdatedListener {
 
     @SuppressLint("SetTextI18n")
     fun queryProductDetails() {
-        lifecycleScope.launch(Dispatchers.Main, block = NavigateBackCoroutine(this, null))
+        lifecycleScope.launch(Dispatchers.Main, block = NavigateBackCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
     }
 
     fun openSubscriptionSettings(activity: Activity) {

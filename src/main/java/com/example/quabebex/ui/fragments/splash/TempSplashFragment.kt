@@ -9,12 +9,16 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.emoji2.text.w_2
 import com.bumptech.glide.c_2
 import com.bumptech.glide.d_2
 import com.bumptech.glide.e_2
 import com.google.android.gms.ads.MobileAds
-import com.google.firebase.FirebaseApp
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.ump.ConsentInformation
+import com.google.android.ump.ConsentRequestParameters
+import com.google.android.ump.UserMessagingPlatform
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.niam.quabebex.phonecloneapp.easytransfer.R
 import androidconnection.ui.BaseFragment
 import app.client.AdListenerHolder
@@ -22,22 +26,17 @@ import app.realtime.ConfigRealtimeTask
 import app.splash.callbacks.ConsentInitCoroutine
 import app.splash.callbacks.ConsentUpdateFailureListener
 import app.splash.callbacks.SplashLaunchCallback
-import app.splash.callbacks.SplashOnboardingCoroutine
-import app.splash.callbacks.SplashPremiumCoroutine
+import app.splash.callbacks.runOnboardingFlow
+import app.splash.callbacks.runPremiumFlow
 import app.ui.theme.BillingManager
 import app.ui.theme.ResourceUtils
 import app.workspec.db.PrefUtil
-import app.di.p0_2
-import app.di.t0_2
 import if_.l0_2
-import java.util.concurrent.Executor
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.jvm.internal.i_2
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import lb.t1_2
-import o0.j1_2
-import wc.j_2
 
 /**
  * Splash screen that sets up remote config and consent, starts ads only for users without an
@@ -46,7 +45,7 @@ import wc.j_2
 class TempSplashFragment : BaseFragment() {
     var isNavigated = false
     lateinit var prefUtil: PrefUtil
-    lateinit var consentInformation: t0_2
+    lateinit var consentInformation: ConsentInformation
     /**
      * getAndSet lets only one call of initAds run its body, even across threads.
      */
@@ -74,7 +73,8 @@ class TempSplashFragment : BaseFragment() {
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
 
-    var adConfig: BillingManager? = null
+    @JvmField
+    var billingManager: BillingManager? = null
 
     override fun onDestroyView() {
         // The flag is true only from the end of onViewCreated until the view is destroyed.
@@ -84,16 +84,17 @@ class TempSplashFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val mFirebaseRemoteConfig = FirebaseApp.getInstance().get(j_2::class.java).b("firebase")
-        val settingsBuilder = w_2()
-        val configSettings = w_2(settingsBuilder)
+        val mFirebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
+        val settingsBuilder = FirebaseRemoteConfigSettings.Builder()
+        val configSettings = settingsBuilder.build()
         // Apply the config settings on the remote config executor
-        t1_2.e(gc.h_2(1, mFirebaseRemoteConfig, configSettings), mFirebaseRemoteConfig.b)
-        mFirebaseRemoteConfig.e.a(0L).k(db.h_2.INSTANCE, mb.a(9))
-        val configTask = mFirebaseRemoteConfig.a()
-        configTask.l(ConfigRealtimeTask(0, mFirebaseRemoteConfig, this))
+        mFirebaseRemoteConfig.setConfigSettingsAsync(configSettings)
+        mFirebaseRemoteConfig.fetch(0L)
+        val configTask = mFirebaseRemoteConfig.activate()
+        @Suppress("UNCHECKED_CAST")
+        configTask.addOnCompleteListener(ConfigRealtimeTask(0, mFirebaseRemoteConfig, this) as OnCompleteListener<Boolean>)
         // Consent setup is launched on Dispatchers.IO to keep it off the main thread.
-        l0_2.E(this).launch(Dispatchers.IO, block = ConsentInitCoroutine(this, null))
+        l0_2.E(this).launch(Dispatchers.IO, block = ConsentInitCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
 
         activity?.let { fragmentActivity ->
             val applicationContext = fragmentActivity.applicationContext
@@ -102,31 +103,24 @@ class TempSplashFragment : BaseFragment() {
             // Written on every splash start, not only the first.
             prefUtil.putBoolean("is_from_first_time", false)
 
-            val paramsBuilder = sa.e_2()
-            paramsBuilder.a = false
-            val params = sa.e_2(paramsBuilder)
-            val info = (e9.c_2.b(fragmentActivity).m as p0_2).h() as t0_2
+            val paramsBuilder = ConsentRequestParameters.Builder()
+            paramsBuilder.setTagForUnderAgeOfConsent(false)
+            val params = paramsBuilder.build()
+            val info = UserMessagingPlatform.getConsentInformation(fragmentActivity)
             consentInformation = info
-            e_2.E = info.b() == sa.d_2.REQUIRED
+            e_2.E = info.privacyOptionsRequirementStatus == ConsentInformation.PrivacyOptionsRequirementStatus.REQUIRED
 
             // Request a consent information update on the consent executor
             val consentInfo = consentInformation
             val onConsentInfoUpdated = ConfigRealtimeTask(4, fragmentActivity, this)
             val onConsentInfoUpdateFailed = ConsentUpdateFailureListener(this)
-            synchronized(consentInfo.d) {
-                consentInfo.f = true
-            }
-            consentInfo.h = params
-            val requestHandler = consentInfo.b
-            (requestHandler.g as Executor).execute(
-                j1_2(requestHandler, fragmentActivity, params, onConsentInfoUpdated, onConsentInfoUpdateFailed, 3, 0)
-            )
+            consentInfo.requestConsentInfoUpdate(fragmentActivity, params, onConsentInfoUpdated, onConsentInfoUpdateFailed)
 
-            Log.e("MainActivity Consent Info", consentInformation.a().toString())
+            Log.e("MainActivity Consent Info", consentInformation.canRequestAds().toString())
             // The update request was only queued on an executor, so this may read the status from
             // before it finishes.
-            if (consentInformation.a()) {
-                Log.d(TAG, "checkUserConsentUMP: outer consent")
+            if (consentInformation.canRequestAds()) {
+                Log.d(logTag, "checkUserConsentUMP: outer consent")
                 prefUtil.setBoolean("is_consent_form_clicked", true)
                 initAds()
             }
@@ -158,9 +152,9 @@ class TempSplashFragment : BaseFragment() {
     }
     fun openNextScreen(){
         if (ResourceUtils.hasActivePlan(prefUtil)) {
-        l0_2.E(this).launch(Dispatchers.Main, block = SplashPremiumCoroutine(this, null))
+        l0_2.E(this).launch(Dispatchers.Main) { runPremiumFlow() }
     } else {
-        l0_2.E(this).launch(Dispatchers.Main, block = SplashOnboardingCoroutine(this, null))
+        l0_2.E(this).launch(Dispatchers.Main) { runOnboardingFlow() }
     }
     }
     companion object {

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import com.example.quabebex.R
 import com.example.quabebex.databinding.FragmentPremiumSliderBinding
 import com.example.quabebex.ui.activities.Subscriptions
-import com.example.quabebex.utils.PrefUtil
+import app.workspec.db.PrefUtil
 import com.example.quabebex.utils.logFirebaseEvent
 import com.example.quabebex.wifidirect.utils.SubscriptionHelper
 import com.example.quabebex.wifidirect.utils.extensions.inVisible

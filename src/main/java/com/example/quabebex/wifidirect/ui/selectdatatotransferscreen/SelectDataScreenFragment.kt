@@ -25,26 +25,24 @@ import com.example.quabebex.wifidirect.utils.managers.PermissionManager
 import com.example.quabebex.wifidirect.utils.requestLocationPermission
 import com.example.quabebex.wifidirect.utils.showSnackbar
 import com.niam.quabebex.phonecloneapp.easytransfer.R
-import com.niam.quabebex.phonecloneapp.easytransfer.databinding.SelectDataFragmentBinding
+import com.example.quabebex.databinding.SelectDataFragmentBinding
 import permissionrequest.LocationPermissionListener
 import permissions.PermissionCallbacks
 import app.wifidirect.transfer.ConnectionInfoCallback
 import app.wifidirect.transfer.P2pBroadcastReceiver
-import selectdata.SelectDataScreenFragmentArgs
-import app.wifidirect.transfer.SelectDataViewModel
 
 class SelectDataScreenFragment : BaseFragment(), PermissionCallbacks {
     lateinit var mBinding: SelectDataFragmentBinding
-    val mViewModel by viewModels<SelectDataViewModel>()
+    val mViewModel by viewModels<SelectDataScreenViewModel>()
 
     val args by navArgs<SelectDataScreenFragmentArgs>()
 
     private var mP2pManager: WifiP2pManager? = null
     private var mP2pChannel: WifiP2pManager.Channel? = null
-    private var isP2pReady = false
+    var isP2pReady = false
 
     private var mReceiver: P2pBroadcastReceiver? = null
-    private var mServiceConnection: ServiceConnection? = null
+    var mServiceConnection: ServiceConnection? = null
 
     /**
      * Registered as a property initializer because the Activity Result API needs registration
@@ -83,14 +81,14 @@ class SelectDataScreenFragment : BaseFragment(), PermissionCallbacks {
         super.onPause()
         // Unregisters only for state 1, the same condition under which onResume registers the
         // receiver. The two conditions must stay in step.
-        if (args.state == 1) activity?.unregisterReceiver(mReceiver)
+        if (args.index == 1) activity?.unregisterReceiver(mReceiver)
     }
 
     @SuppressLint("InlinedApi")
     override fun onResume() {
         super.onResume()
         activity?.let { context ->
-            if (args.state == 1) {
+            if (args.index == 1) {
                 val intentFilter = IntentFilter()
                 intentFilter.addAction(WifiP2pManager.WIFI_P2P_THIS_DEVICE_CHANGED_ACTION)
 
@@ -113,7 +111,7 @@ class SelectDataScreenFragment : BaseFragment(), PermissionCallbacks {
                 }
                 context.registerReceiver(mReceiver, intentFilter)
             }
-            if (args.permissionsGranted) {
+            if (args.direct) {
                 // NEARBY_WIFI_DEVICES exists only from API 33 (TIRAMISU). On older releases this
                 // check counts as passed.
                 val notificationsAllowed = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -127,7 +125,7 @@ class SelectDataScreenFragment : BaseFragment(), PermissionCallbacks {
                         && PermissionManager.checkForPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, context) &&
                         notificationsAllowed
                 if (granted) {
-                    if (args.state == 1) {
+                    if (args.index == 1) {
                         // Connection info is requested only for state 1, the same state that
                         // registers the receiver.
                         requestConnectionInfo()

@@ -14,8 +14,8 @@ import androidconnection.ui.BaseFragment
 import app.datastore.core.CallbackDispatcher
 import com.airbnb.lottie.LottieAnimationView
 import com.niam.quabebex.phonecloneapp.easytransfer.R
-import failscreen.FailScreenArgs
-import handlers.ArgsLazy
+import androidx.navigation.NavArgsLazy
+import android.os.Bundle
 import kotlin.jvm.internal.i_2
 
 /**
@@ -27,14 +27,14 @@ class SendOrReceiveDataFailReceive : BaseFragment() {
     /**
      * The arguments are read lazily, so they are not needed before S runs.
      */
-    val viewModel: FailScreenArgs by ArgsLazy(FailScreenArgs::class, k1_2(26, this))
+    val viewModel: SendOrReceiveDataFailReceiveArgs by NavArgsLazy(SendOrReceiveDataFailReceiveArgs::class, k1_2(26, this))
 
-    override fun S(inflater: LayoutInflater, container: ViewGroup?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // binding must be assigned first, because every line below reads its fields.
-        binding = b_2.d(C().inflate(R.layout.fragment_send_or_receive_fail_receive, container, false))
+        binding = b_2.d(layoutInflater.inflate(R.layout.fragment_send_or_receive_fail_receive, container, false))
 
-        (binding.A as TextView).setText(G(if (viewModel.isSender) R.string.sendingfail else R.string.receivingfail))
-        ((binding.w as b_2).z as AppCompatTextView).setText(G(R.string.oops))
+        (binding.A as TextView).setText(getString(if (viewModel.isSender) R.string.sendingfail else R.string.receivingfail))
+        ((binding.w as b_2).z as AppCompatTextView).setText(getString(R.string.oops))
 
         i_2.v((binding.w as b_2).i as AppCompatImageButton)
         i_2.v(binding.i as LottieAnimationView)
@@ -44,8 +44,8 @@ class SendOrReceiveDataFailReceive : BaseFragment() {
         // The string resource is passed along with the continue click handler.
         i_2.J(
             binding.z as Button,
-            G(R.string.send_or_fail_screen_btn_continue_clicked),
-            z(), CallbackDispatcher(this, 19), 1
+            getString(R.string.send_or_fail_screen_btn_continue_clicked),
+            activity, CallbackDispatcher(this, 19), 1
         )
 
         return binding.e()

@@ -17,7 +17,7 @@ import android.widget.TextView
 
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.lifecycle.z_2
+import androidx.lifecycle.LifecycleCoroutineScope
 
 import com.bumptech.glide.c_2
 import com.bumptech.glide.e_2
@@ -72,7 +72,7 @@ object DialogManager {
      * viewModel.items.size. The collecting job runs in coroutineScope until the dialog is
      * dismissed.
      */
-    fun makeWaitDialogForImage(context: Context, viewModel: SelectPhotoViewModel, isDeselecting: Boolean, coroutineScope: z_2, onBtnCanceled: () -> Unit): AlertDialog {
+    fun makeWaitDialogForImage(context: Context, viewModel: SelectPhotoViewModel, isDeselecting: Boolean, coroutineScope: LifecycleCoroutineScope, onBtnCanceled: () -> Unit): AlertDialog {
         var firstTime = true
         val alertDialog = AlertDialog.Builder(context).create().apply {
             setCancelable(false)
@@ -90,7 +90,7 @@ object DialogManager {
         // The count starts at zero out of the total, e.g. "0/25" for 25 items, before any value is
         // collected.
         currentSelectedText.text = "${0}/${viewModel.items.size}"
-       val job= coroutineScope.b {
+       val job= coroutineScope.launchWhenStarted {
             try {
                 viewModel.selectedCount.collect {
                     currentSelectedText.text = "${it}/${viewModel.items.size}"
@@ -131,7 +131,7 @@ object DialogManager {
     /**
      * Same as makeWaitDialogForImage, but the total is viewModel.videoList.size.
      */
-    fun makeWaitDialogForVideo(context: Context, viewModel: VideoDataViewModel, isDeselecting: Boolean, coroutineScope: z_2, onBtnCanceled: () -> Unit): AlertDialog {
+    fun makeWaitDialogForVideo(context: Context, viewModel: VideoDataViewModel, isDeselecting: Boolean, coroutineScope: LifecycleCoroutineScope, onBtnCanceled: () -> Unit): AlertDialog {
         var firstTime = true
         val alertDialog = AlertDialog.Builder(context).create().apply {
             setCancelable(false)
@@ -147,11 +147,11 @@ object DialogManager {
         selectionProgressBar.max = viewModel.videoList.size
         selectionTitle.text = if (isDeselecting) "Deselecting" else "Selecting"
         currentSelectedText.text = "${0}/${viewModel.videoList.size}"
-        val job = coroutineScope.b {
+        val job = coroutineScope.launchWhenStarted {
             try {
                 viewModel.selectedCount.collect {
                     currentSelectedText.text = "${it}/${viewModel.videoList.size}"
-                    selectionProgressBar.progress = viewModel.selectedCount.value
+                    selectionProgressBar.progress = viewModel.selectedCount.value as Int
                     // As in the image variant, the first value leaves the circular bar and
                     // beforeStartGroup as they are.
                     if (firstTime) {
@@ -270,12 +270,12 @@ object DialogManager {
           }
 
 
-            i_2.J(it.cancelBtn, null, null, {
+            i_2.J(it.cancelButton, null, null, {
                 // The callback runs before dismiss. If the callback throws, the dialog stays open.
                 onCancelButtonClicked()
                 dialog.dismiss()
             }, 7)
-            i_2.J(it.btOpenSettings, null, null, {
+            i_2.J(it.openSettingsButton, null, null, {
                 onOpenSettingButtonClick()
                 dialog.dismiss()
             }, 7)

@@ -14,6 +14,7 @@ import android.net.wifi.p2p.WifiP2pManager
 import androidx.lifecycle.LifecycleCoroutineScope
 
 import app.wifip2p.receiver.WifiDirectReceiver
+import com.example.quabebex.wifidirect.ui.wifidirectscreen.senderscreen.WifiManagerCallback
 
 import recovery.ErrorRecoveryCoroutine
 
@@ -24,14 +25,17 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withTimeoutOrNull
 
 class WifiManager(
     var context: Context,
     private val lifecycleCoroutineScope: LifecycleCoroutineScope,
     var isSender: Boolean = true,
-    var wifiDirectNotSupported: () -> Unit,
+    var wifiDirectNotSupported: () -> Unit = {},
+    private val wifiDirectManagerCallback: WifiManagerCallback? = null,
 ) {
 
     private val intentFilter = IntentFilter()
@@ -73,6 +77,7 @@ class WifiManager(
                     stopDeviceDiscovering {
                     }
                     mConnectedDevice.value = group
+                    wifiDirectManagerCallback?.onDeviceConnected(group?.owner?.deviceAddress ?: "")
                     isConnected.invoke(true)
                 }
                 return@requestGroupInfo
@@ -207,6 +212,7 @@ class WifiManager(
                 lifecycleCoroutineScope = lifecycleCoroutineScope,
                 peerListListener = {
                     mFoundDeviceList.value = it
+                    wifiDirectManagerCallback?.onServiceFound("")
                 },
                 currentDeviceDetails = {
                     mCurrentDevice.value = it
@@ -301,6 +307,29 @@ class WifiManager(
             }
         })
     }
+
+    /** The sender screen's names for the steps above. */
+    fun initializeChannel() {
+        if (wifiChannel == null) wifiChannel = wifiManager?.initialize(context, context.mainLooper, null)
+    }
+
+    fun discoverDevices(context: Context) = startDeviceScanning()
+
+    fun registerReceiver() = init()
+
+    fun disconnectIfConnected() = stopConnectionWithDevice {}
+
+    fun stopDeviceDiscovering(listener: WifiP2pManager.ActionListener) =
+        stopDeviceDiscovering { if (it) listener.onSuccess() else listener.onFailure(WifiP2pManager.ERROR) }
+
+    /** Asks to connect and waits until a group is formed, or the connect timeout has passed. */
+    suspend fun connectToPeer(device: WifiP2pDevice, context: Context) {
+        connectWithOtherDevice(device)
+        withTimeoutOrNull(11_000) { mConnectedDevice.first { it != null } }
+    }
+
+    val deviceList: List<WifiP2pDevice>?
+        get() = mFoundDeviceList.value?.deviceList?.toList()
 
     /**
      * Properties declared below this block are initialized after it runs, so it must not use them.

@@ -19,7 +19,7 @@ import com.example.quabebex.interfaces.FileAdapterListener
 import com.example.quabebex.interfaces.PhotoPickerFragmentListener
 import com.example.quabebex.model.AppMedia
 import com.example.quabebex.utils.PickerManager
-import com.example.quabebex.utils.PrefUtil
+import app.workspec.db.PrefUtil
 import com.example.quabebex.utils.hide
 import com.example.quabebex.utils.visible
 import dagger.hilt.android.AndroidEntryPoint

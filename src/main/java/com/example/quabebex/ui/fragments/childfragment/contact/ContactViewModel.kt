@@ -9,6 +9,10 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import app.media.model.ContactInfo
+import app.media.model.MediaItem
+import contactlist.ui.queryContacts
+import kotlin.jvm.internal.Ref
 
 class ContactViewModel(application: Application) : AndroidViewModel(application), LifecycleObserver {
 
@@ -18,9 +22,12 @@ class ContactViewModel(application: Application) : AndroidViewModel(application)
     }
 
     var contentObserver: ContentObserver? = null
-    val contactsLiveData: MutableLiveData<ArrayList<String>?> = MutableLiveData()
+    val contactsLiveData: MutableLiveData<ArrayList<MediaItem>?> = MutableLiveData()
 
     val loadingLiveData: MutableLiveData<Boolean> = MutableLiveData()
+
+    /** Set when the contacts provider reports a change. */
+    val isCompleted: MutableLiveData<Boolean> = MutableLiveData()
 
     /**
      * Only an observer stored in contentObserver is unregistered. When none was set, nothing
@@ -33,24 +40,13 @@ class ContactViewModel(application: Application) : AndroidViewModel(application)
         }
     }
 
-    suspend fun loadContacts(): ArrayList<String?> {
-        var results = ArrayList<String?>()
+    suspend fun loadContacts(): ArrayList<ContactInfo> {
+        val results = Ref.ObjectRef<ArrayList<ContactInfo>>().apply { element = ArrayList() }
         withContext(Dispatchers.IO) {
-            // The list is replaced by the one read on the background thread
-            val names = ArrayList<String?>()
-            // When query returns null, results stays an empty list. use closes the cursor even if
-            // reading throws.
-            getApplication<Application>().contentResolver.query(
-                contactsUri, arrayOf(ContactsContract.Contacts.DISPLAY_NAME), null, null, null
-            )?.use { cursor ->
-                while (cursor.moveToNext()) {
-                    // Index 0 is DISPLAY_NAME, the only column in the projection. A contact with
-                    // no name is kept as a null entry.
-                    names.add(cursor.getString(0))
-                }
-            }
-            results = names
+            // The list is replaced by the one read on the background thread: one ContactInfo per
+            // contact, holding its vCard item.
+            queryContacts(results)
         }
-        return results
+        return results.element
     }
 }

@@ -5,16 +5,16 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.Fragment
+import androidconnection.ui.BaseFragment
 import androidx.fragment.app.FragmentActivity
-import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
+import androidx.navigation.navGraphViewModels
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
 import com.niam.quabebex.phonecloneapp.easytransfer.R
-import com.niam.quabebex.phonecloneapp.easytransfer.databinding.FragmentMainHistoryBinding
+import app.binding.PagerBindingBase as FragmentMainHistoryBinding
 import dagger.hilt.android.AndroidEntryPoint
 import kotlin.jvm.internal.i_2
 import kotlinx.coroutines.Dispatchers
@@ -22,12 +22,12 @@ import kotlinx.coroutines.launch
 import app.workspec.db.PrefUtil
 
 @AndroidEntryPoint
-class HistoryFragment : Fragment() {
+class HistoryFragment : BaseFragment() {
     /**
      * This view model is scoped to main_nav_graph, so its title and scan results outlive this
      * fragment.
      */
-    val viewModel: RecentFragmentViewModel by hiltNavGraphViewModels(R.id.main_nav_graph)
+    val viewModel: RecentFragmentViewModel by navGraphViewModels(R.id.main_nav_graph) { defaultViewModelProviderFactory }
     lateinit var navController: NavController
     var prefs: PrefUtil? = null
     /**

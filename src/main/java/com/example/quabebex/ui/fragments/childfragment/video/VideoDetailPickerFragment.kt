@@ -33,7 +33,7 @@ import com.example.quabebex.utils.AndroidLifecycleUtils
 import com.example.quabebex.utils.DialogUtils
 import com.example.quabebex.utils.FilePickerConst
 import com.example.quabebex.utils.PickerManager
-import com.example.quabebex.utils.PrefUtil
+import app.workspec.db.PrefUtil
 import com.example.quabebex.utils.Utils
 import com.example.quabebex.utils.hide
 import com.example.quabebex.utils.visible

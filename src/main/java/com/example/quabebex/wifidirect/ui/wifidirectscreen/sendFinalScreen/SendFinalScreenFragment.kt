@@ -20,7 +20,7 @@ import app.client.AdListenerHolder
 import com.airbnb.lottie.LottieAnimationView
 import com.bumptech.glide.c_2
 import com.bumptech.glide.d_2
-import com.example.quabebex.viewmodels.MainViewModel
+import com.example.smartswitch.viewmodels.MainViewModel
 import com.example.quabebex.wifidirect.ui.wifidirectscreen.service.SendOrReceService
 import com.example.quabebex.wifidirect.utils.managers.WifiManager
 import com.niam.quabebex.phonecloneapp.easytransfer.R
@@ -31,11 +31,11 @@ import kotlinx.coroutines.launch
 import app.onboarding.ExtrasProvider
 import p2p.P2pConnection
 import scopes.lifecycleScope
-import app.sendfinal.coroutines.CollectTransferCompleted
-import app.sendfinal.coroutines.FinishOnSendDone
-import app.sendfinal.coroutines.HideAdViewsOnResume
+import app.sendfinal.coroutines.collectTransferCompleted
+import app.sendfinal.coroutines.finishOnSendDone
+import app.sendfinal.coroutines.hideAdViewsOnResume
 import app.sendfinal.coroutines.SendFinalAction
-import sendfinal.SendFinalBaseFragment
+import androidconnection.ui.BaseFragment
 import app.sendfinal.coroutines.SendFinalCallback
 import services.FragmentServiceConnection
 import app.transfer.TransferState
@@ -46,7 +46,7 @@ import wifi.WifiCallbacks
  * Final screen on the sending side. It binds to SendOrReceService, shows a banner only without an
  * active plan, and redirects to the failure screen if the transfer never started.
  */
-class SendFinalScreenFragment : SendFinalBaseFragment() {
+class SendFinalScreenFragment : BaseFragment() {
     lateinit var binding: ShapeAppearanceBuilder
     var wifiManager: WifiManager? = null
     var service: SendOrReceService? = null
@@ -69,13 +69,13 @@ class SendFinalScreenFragment : SendFinalBaseFragment() {
         const val DEFAULT_STATUS = 0
         fun stopConnection(fragment: SendFinalScreenFragment) {
             // wifiManager is created in f0. Before that this call does nothing.
-            fragment.wifiManager?.stopConnectionWithDevice(FinishOnSendDone(fragment))
+            fragment.wifiManager?.stopConnectionWithDevice(finishOnSendDone(fragment))
         }
 
         // The activity is finished first, then any sockets still open are closed. The sockets are
         // closed even when there is no activity.
         fun closeConnections(fragment: SendFinalScreenFragment) {
-            fragment.z()?.let {
+            fragment.activity?.let {
                 // The exit flags are set before finish(), so they are already in place as the
                 // activity goes away.
                 if (!ResourceUtils.hasActivePlan(fragment.remoteConfig)) {
@@ -91,7 +91,7 @@ class SendFinalScreenFragment : SendFinalBaseFragment() {
         }
     }
 
-    override fun S(inflater: LayoutInflater, container: ViewGroup?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val rootView = inflater.inflate(
             R.layout.wifi_direct_send_final_screen_fragment, container, false
         )
@@ -125,7 +125,7 @@ class SendFinalScreenFragment : SendFinalBaseFragment() {
                                                     )
                                                 // The service is bound only after every view was
                                                 // found. Without an activity it is never bound.
-                                                val activity = z()
+                                                val activity = activity
                                                 activity?.let {
                                                     val intent = Intent(activity, SendOrReceService::class.java)
                                                     activity.bindService(
@@ -133,7 +133,7 @@ class SendFinalScreenFragment : SendFinalBaseFragment() {
                                                         serviceConnection, Context.BIND_AUTO_CREATE
                                                     )
                                                 }
-                                                return binding.root
+                                                return binding.topLeftCorner as View
                                             }
                                         }
                                     }
@@ -145,41 +145,41 @@ class SendFinalScreenFragment : SendFinalBaseFragment() {
             }
         }
         val missingId = rootView.resources.getResourceName(nid)
-        throw NullPointerException("Missing required view with ID: ".concat(missingId))
+        throw NullPointerException("Missing required view with ID: " + missingId)
     }
 
     /**
      * This undoes what S and f0 set up: the p2p link is disconnected and the service bound in S is
      * released.
      */
-    override fun U() {
-        lifecycleScope().launch(Dispatchers.Main, block = HideAdViewsOnResume(this, null))
+    override fun onDestroyView() {
+        lifecycleScope().launch(Dispatchers.Main) { hideAdViewsOnResume(this@SendFinalScreenFragment) }
         P2pConnection.disconnect(wifiManager?.wifiManager, wifiManager?.wifiChannel, lifecycleScope(), null)
         // With no context nothing is unbound.
-        B()?.unbindService(serviceConnection)
-        X = true
+        context?.unbindService(serviceConnection)
+        super.onDestroyView()
     }
 
 
-    override fun f0(view: View, savedInstanceState: Bundle?) {
-        super.f0(view, savedInstanceState)
-        z()?.let {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        activity?.let {
             // remoteConfig is null until this runs. Earlier calls to closeConnections pass null to
             // hasActivePlan.
             remoteConfig = PrefUtil(it)
             if (!ResourceUtils.hasActivePlan(remoteConfig)) {
-                i_2.T(binding.bannerLoading as LinearLayout)
-                i_2.T(binding.adViewContainer as FrameLayout)
+                i_2.T(binding.bottomRightCorner as LinearLayout)
+                i_2.T(binding.topRightCorner as FrameLayout)
                 // A missing key counts as true, so the banner is requested unless the flag is
                 // explicitly false.
                 if (remoteConfig?.getBoolean("CAN_SHOW_BANNER_TRANSFER", true) == true) {
-                    z()?.let { activity ->
-                        i_2.T(binding.adViewContainer as FrameLayout)
+                    activity?.let { activity ->
+                        i_2.T(binding.topRightCorner as FrameLayout)
                         // The banner is requested for the top position, with SendFinalAction as
                         // its callback.
                         c_2.j0(
                             activity,
-                            binding.adViewContainer as FrameLayout,
+                            binding.topRightCorner as FrameLayout,
                             "top",
                             SendFinalAction(this, 1)
                         )
@@ -187,35 +187,35 @@ class SendFinalScreenFragment : SendFinalBaseFragment() {
                 } else {
                     // With the banner flag off, both containers get the same treatment as for
                     // users with an active plan.
-                    i_2.v(binding.bannerLoading as LinearLayout)
-                    i_2.v(binding.adViewContainer as FrameLayout)
+                    i_2.v(binding.bottomRightCorner as LinearLayout)
+                    i_2.v(binding.topRightCorner as FrameLayout)
                 }
             } else {
-                i_2.v(binding.bannerLoading as LinearLayout)
-                i_2.v(binding.adViewContainer as FrameLayout)
+                i_2.v(binding.bottomRightCorner as LinearLayout)
+                i_2.v(binding.topRightCorner as FrameLayout)
             }
         }
-        z()?.z?.let {
+        activity?.onBackPressedDispatcher?.let {
             AdListenerHolder.addCallback(it, this, SendFinalCallback(this, 0), 2)
         }
         // Without an activity wifiManager stays null, and stopConnection and the disconnect in U
         // then receive nulls.
         wifiManager =
-            z()?.let { WifiManager(it, H().lifecycleScope(), false, WifiCallbacks.ACTION_11) }
+            activity?.let { WifiManager(it, viewLifecycleOwner.lifecycleScope(), false, WifiCallbacks.ACTION_11) }
         i_2.J(
-            binding.sendFinalScreenFinishBtn as Button,
-            G(R.string.send_screen_finish_btn_clicked),
-            z(), SendFinalCallback(this, 1), 1
+            binding.bottomRightCornerSize as Button,
+            getString(R.string.send_screen_finish_btn_clicked),
+            activity, SendFinalCallback(this, 1), 1
         )
         i_2.J(
-            binding.wifiSendCancelBtn as Button,
-            G(R.string.wifi_sender_btn_cancel_clicked),
-            z(), SendFinalCallback(this, 2), 1
+            binding.rightEdge as Button,
+            getString(R.string.wifi_sender_btn_cancel_clicked),
+            activity, SendFinalCallback(this, 2), 1
         )
     }
 
-    override fun a0() {
-        X = true
+    override fun onResume() {
+        super.onResume()
         // Transfer never left its initial state: show the failure screen
         if (service?.primaryStateFlow?.value?.status == TransferState.InitialState) {
             // The back stack is popped first, so returning from the failure screen skips this
@@ -228,6 +228,6 @@ class SendFinalScreenFragment : SendFinalBaseFragment() {
         }
         // Completion is collected only after the failure check, so a redirect happens before any
         // completion handling.
-        H().lifecycleScope().launch(block = CollectTransferCompleted(this, null))
+        viewLifecycleOwner.lifecycleScope().launch { collectTransferCompleted(this@SendFinalScreenFragment) }
     }
 }

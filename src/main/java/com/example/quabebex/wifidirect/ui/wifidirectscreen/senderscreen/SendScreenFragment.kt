@@ -8,6 +8,7 @@ import android.content.Intent
 import android.content.ServiceConnection
 import android.content.pm.PackageManager
 import android.net.Uri
+import android.net.wifi.p2p.WifiP2pDevice
 import android.net.wifi.p2p.WifiP2pManager.ActionListener
 import android.os.Bundle
 import android.os.IBinder
@@ -52,11 +53,11 @@ import app.binding.SendScreenBinding
 
 class SendScreenFragment : BaseFragment(), PermissionCallbacks {
     private var dialog: Dialog? = null
-    private var binding: SendScreenBinding? = null
+    var binding: SendScreenBinding? = null
     private var permissionLauncher: ActivityResultLauncher<String>? = null
-    private var wifiManager: WifiManager? = null
-    private var connectionJob: Job? = null
-    private var transferService: SendOrReceService? = null
+    var wifiManager: WifiManager? = null
+    var connectionJob: Job? = null
+    var transferService: SendOrReceService? = null
     private var loadingDialog: Dialog? = null
 
     /**
@@ -387,11 +388,11 @@ class SendScreenFragment : BaseFragment(), PermissionCallbacks {
         lifecycleScope.launch {
             wifiManager?.stopDeviceDiscovering(object : ActionListener {
                 override fun onSuccess() {
-                    binding?.wifiDirectSendlottieAnimation?.f()
+                    binding?.wifiDirectSendlottieAnimation?.playAnimation()
                 }
 
                 override fun onFailure(reason: Int) {
-                    binding?.wifiDirectSendlottieAnimation?.f()
+                    binding?.wifiDirectSendlottieAnimation?.playAnimation()
                 }
             })
             // Order: stop discovery, drop any current connection, then start discovering again.
@@ -416,13 +417,13 @@ class SendScreenFragment : BaseFragment(), PermissionCallbacks {
         loadingDialog?.show()
     }
 
-    private fun showSearchingState() {
+    fun showSearchingState() {
         binding?.let {
             it.clNoWifi.v()
             it.devicelistMainLay.v()
             it.wifiDirectRecConnectedDevice.v()
             it.wifiDirectSenderSearchingForDevice.T()
-            it.wifiDirectSendlottieAnimation.f()
+            it.wifiDirectSendlottieAnimation.playAnimation()
         }
     }
 
@@ -432,7 +433,7 @@ class SendScreenFragment : BaseFragment(), PermissionCallbacks {
             it.wifiDirectRecConnectedDevice.v()
             it.devicelistMainLay.v()
             it.wifiDirectSenderSearchingForDevice.v()
-            it.wifiDirectSendlottieAnimation.f()
+            it.wifiDirectSendlottieAnimation.playAnimation()
         }
     }
 
@@ -442,7 +443,7 @@ class SendScreenFragment : BaseFragment(), PermissionCallbacks {
             it.devicelistMainLay.T()
             it.wifiDirectRecConnectedDevice.v()
             it.wifiDirectSenderSearchingForDevice.v()
-            it.wifiDirectSendlottieAnimation.f()
+            it.wifiDirectSendlottieAnimation.playAnimation()
         }
         wifiManager?.discoverDevices(requireContext())
     }
@@ -451,9 +452,9 @@ class SendScreenFragment : BaseFragment(), PermissionCallbacks {
      * Each call builds a new adapter and attaches it, replacing the previous list.
      */
     private fun serviceFound(context: Context) {
-        val adapter = PeerListAdapter(
-        ) { selectedDevice ->
-            if (selectedDevice.status != Device.CONNECTED) {
+        val adapter = SendScreenFoundDevicesAdapter(
+            context, ArrayList(wifiManager?.deviceList.orEmpty())) { selectedDevice ->
+            if (selectedDevice.status != WifiP2pDevice.CONNECTED) {
                 showLoadingDialog()
                 connectionJob = lifecycleScope.launch {
                     wifiManager?.connectToPeer(selectedDevice, context)
@@ -485,9 +486,9 @@ class SendScreenFragment : BaseFragment(), PermissionCallbacks {
         binding?.foundDevicesRec?.adapter = adapter
         binding?.foundDevicesRec?.layoutManager = layoutManager
         (layoutManager as? SimpleItemAnimator)?.supportsChangeAnimations = false
-        // toList submits a snapshot copy, so later changes to deviceList do not alter the
-        // submitted list. A null deviceList submits null.
-        adapter.submitList(wifiManager?.deviceList?.toList())
+        // The adapter holds its own copy of deviceList, so later changes to the list do not alter
+        // the rows; a null deviceList shows none.
+        adapter.notifyDataSetChanged()
         // Leaves the searching state only if it is currently shown and at least one device has
         // been found.
         if (
@@ -511,11 +512,11 @@ class SendScreenFragment : BaseFragment(), PermissionCallbacks {
         binding?.wifiDirectRecConnectedDevice?.T()
         binding?.devicelistMainLay?.v()
         binding?.wifiDirectSenderSearchingForDevice?.v()
-        binding?.wifiDirectSendlottieAnimation?.f()
+        binding?.wifiDirectSendlottieAnimation?.playAnimation()
     }
 
     companion object {
-        const val DefaultMode = 0
+        const val DEFAULT_MODE = 0
         /**
          * Static and given the fragment explicitly, so it can be called from the permission
          * callback and from the back handler.

@@ -20,7 +20,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Coroutine body that sets the service's secondary state flow, not the primary one, to a completed
  * transfer. It runs without suspending and returns the unit value.
  */
-public final class PrimaryTransferCompleted extends SuspendLambda implements Function2 {
+public final class PrimaryTransferCompleted extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SendOrReceService service;
 
     public PrimaryTransferCompleted(SendOrReceService sendOrReceService, Continuation continuation) {

@@ -20,7 +20,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Coroutine body that sets the service's secondary state flow to TransferFailed, with all three
  * numeric fields set to 0.
  */
-public final class PrimaryTransferFailed extends SuspendLambda implements Function2 {
+public final class PrimaryTransferFailed extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SendOrReceService service;
 
     public PrimaryTransferFailed(SendOrReceService sendOrReceService, Continuation continuation) {

@@ -20,7 +20,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Writes the same TransferFailed value to the secondary flow as PrimaryTransferFailed does.
  * Nothing in the body itself marks it as a retry.
  */
-public final class PrimaryTransferFailedRetry extends SuspendLambda implements Function2 {
+public final class PrimaryTransferFailedRetry extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SendOrReceService service;
 
     public PrimaryTransferFailedRetry(SendOrReceService sendOrReceService, Continuation continuation) {

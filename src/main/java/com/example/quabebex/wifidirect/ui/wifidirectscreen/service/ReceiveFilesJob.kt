@@ -3,7 +3,7 @@ package com.example.quabebex.wifidirect.ui.wifidirectscreen.service
 import android.media.MediaScannerConnection
 import android.os.Environment
 import android.os.PowerManager
-import com.example.quabebex.wifidirect.models.FileDataModel
+import com.example.smartswitch.wifidirect.models.FileDataModel
 import com.google.android.gms.internal.play_billing.l0_2
 import java.io.File
 import java.io.FileOutputStream
@@ -67,7 +67,7 @@ class ReceiveFilesJob(
                     continue
                 } else if (classData.mFileName == "completed") {
                     withContext(Dispatchers.Main) {
-                        PrimaryTransferCompleted(service = service)
+                        PrimaryTransferCompleted(service, null).invokeSuspend(Unit)
                     }
                     clientData.close()
                     break
@@ -109,7 +109,7 @@ class ReceiveFilesJob(
             e.printStackTrace()
             if ((service._secondaryStateFlow.value as SendOrReceService.DataTransferringModel).status == TransferState.Transferring) {
                 withContext(Dispatchers.IO) {
-                    PrimaryTransferFailed(service = service)
+                    PrimaryTransferFailed(service, null).invokeSuspend(Unit)
                 }
             }
         } catch (e: Exception) {
@@ -117,8 +117,8 @@ class ReceiveFilesJob(
             if ((service._secondaryStateFlow.value as SendOrReceService.DataTransferringModel).status == TransferState.Transferring) {
                 withContext(Dispatchers.IO) {
                     PrimaryTransferFailedRetry(
-                        service = service
-                    )
+                        service, null
+                    ).invokeSuspend(Unit)
                 }
             }
         } finally {

@@ -20,7 +20,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Counterpart to the primary classes: a completed secondary transfer is written to
  * primaryStateFlow, with 100 as the last field.
  */
-public final class SecondaryTransferCompleted extends SuspendLambda implements Function2 {
+public final class SecondaryTransferCompleted extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SendOrReceService service;
 
     public SecondaryTransferCompleted(SendOrReceService sendOrReceService, Continuation continuation) {

@@ -20,7 +20,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Sets primaryStateFlow to TransferFailed with all numeric fields at 0, replacing whatever
  * progress value was set before.
  */
-public final class SecondaryTransferFailed extends SuspendLambda implements Function2 {
+public final class SecondaryTransferFailed extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SendOrReceService service;
 
     public SecondaryTransferFailed(SendOrReceService sendOrReceService, Continuation continuation) {

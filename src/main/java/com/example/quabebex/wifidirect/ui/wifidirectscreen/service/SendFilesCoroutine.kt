@@ -8,7 +8,7 @@ import app.dialogs.SelectionStore
 import app.transfer.FileType
 import app.transfer.TransferState
 import com.example.quabebex.utils.ContentUriUtils
-import com.example.quabebex.wifidirect.models.FileDataModel
+import com.example.smartswitch.wifidirect.models.FileDataModel
 import com.google.android.gms.internal.play_billing.l0_2
 import java.io.File
 import java.io.ObjectOutputStream
@@ -17,6 +17,7 @@ import java.net.Socket
 import java.net.SocketException
 import kotlin.jvm.internal.i_2
 import kotlin.math.min
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -39,13 +40,11 @@ suspend fun sendFiles(service: SendOrReceService, groupOwnerAddress: WifiP2pInfo
         // 1. Send Summary Packet
         val dataModelInit =
             FileDataModel(
-                fileName = "totalFileSize",
-                fileIndex = 0,
-                fileSize = null,
-                typeName = TransferState.InitialState,
-                totalFileSize = totalSize,
-                extension = "",
-                totalFiles = totalItems
+                mFileName = "totalFileSize",
+                mState = TransferState.InitialState,
+                mAllFileSize = totalSize,
+                fileMime = "",
+                totalItems = totalItems
             )
 
         outputStream.writeObject(dataModelInit)
@@ -56,7 +55,7 @@ suspend fun sendFiles(service: SendOrReceService, groupOwnerAddress: WifiP2pInfo
                 status = TransferState.Transferring,
                 totalProgress = totalSize,
                 currentProgress = 0,
-                label = 0,
+                percentage = 0,
             )
 
         var itemIndex: Int = 0
@@ -106,12 +105,11 @@ suspend fun sendFiles(service: SendOrReceService, groupOwnerAddress: WifiP2pInfo
                 var fileName = l0_2.b(filePath.name) ?: System.currentTimeMillis().toString()
                 fileName = l0_2.d(fileName)
                 val dataModel = FileDataModel(
-                    fileName = fileName,
-                    fileSize = null,
-                    fileType = finalFile,
-                    typeName = TransferState.InitialState,
-                    totalFileSize = null,
-                    extension = extension ?: ""
+                    mFileName = fileName,
+                    mMimeType = finalFile,
+                    mState = TransferState.InitialState,
+                    mAllFileSize = null,
+                    fileMime = extension ?: ""
                 )
                 Log.i("bggService", "startSendingData Contacts: " + fileName + "." + extension)
                 outputStream.writeObject(dataModel)
@@ -130,7 +128,7 @@ suspend fun sendFiles(service: SendOrReceService, groupOwnerAddress: WifiP2pInfo
                                 status = TransferState.Transferring,
                                 totalProgress = totalSize,
                                 currentProgress = dataTransferringModel.value.currentProgress + read,
-                                label = min(100, ((itemIndex.toDouble() / totalItems) * 100).toInt())
+                                percentage = min(100, ((itemIndex.toDouble() / totalItems) * 100).toInt())
                             )
                     } else {
                         dataTransferringModel.value =
@@ -138,7 +136,7 @@ suspend fun sendFiles(service: SendOrReceService, groupOwnerAddress: WifiP2pInfo
                                 status = TransferState.TransferFailed,
                                 totalProgress = 0,
                                 currentProgress = 0,
-                                label = 0
+                                percentage = 0
                             )
                     }
                 }
@@ -149,7 +147,7 @@ suspend fun sendFiles(service: SendOrReceService, groupOwnerAddress: WifiP2pInfo
                         status = TransferState.TransferFailed,
                         totalProgress = 0,
                         currentProgress = 0,
-                        label = 0
+                        percentage = 0
                     )
             } catch (e3: Exception) {
                 e3.printStackTrace()
@@ -193,4 +191,30 @@ suspend fun sendFiles(service: SendOrReceService, groupOwnerAddress: WifiP2pInfo
             }
         }
     }
+}
+
+/** The coroutine body that ConnectionInfoHandler launches: sends the selection to the group owner. */
+class SendFilesCoroutine(
+    private val service: SendOrReceService,
+    private val info: WifiP2pInfo,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = sendFiles(service, info)
+}
+
+/** Writes the end marker that makes the receiver finish (ReceiveFilesJob reads "completed"). */
+fun writeStream(outputStream: ObjectOutputStream) {
+    outputStream.writeObject(FileDataModel("completed"))
+    outputStream.flush()
+}
+
+/** The sending side is done: primaryStateFlow reports the transfer completed. */
+fun secondaryTransferCompleted(service: SendOrReceService) {
+    service.primaryStateFlow.value =
+        SendOrReceService.DataTransferringModel(TransferState.TransferCompleted, 0, 0, 100)
+}
+
+/** A transfer broke off: the sending (or else the receiving) side's flow reports the failure. */
+fun errorRecovery(isSender: Boolean, service: SendOrReceService) {
+    (if (isSender) service.primaryStateFlow else service.secondaryStateFlow).value =
+        SendOrReceService.DataTransferringModel(TransferState.TransferFailed, 0, 0, 0)
 }

@@ -1,5 +1,6 @@
 package com.example.quabebex.wifidirect.ui.allReceivedFiles.subfragments.allMelvoTro
 
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -13,6 +14,7 @@ import androidx.viewbinding.ViewBindings
 import androidconnection.ui.BaseFragment
 import app.binding.TextRecyclerBinding
 import app.mediascan.TransferViewModel
+import app.melvotro.loadReceivedImages
 import app.workspec.db.NoPermissionViewHelper
 import com.niam.quabebex.phonecloneapp.easytransfer.R
 import kotlinx.coroutines.launch
@@ -41,7 +43,7 @@ class RecAllImagesFragment : BaseFragment() {
         }
     )
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = layoutInflater.inflate(R.layout.fragment_received__all_images, container, false)
         // id always holds the view being looked up next, so the exception names the first missing
         // one.

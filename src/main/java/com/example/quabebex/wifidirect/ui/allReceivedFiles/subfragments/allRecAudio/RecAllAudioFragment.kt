@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.navGraphViewModels
 import androidx.recyclerview.widget.RecyclerView
-import app.audiolist.LoadAudioFilesCoroutine
+import app.audiolist.loadAudioFiles
 import app.binding.TextRecyclerBinding
 import app.mediascan.TransferViewModel
 import androidconnection.ui.BaseFragment
@@ -49,9 +49,9 @@ class RecAllAudioFragment : BaseFragment() {
                     // The load runs in the view's lifecycle scope and is cancelled when the view
                     // is destroyed. With no attached activity it never starts.
                     activity?.let { safeActivity ->
-                        viewLifecycleOwner.lifecycleScope.launch(
-                            block = LoadAudioFilesCoroutine(this@RecAllAudioFragment, safeActivity, null)
-                        )
+                        viewLifecycleOwner.lifecycleScope.launch {
+                            loadAudioFiles(this@RecAllAudioFragment, safeActivity)
+                        }
                     }
 
                     return mBinding.rootLayout

@@ -49,9 +49,9 @@ class RecAllFilesFragment: BaseFragment() {
                     // The load is cancelled when the view is destroyed, and it is skipped entirely
                     // when no activity is attached.
                     activity?.let { safeActivity ->
-                        viewLifecycleOwner.lifecycleScope.launch(
-                            block = LoadReceivedFiles(this@RecAllFilesFragment, safeActivity, null)
-                        )
+                        viewLifecycleOwner.lifecycleScope.launch {
+                            LoadReceivedFiles(this@RecAllFilesFragment, safeActivity).loadReceivedFiles()
+                        }
                     }
 
                     return mBinding.rootLayout

@@ -11,14 +11,14 @@ import com.example.quabebex.wifidirect.ui.selectdatatotransferscreen.SelectDataS
 import com.example.quabebex.wifidirect.utils.clicked
 import com.example.quabebex.wifidirect.utils.hideViewCompat
 import com.niam.quabebex.phonecloneapp.easytransfer.R
-import com.niam.quabebex.phonecloneapp.easytransfer.databinding.SelectAppsFragmentsFragmentBinding
+import com.example.quabebex.databinding.SelectAppsFragmentsFragmentBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import app.apps.AppListViewModel
+import app.apps.AppListCollector
 
 class SelectAppsDataFragments : BaseFragment() {
 
-    private val mViewModel by viewModels<AppListViewModel>()
+    private val mViewModel by viewModels<SelectAppsDataFragmentsViewModel>()
 
     lateinit var mBinding: SelectAppsFragmentsFragmentBinding
 
@@ -57,18 +57,19 @@ class SelectAppsDataFragments : BaseFragment() {
             mDataFragment?.args
             // The load runs on Dispatchers.Default and is cancelled when the view is destroyed.
             viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Default) {
-                mViewModel.loadAppsItems(act)
+                mViewModel.getInstalledApps(act)
             }
+            viewLifecycleOwner.lifecycleScope.launch { mViewModel.myUserApps.collect(AppListCollector(0, this@SelectAppsDataFragments, act)) }
             mBinding.include.mainCOns.clicked {
                 // The row toggles: when checked it clears the selection, otherwise it adds every
                 // app.
                 if(mIsChecked) {
                     viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Default) {
-                        mViewModel.removeAllFiles()
+                        mViewModel.removeAllFiles(mDataFragment?.mViewModel?.selectedDataList)
                     }
                 }else{
                     viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Default) {
-                        mViewModel.addAllApps(context)
+                        mViewModel.addAllApps(mDataFragment?.mViewModel?.selectedDataList)
                     }
                 }
 
@@ -88,19 +89,19 @@ class SelectAppsDataFragments : BaseFragment() {
         when {
             resetSelection -> {
                 viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Default) {
-                    mViewModel.removeAllFiles()
+                    mViewModel.removeAllFiles(mDataFragment?.mViewModel?.selectedDataList)
                 }
             }
 
             loadingCompleted -> {
                 mIsChecked = true
-                mBinding.include.checkImage.setImageResource(R.drawable.ic_check_filled)
+                mBinding.include.selectionIV.setImageResource(R.drawable.ic_check_filled)
                 mIsLoading = false
             }
 
             else -> {
                 viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Default) {
-                    mViewModel.addAllApps(context)
+                    mViewModel.addAllApps(mDataFragment?.mViewModel?.selectedDataList)
                 }
             }
         }

@@ -7,6 +7,8 @@ import android.content.pm.PackageManager
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.transfer.FileType
+import com.example.smartswitch.wifidirect.models.SharingDataModel
 
 import java.io.File
 
@@ -100,6 +102,21 @@ class SelectAppsDataFragmentsViewModel : ViewModel() {
     // Utility function to check if a package is debuggable
     private fun isDebuggable(pkgInfo: PackageInfo): Boolean {
         return pkgInfo.applicationInfo!!.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0
+    }
+
+    /** Adds every listed app that is not selected yet to [selected] (the select-data screen's list). */
+    fun addAllApps(selected: MutableList<SharingDataModel>?) {
+        myUserApps.value?.forEach { app ->
+            val model = SharingDataModel(FileType.FILE_APP, mAppData = app)
+            if (selected != null && !selected.contains(model)) {
+                selected.add(model)
+            }
+        }
+    }
+
+    /** Removes every app from [selected]. */
+    fun removeAllFiles(selected: MutableList<SharingDataModel>?) {
+        selected?.removeAll { it.mMimeType == FileType.FILE_APP }
     }
 
     data class AppList(

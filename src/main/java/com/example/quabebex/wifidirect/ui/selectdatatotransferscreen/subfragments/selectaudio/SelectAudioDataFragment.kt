@@ -13,6 +13,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.ContactsPanelBinding
 import app.includes.FragmentReceivedAllAppsBinding
 import app.selectaudio.jobs.AudioListViewModel
+import app.selectaudio.jobs.CollectAudioListJob
+import app.selectaudio.jobs.LoadAudioCoroutine
 import app.workspec.db.NoPermissionBinding
 import com.example.quabebex.wifidirect.ui.selectdatatotransferscreen.SelectDataScreenFragment
 import com.example.quabebex.wifidirect.ui.selectdatatotransferscreen.SelectedDataType
@@ -28,7 +30,7 @@ import kotlinx.coroutines.launch
  */
 class SelectAudioDataFragment : BaseFragment() {
     lateinit var binding: ContactsPanelBinding
-    private val viewModel: AudioListViewModel by viewModels()
+    val viewModel: AudioListViewModel by viewModels()
 
     var parentScreen: SelectDataScreenFragment? = null
     /**
@@ -48,20 +50,20 @@ class SelectAudioDataFragment : BaseFragment() {
         var missingId = R.id.allAdudioRec
         // Views are checked in this order, and the first absent one is the id named in the
         // exception.
-        val allAdudioRec = com.bumptech.glide.c_2.Y(view, R.id.allAdudioRec) as RecyclerView?
+        val allAdudioRec = com.bumptech.glide.c_2.Y<View>(view, R.id.allAdudioRec) as RecyclerView?
         if (allAdudioRec != null) {
             // The layout root must be a ConstraintLayout. Any other root type throws
             // ClassCastException here.
             val root = view as ConstraintLayout
             missingId = R.id.include
-            val include = com.bumptech.glide.c_2.Y(view, R.id.include)
+            val include = com.bumptech.glide.c_2.Y<View>(view, R.id.include)
             if (include != null) {
                 val includeBinding = FragmentReceivedAllAppsBinding.bind(include)
                 missingId = R.id.noDataFoundTextView4
-                val noDataFoundTextView4 = com.bumptech.glide.c_2.Y(view, R.id.noDataFoundTextView4) as TextView?
+                val noDataFoundTextView4 = com.bumptech.glide.c_2.Y<View>(view, R.id.noDataFoundTextView4) as TextView?
                 if (noDataFoundTextView4 != null) {
                     missingId = R.id.nopermissionView
-                    val nopermissionView = com.bumptech.glide.c_2.Y(view, R.id.nopermissionView)
+                    val nopermissionView = com.bumptech.glide.c_2.Y<View>(view, R.id.nopermissionView)
                     if (nopermissionView != null) {
                         val noPermissionBinding = NoPermissionBinding.bind(nopermissionView)
                         binding = ContactsPanelBinding(
@@ -89,7 +91,8 @@ class SelectAudioDataFragment : BaseFragment() {
             // The parent must be a SelectDataScreenFragment or absent. Any other parent type
             // throws ClassCastException.
             parentScreen = parentFragment as SelectDataScreenFragment?
-            val dataViewModel = parentScreen?.dataViewModel
+            viewLifecycleOwner.lifecycleScope.launch { CollectAudioListJob(this@SelectAudioDataFragment, this@apply).run() }
+            val dataViewModel = parentScreen?.mViewModel
             // If granted, the permission button is hidden, the list area is shown and audio is
             // loaded. If denied, only the button is shown.
             PermissionManager.checkForStoragePermissions(this) { grantResult ->
@@ -98,7 +101,7 @@ class SelectAudioDataFragment : BaseFragment() {
                         permissionBtn.setVisibility(View.GONE)
                         binding.noDataFoundTextView.setVisibility(View.VISIBLE)
                         binding.include.root.setVisibility(View.VISIBLE)
-                        viewModel.getAudioFiles()
+                        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) { LoadAudioCoroutine(this@SelectAudioDataFragment, this@apply, null).invoke(this, null) }
                     } else {
                         permissionBtn.setVisibility(View.VISIBLE)
                         binding.noDataFoundTextView.setVisibility(View.GONE)
@@ -116,7 +119,7 @@ class SelectAudioDataFragment : BaseFragment() {
                                 permissionBtn.setVisibility(View.GONE)
                                 binding.noDataFoundTextView.setVisibility(View.VISIBLE)
                                 binding.include.root.setVisibility(View.VISIBLE)
-                                viewModel.getAudioFiles()
+                                viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) { LoadAudioCoroutine(this@SelectAudioDataFragment, this@apply, null).invoke(this, null) }
 
                             } else {
                                 val openSettings = permissionStatus
@@ -139,7 +142,7 @@ class SelectAudioDataFragment : BaseFragment() {
                                 permissionBtn.setVisibility(View.GONE)
                                 binding.noDataFoundTextView.setVisibility(View.VISIBLE)
                                 binding.include.root.setVisibility(View.VISIBLE)
-                                viewModel.getAudioFiles()
+                                viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) { LoadAudioCoroutine(this@SelectAudioDataFragment, this@apply, null).invoke(this, null) }
                             }
                         }
 
@@ -155,17 +158,17 @@ class SelectAudioDataFragment : BaseFragment() {
                     // Runs off the main thread and is cancelled with the view's lifecycle. The
                     // parent flags are written only after selectAllAudio returns.
                     viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Default) {
-                        viewModel.selectAllAudio()
-                        parentScreen?.dataViewModel?.isSelectAllCalled = true
-                        parentScreen?.dataViewModel?.selectedDataType = SelectedDataType.AUDIO
+                        viewModel.selectAllAudio(parentScreen?.mViewModel?.selectedDataList)
+                        parentScreen?.mViewModel?.isSelectAllCalled = true
+                        parentScreen?.mViewModel?.selectedDataType = SelectedDataType.AUDIO
                     }
                 } else {
                     if (isAllDeselected.not()) {
                         binding.include.checkIcon.setImageResource(R.drawable.uncheck_icon)
                         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Default) {
-                            viewModel.removeAudioSelection()
-                            parentScreen?.dataViewModel?.isSelectAllCalled = true
-                            parentScreen?.dataViewModel?.selectedDataType = SelectedDataType.AUDIO
+                            viewModel.removeAudioSelection(parentScreen?.mViewModel?.selectedDataList)
+                            parentScreen?.mViewModel?.isSelectAllCalled = true
+                            parentScreen?.mViewModel?.selectedDataType = SelectedDataType.AUDIO
                         }
 
                     }
@@ -182,7 +185,7 @@ class SelectAudioDataFragment : BaseFragment() {
     fun updateSelection(checkSelection: Boolean, isAllDeselected: Boolean) {
         if (isAllDeselected) {
             viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Default) {
-                viewModel.removeAudioSelection()
+                viewModel.removeAudioSelection(parentScreen?.mViewModel?.selectedDataList)
             }
         } else if (checkSelection) {
             isAllSelected = true
@@ -191,7 +194,7 @@ class SelectAudioDataFragment : BaseFragment() {
             this.isAllDeselected = false
         } else {
             viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Default) {
-                viewModel.selectAllAudio()
+                viewModel.selectAllAudio(parentScreen?.mViewModel?.selectedDataList)
             }
         }
     }

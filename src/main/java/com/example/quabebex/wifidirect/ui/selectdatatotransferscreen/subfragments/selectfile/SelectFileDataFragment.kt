@@ -12,7 +12,9 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ContactsPanelBinding
 import app.includes.FragmentReceivedAllAppsBinding
+import app.selectfile.CollectSelectionFlowCoroutine
 import app.selectfile.FileListViewModel
+import app.selectfile.LoadFilesAction
 import app.workspec.db.NoPermissionBinding
 import com.example.quabebex.wifidirect.ui.selectdatatotransferscreen.SelectDataScreenFragment
 import com.example.quabebex.wifidirect.ui.selectdatatotransferscreen.SelectedDataType
@@ -29,7 +31,7 @@ import kotlinx.coroutines.launch
 class SelectFileDataFragment : BaseFragment() {
     lateinit var binding: ContactsPanelBinding
     var parentScreen: SelectDataScreenFragment? = null
-    private val viewModel: FileListViewModel by viewModels()
+    val viewModel: FileListViewModel by viewModels()
 
     /**
      * Inverted on each tap of the select-all row before being tested, so consecutive taps select
@@ -49,19 +51,19 @@ class SelectFileDataFragment : BaseFragment() {
         var missingId = R.id.allfilerec
         // Lookup order decides which id is reported: the first absent view is the one named in the
         // exception.
-        val allfilerec = com.bumptech.glide.c_2.Y(view, R.id.allfilerec) as RecyclerView?
+        val allfilerec = com.bumptech.glide.c_2.Y<View>(view, R.id.allfilerec) as RecyclerView?
         if (allfilerec != null) {
             // Throws ClassCastException if the layout root is not a ConstraintLayout.
             val root = view as ConstraintLayout
             missingId = R.id.include
-            val include = com.bumptech.glide.c_2.Y(view, R.id.include)
+            val include = com.bumptech.glide.c_2.Y<View>(view, R.id.include)
             if (include != null) {
                 val includeBinding = FragmentReceivedAllAppsBinding.bind(include)
                 missingId = R.id.noDataFoundTextView
-                val noDataFoundTextView = com.bumptech.glide.c_2.Y(view, R.id.noDataFoundTextView) as TextView?
+                val noDataFoundTextView = com.bumptech.glide.c_2.Y<View>(view, R.id.noDataFoundTextView) as TextView?
                 if (noDataFoundTextView != null) {
                     missingId = R.id.nopermissionView
-                    val nopermissionView = com.bumptech.glide.c_2.Y(view, R.id.nopermissionView)
+                    val nopermissionView = com.bumptech.glide.c_2.Y<View>(view, R.id.nopermissionView)
                     if (nopermissionView != null) {
                         val noPermissionBinding = NoPermissionBinding.bind(nopermissionView)
                         binding = ContactsPanelBinding(
@@ -89,7 +91,8 @@ class SelectFileDataFragment : BaseFragment() {
             // A parent of any other fragment type throws ClassCastException. No parent leaves
             // parentScreen null, and the parent updates are then skipped.
             parentScreen = parentFragment as SelectDataScreenFragment?
-            val dataViewModel = parentScreen?.dataViewModel
+            viewLifecycleOwner.lifecycleScope.launch { CollectSelectionFlowCoroutine(this@SelectFileDataFragment, this@apply).invoke() }
+            val dataViewModel = parentScreen?.mViewModel
             // A granted result swaps the permission button for the list area and starts loading
             // files. A denied result does the reverse.
             PermissionManager.checkForStoragePermissions(this) { grantResult ->
@@ -98,7 +101,7 @@ class SelectFileDataFragment : BaseFragment() {
                         permissionBtn.setVisibility(View.GONE)
                         binding.noDataFoundTextView.setVisibility(View.VISIBLE)
                         binding.include.root.setVisibility(View.VISIBLE)
-                        viewModel.getAllFiles()
+                        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) { LoadFilesAction(this@SelectFileDataFragment, this@apply, null).invoke(this, null) }
                     } else {
                         permissionBtn.setVisibility(View.VISIBLE)
                         binding.noDataFoundTextView.setVisibility(View.GONE)
@@ -116,7 +119,7 @@ class SelectFileDataFragment : BaseFragment() {
                                 permissionBtn.setVisibility(View.GONE)
                                 binding.noDataFoundTextView.setVisibility(View.VISIBLE)
                                 binding.include.root.setVisibility(View.VISIBLE)
-                                viewModel.getAllFiles()
+                                viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) { LoadFilesAction(this@SelectFileDataFragment, this@apply, null).invoke(this, null) }
                             } else {
                                 val openSettings = permissionStatus
                                 // Only SHOW_SETTINGS opens the settings dialog. Any other denial
@@ -139,7 +142,7 @@ class SelectFileDataFragment : BaseFragment() {
                                 permissionBtn.setVisibility(View.GONE)
                                 binding.noDataFoundTextView.setVisibility(View.VISIBLE)
                                 binding.include.root.setVisibility(View.VISIBLE)
-                                viewModel.getAllFiles()
+                                viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) { LoadFilesAction(this@SelectFileDataFragment, this@apply, null).invoke(this, null) }
                             }
                         }
 
@@ -153,17 +156,17 @@ class SelectFileDataFragment : BaseFragment() {
                     // Selection work runs on the Default dispatcher and stops when the view is
                     // destroyed. The parent flags are set after selectAllFiles returns.
                     viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Default) {
-                        viewModel.selectAllFiles()
-                        parentScreen?.dataViewModel?.isSelectAllCalled = true
-                        parentScreen?.dataViewModel?.selectedDataType = SelectedDataType.FILE
+                        viewModel.selectAllFiles(parentScreen?.mViewModel?.selectedDataList)
+                        parentScreen?.mViewModel?.isSelectAllCalled = true
+                        parentScreen?.mViewModel?.selectedDataType = SelectedDataType.FILE
                     }
                 } else {
                     if (isAllDeselected.not()) {
                         binding.include.checkIcon.setImageResource(R.drawable.uncheck_icon)
                         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Default) {
-                            viewModel.removeFileSelection()
-                            parentScreen?.dataViewModel?.isSelectAllCalled = true
-                            parentScreen?.dataViewModel?.selectedDataType = SelectedDataType.FILE
+                            viewModel.removeFileSelection(parentScreen?.mViewModel?.selectedDataList)
+                            parentScreen?.mViewModel?.isSelectAllCalled = true
+                            parentScreen?.mViewModel?.selectedDataType = SelectedDataType.FILE
                         }
 
                     }
@@ -180,7 +183,7 @@ class SelectFileDataFragment : BaseFragment() {
     fun updateSelection(checkSelection: Boolean, isAllDeselected: Boolean) {
         if (isAllDeselected) {
             viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Default) {
-                viewModel.removeFileSelection()
+                viewModel.removeFileSelection(parentScreen?.mViewModel?.selectedDataList)
             }
         } else if (checkSelection) {
             isAllSelected = true
@@ -189,7 +192,7 @@ class SelectFileDataFragment : BaseFragment() {
             this.isAllDeselected = false
         } else {
             viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Default) {
-                viewModel.selectAllFiles()
+                viewModel.selectAllFiles(parentScreen?.mViewModel?.selectedDataList)
             }
         }
     }

@@ -14,6 +14,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ContactsPanelBinding
 import app.includes.FragmentReceivedAllAppsBinding
+import app.selectphoto.CollectImageCountAction
+import app.selectphoto.LoadImagesFromStorageAction
 import app.selectphoto.SelectPhotoViewModel
 import app.workspec.db.NoPermissionBinding
 import com.example.quabebex.wifidirect.ui.selectdatatotransferscreen.SelectDataScreenFragment
@@ -32,7 +34,7 @@ import kotlinx.coroutines.launch
  */
 class SelectPhotoDataFragment : BaseFragment() {
     lateinit var binding: ContactsPanelBinding
-    private val viewModel: SelectPhotoViewModel by viewModels()
+    val viewModel: SelectPhotoViewModel by viewModels()
 
     /**
      * Shown while select-all prepares. Dismissed in onStop, when updateSelection reports a checked
@@ -51,18 +53,18 @@ class SelectPhotoDataFragment : BaseFragment() {
         // Binds the inflated layout; missingId is the view reported when a required one is absent
         var missingId = R.id.allphotorec
         // The first absent view in this order is the one named in the exception.
-        val allphotorec = com.bumptech.glide.c_2.Y(view, R.id.allphotorec) as RecyclerView?
+        val allphotorec = com.bumptech.glide.c_2.Y<View>(view, R.id.allphotorec) as RecyclerView?
         if (allphotorec != null) {
             val root = view as ConstraintLayout
             missingId = R.id.include
-            val include = com.bumptech.glide.c_2.Y(view, R.id.include)
+            val include = com.bumptech.glide.c_2.Y<View>(view, R.id.include)
             if (include != null) {
                 val includeBinding = FragmentReceivedAllAppsBinding.bind(include)
                 missingId = R.id.noDataFound
-                val noDataFound = com.bumptech.glide.c_2.Y(view, R.id.noDataFound) as TextView?
+                val noDataFound = com.bumptech.glide.c_2.Y<View>(view, R.id.noDataFound) as TextView?
                 if (noDataFound != null) {
                     missingId = R.id.nopermissionView
-                    val nopermissionView = com.bumptech.glide.c_2.Y(view, R.id.nopermissionView)
+                    val nopermissionView = com.bumptech.glide.c_2.Y<View>(view, R.id.nopermissionView)
                     if (nopermissionView != null) {
                         val noPermissionBinding = NoPermissionBinding.bind(nopermissionView)
                         binding = ContactsPanelBinding(
@@ -97,14 +99,15 @@ class SelectPhotoDataFragment : BaseFragment() {
         activity?.apply {
             // Any parent that is not a SelectDataScreenFragment throws ClassCastException.
             parentScreen = parentFragment as SelectDataScreenFragment?
-            val dataViewModel = parentScreen?.dataViewModel
+            viewLifecycleOwner.lifecycleScope.launch { CollectImageCountAction(this@SelectPhotoDataFragment, this@apply).invoke() }
+            val dataViewModel = parentScreen?.mViewModel
             PermissionManager.checkForStoragePermissions(this) { grantResult ->
                 binding.nopermissionView.run {
                     if (grantResult) {
                         permissionBtn.setVisibility(View.GONE)
                         binding.noDataFoundTextView.setVisibility(View.VISIBLE)
                         binding.include.root.setVisibility(View.VISIBLE)
-                        viewModel.loadPhotos()
+                        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) { LoadImagesFromStorageAction(this@SelectPhotoDataFragment, this@apply).invoke() }
                     } else {
                         permissionBtn.setVisibility(View.VISIBLE)
                         binding.noDataFoundTextView.setVisibility(View.GONE)
@@ -121,7 +124,7 @@ class SelectPhotoDataFragment : BaseFragment() {
                                 permissionBtn.setVisibility(View.GONE)
                                 binding.noDataFoundTextView.setVisibility(View.VISIBLE)
                                 binding.include.root.setVisibility(View.VISIBLE)
-                                viewModel.loadPhotos()
+                                viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) { LoadImagesFromStorageAction(this@SelectPhotoDataFragment, this@apply).invoke() }
 
 
                             } else {
@@ -144,7 +147,7 @@ class SelectPhotoDataFragment : BaseFragment() {
                                 permissionBtn.setVisibility(View.GONE)
                                 binding.noDataFoundTextView.setVisibility(View.VISIBLE)
                                 binding.include.root.setVisibility(View.VISIBLE)
-                                viewModel.loadPhotos()
+                                viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) { LoadImagesFromStorageAction(this@SelectPhotoDataFragment, this@apply).invoke() }
                             }
                         }
 
@@ -185,24 +188,24 @@ class SelectPhotoDataFragment : BaseFragment() {
                     // cancel reaches loadJob.
                     if (viewModel.getDataLoader()) {
                         loadJob = viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
-                            viewModel.loadPhotos()
+                            LoadImagesFromStorageAction(this@SelectPhotoDataFragment, this@apply).invoke()
                             // Launched in the lifecycle scope, not as a child of loadJob, so
                             // cancelling loadJob does not stop it once started.
                             selectJob =
                                 viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Default) {
-                                    viewModel.selectAllPhotos()
-                                    parentScreen?.dataViewModel?.isSelectAllCalled = true
-                                    parentScreen?.dataViewModel?.selectedDataType = SelectedDataType.PHOTO
+                                    viewModel.selectAllPhotos(parentScreen?.mViewModel?.selectedDataList)
+                                    parentScreen?.mViewModel?.isSelectAllCalled = true
+                                    parentScreen?.mViewModel?.selectedDataType = SelectedDataType.PHOTO
                                 }
                         }
                     } else {
                         // With no load needed and an empty list, nothing is launched and the
                         // dialog stays until it is cancelled or dismissed.
-                        if (viewModel.photosList.isNotEmpty()) {
+                        if (viewModel.items.isNotEmpty()) {
                             selectJob = viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Default) {
-                                viewModel.selectAllPhotos()
-                                parentScreen?.dataViewModel?.isSelectAllCalled = true
-                                parentScreen?.dataViewModel?.selectedDataType = SelectedDataType.PHOTO
+                                viewModel.selectAllPhotos(parentScreen?.mViewModel?.selectedDataList)
+                                parentScreen?.mViewModel?.isSelectAllCalled = true
+                                parentScreen?.mViewModel?.selectedDataType = SelectedDataType.PHOTO
                             }
                         }
 
@@ -223,9 +226,9 @@ class SelectPhotoDataFragment : BaseFragment() {
                     deselectJob?.cancel()
                     deselectJob =
                         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Default) {
-                            viewModel.removePhotoSelection()
-                            parentScreen?.dataViewModel?.isSelectAllCalled = true
-                            parentScreen?.dataViewModel?.selectedDataType = SelectedDataType.PHOTO
+                            viewModel.removePhotoSelection(parentScreen?.mViewModel?.selectedDataList)
+                            parentScreen?.mViewModel?.isSelectAllCalled = true
+                            parentScreen?.mViewModel?.selectedDataType = SelectedDataType.PHOTO
                         }
 
                 }
@@ -242,7 +245,7 @@ class SelectPhotoDataFragment : BaseFragment() {
     fun updateSelection(checkSelection: Boolean, isAllDeselected: Boolean) {
         if (isAllDeselected) {
             selectJob = viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Default) {
-                viewModel.removePhotoSelection()
+                viewModel.removePhotoSelection(parentScreen?.mViewModel?.selectedDataList)
             }
         } else if (checkSelection) {
             isAllSelected = true
@@ -251,7 +254,7 @@ class SelectPhotoDataFragment : BaseFragment() {
         } else {
             deselectJob?.cancel()
             deselectJob = viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Default) {
-                viewModel.removePhotoSelection()
+                viewModel.removePhotoSelection(parentScreen?.mViewModel?.selectedDataList)
             }
         }
     }

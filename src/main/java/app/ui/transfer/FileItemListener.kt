@@ -1,0 +1,4 @@
+package app.ui.transfer
+
+/** Host of an AudioAdapter list (history screen). */
+interface FileItemListener

@@ -1,0 +1,5 @@
+package app.ui2;
+
+/** Generated injector of one of the app's activities: the activity component (ActivityCImpl) implements it, and the activity's Hilt base checks its component against it. */
+public interface ContextFixEntryPoint {
+}

@@ -1,0 +1,8 @@
+package scopes
+
+import androidx.lifecycle.LifecycleCoroutineScope
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+
+/** The owner's lifecycleScope. */
+fun LifecycleOwner.lifecycleScope(): LifecycleCoroutineScope = this.lifecycleScope

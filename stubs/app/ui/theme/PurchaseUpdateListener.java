@@ -1,0 +1,10 @@
+/** Stand-in for Play Billing's purchases-updated listener under the name the app code uses (not served here). */
+package app.ui.theme;
+
+import com.android.billingclient.api.Purchase;
+
+import java.util.List;
+
+public interface PurchaseUpdateListener {
+    void onPurchasesUpdated(BillingFlowResult billingResult, List<Purchase> purchases);
+}

@@ -1,0 +1,12 @@
+/** Stand-in for a request network dispatcher thread (obfuscated name; AdMob SDK internal, not served here): it takes nothing and ends at once. */
+package com.google.android.gms.internal.ads;
+
+import java.util.concurrent.PriorityBlockingQueue;
+
+public class h6_2 extends Thread {
+    /** Set to quit. */
+    public volatile boolean i;
+
+    public h6_2(PriorityBlockingQueue queue, g6 network, v6_2 cache, oj0 delivery) {
+    }
+}

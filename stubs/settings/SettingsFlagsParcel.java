@@ -1,0 +1,5 @@
+/** Stand-in for an AdMob SDK settings parcel (renamed; not served here). */
+package settings;
+
+public class SettingsFlagsParcel {
+}
