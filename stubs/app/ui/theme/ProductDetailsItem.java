@@ -1,4 +1,4 @@
-/** Stand-in for Play Billing's product details (renamed; not served here): the product asked for, with no price, as Play can't be reached. */
+/** Stand-in for Play Billing's product details (renamed; not served here): a product the stand-in client knows, with its subscription offers. */
 package app.ui.theme;
 
 import java.util.ArrayList;

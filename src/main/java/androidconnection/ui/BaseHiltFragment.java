@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.example.quabebex.ui.fragments.SettingsFragment;
+import com.example.smartswitch.ui.fragments.SettingsFragment;
 
 import checks.Intrinsics;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;

@@ -9,7 +9,7 @@ import com.example.quabebex.wifidirect.utils.managers.DialogManager
 import com.example.quabebex.wifidirect.utils.managers.GPSManager
 import com.niam.quabebex.phonecloneapp.easytransfer.R
 import kotlin.jvm.internal.hideView
-import kotlin.jvm.internal.logEvent
+import app.util.logEvent
 
 // action 0: scan button, 1: wifi direct button, otherwise: back
 class ConnectionTypeClickHandler(

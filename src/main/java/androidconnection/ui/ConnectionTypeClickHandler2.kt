@@ -84,7 +84,7 @@ class ConnectionTypeClickHandler2(private val fragment: ConnectionTypeFragment, 
                 } else {
                     val navController =
                         com.bumptech.glide.d_2.H(fragment)
-                    navController.l(
+                    navController.navigate(
                         R.id.action_connectionTypeFragment_to_androidConnectionTypeFragment,
                         null,
                         null
@@ -93,7 +93,7 @@ class ConnectionTypeClickHandler2(private val fragment: ConnectionTypeFragment, 
             }
 
             else -> {
-                com.bumptech.glide.d_2.H(fragment).o()
+                com.bumptech.glide.d_2.H(fragment).popBackStack()
             }
         }
     }

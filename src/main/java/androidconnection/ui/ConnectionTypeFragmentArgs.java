@@ -2,7 +2,7 @@ package androidconnection.ui;
 
 import android.os.Bundle;
 
-import app.handlers.NavArgs;
+import androidx.navigation.NavArgs;
 import checks.Intrinsics;
 
 /**

@@ -3,10 +3,10 @@ package androidconnection.ui
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.viewModelScope
-import app.quabebex.tasks.SaveUserCoroutine
-import app.quabebex.tasks.SaveUserProfileCoroutine
+import app.quabebex.tasks.saveUser
+import app.quabebex.tasks.saveUserProfile
 import com.example.smartswitch.data.models.SmartSwitchUser
-import com.example.smartswitch.ui.fragments.CreateProfileFragment
+import com.example.quabebex.ui.fragments.CreateProfileFragment
 import com.niam.quabebex.phonecloneapp.easytransfer.R
 import kotlin.jvm.internal.showSnackbar
 import kotlinx.coroutines.Dispatchers
@@ -110,7 +110,7 @@ class CreateProfileHandler(
                         SmartSwitchUser(
                             id = 0,
                             name = fragment.binding.txtName.text.toString(),
-                            gender = fragment.genderValue,
+                            gender = fragment.selectedGender,
                             profileImage = it,
                         )
                     }
@@ -119,7 +119,7 @@ class CreateProfileHandler(
                     user?.let {
                         // The save runs on the IO dispatcher in viewModelScope, so it outlives
                         // this screen; navigation does not wait for it.
-                        viewModel.viewModelScope.launch(Dispatchers.IO, block = SaveUserCoroutine(viewModel, it))
+                        viewModel.viewModelScope.launch(Dispatchers.IO) { saveUser(viewModel, it) }
                     }
                     fragment.navController.goHome()
                 } else {
@@ -133,14 +133,14 @@ class CreateProfileHandler(
                             SmartSwitchUser(
                                 id = it.id,
                                 name = fragment.binding.txtName.text.toString(),
-                                gender = fragment.genderValue,
+                                gender = fragment.selectedGender,
                                 profileImage = it1
                             )
                         }
                     }
 
                     user?.let {
-                        viewModel.viewModelScope.launch(Dispatchers.IO, block = SaveUserProfileCoroutine(viewModel, it))
+                        viewModel.viewModelScope.launch(Dispatchers.IO) { saveUserProfile(viewModel, it) }
                     }
                     fragment.navController.goBack()
                 }

@@ -3,9 +3,9 @@ package androidconnection.ui;
 import android.app.Dialog;
 import android.widget.CompoundButton;
 
-import com.example.quabebex.ui.fragments.SettingsFragment;
+import com.example.smartswitch.ui.fragments.SettingsFragment;
 
-import app.receivers.ClientHolder;
+import androidx.appcompat.app.AppCompatDelegate;
 import app.workspec.db.PrefUtil;
 import checks.Intrinsics;
 
@@ -39,7 +39,7 @@ public final class DarkModeCheckListener implements CompoundButton.OnCheckedChan
             case 0:
 
 
-                int defaultValue = SettingsFragment.defaultValue;
+                int defaultValue = SettingsFragment.INITIAL_INDEX;
                 Intrinsics.checkParameterNotNull(fragment, "this$0");
                 PrefUtil prefUtil = fragment.navHelper;
                 // Without navHelper the choice is not stored, but it is still applied below.
@@ -48,7 +48,7 @@ public final class DarkModeCheckListener implements CompoundButton.OnCheckedChan
                 }
 
                 // Mode 0 stores 0 but applies -1. The other modes store and apply the same value.
-                ClientHolder.setNightMode(-1);
+                AppCompatDelegate.setDefaultNightMode(-1);
                 // The dialog may be null. It is dismissed only when present.
                 if (dialog != null) {
                     dialog.dismiss();
@@ -56,28 +56,28 @@ public final class DarkModeCheckListener implements CompoundButton.OnCheckedChan
                 return;
             case 1:
 
-                defaultValue = SettingsFragment.defaultValue;
+                defaultValue = SettingsFragment.INITIAL_INDEX;
                 Intrinsics.checkParameterNotNull(fragment, "this$0");
                 prefUtil = fragment.navHelper;
                 if (prefUtil != null) {
                     prefUtil.putInt(1, "dark_mode");
                 }
 
-                ClientHolder.setNightMode(1);
+                AppCompatDelegate.setDefaultNightMode(1);
                 if (dialog != null) {
                     dialog.dismiss();
                 }
                 return;
             default:
 
-                defaultValue = SettingsFragment.defaultValue;
+                defaultValue = SettingsFragment.INITIAL_INDEX;
                 Intrinsics.checkParameterNotNull(fragment, "this$0");
                 prefUtil = fragment.navHelper;
                 if (prefUtil != null) {
                     prefUtil.putInt(2, "dark_mode");
                 }
 
-                ClientHolder.setNightMode(2);
+                AppCompatDelegate.setDefaultNightMode(2);
                 if (dialog != null) {
                     dialog.dismiss();
                 }

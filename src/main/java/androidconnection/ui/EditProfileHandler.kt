@@ -1,7 +1,7 @@
 package androidconnection.ui
 
 import android.view.View
-import app.quabebex.tasks.SaveUserProfileCoroutine
+import app.quabebex.tasks.saveUserProfile
 import androidx.lifecycle.viewModelScope
 import com.example.smartswitch.data.models.SmartSwitchUser
 import com.example.smartswitch.ui.fragments.EditProfileFragment
@@ -57,7 +57,7 @@ class EditProfileHandler(private val fragment: EditProfileFragment, private val 
                 user?.let {
                     // The save runs on the IO dispatcher in viewModelScope and goBack does not
                     // wait for it.
-                    viewModel.viewModelScope.launch(Dispatchers.IO, block = SaveUserProfileCoroutine(viewModel, it))
+                    viewModel.viewModelScope.launch(Dispatchers.IO) { saveUserProfile(viewModel, it) }
                 }
                 fragment.navController.goBack()
             }

@@ -11,7 +11,7 @@ import com.example.quabebex.ios.ktor.KtorServer;
 import com.example.quabebex.ui.fragments.MainFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.content.ContextWrapper;
-import util.Checks;
+import dagger.hilt.internal.Preconditions;
 
 public abstract class HiltMainFragment extends BaseFragment {
     public ContextWrapper componentManager;
@@ -34,7 +34,7 @@ public abstract class HiltMainFragment extends BaseFragment {
         super.onAttach(activity);
         // Fails with the message unless this is the first attach or g_2.c of the existing manager
         // is this same activity.
-        Checks.checkState(componentManager == null
+        Preconditions.checkState(componentManager == null
                 || FragmentComponentManager.findActivity(componentManager) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");

@@ -9,10 +9,10 @@ import androidx.activity.result.ActivityResultCallback;
 import com.example.quabebex.ui.fragments.MainFragment;
 
 import checks.Intrinsics;
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 import android.content.ContextWrapper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import notify.NotificationsCompat;
+import androidx.core.app.NotificationManagerCompat;
 
 /**
  * One callback serves two launchers. Kind 0 receives a permission result as a Boolean. Any other
@@ -37,7 +37,7 @@ public final class PermissionResultCallback implements ActivityResultCallback {
             case 0:
 
                 Boolean granted = (Boolean) obj;
-                int defaultValue = MainFragment.defaultValue;
+                int defaultValue = MainFragment.DEFAULT_MODE;
                 Intrinsics.checkParameterNotNull(fragment, "this$0");
                 Intrinsics.checkNotNull(granted, "granted");
                 // Only a granted permission with an attached context toggles the service. Denial
@@ -53,7 +53,7 @@ public final class PermissionResultCallback implements ActivityResultCallback {
             default:
 
                 ActivityResult result = (ActivityResult) obj;
-                int defaultValue2 = MainFragment.defaultValue;
+                int defaultValue2 = MainFragment.DEFAULT_MODE;
                 Intrinsics.checkParameterNotNull(fragment, "this$0");
                 // -1 is Activity.RESULT_OK. Any other result code does nothing.
                 if (result.getResultCode() == -1) {
@@ -66,9 +66,9 @@ public final class PermissionResultCallback implements ActivityResultCallback {
                         // From API 33 notifications need the runtime permission, and 0 means
                         // granted. Older versions check the app-level notification setting
                         // instead.
-                        enabled = ContextCompat.checkPermission(context, "android.permission.POST_NOTIFICATIONS") == 0;
+                        enabled = ContextCompat.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") == 0;
                     } else {
-                        enabled = new NotificationsCompat(context).areEnabled();
+                        enabled = NotificationManagerCompat.from(context).areNotificationsEnabled();
                     }
                     if (enabled) {
                         // The context is read again. The toggle only runs if the fragment is still

@@ -3,16 +3,16 @@ package androidconnection.ui
 import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.TextView
-import app.binding.HandlerService
-import listeners.LoadError
-import listeners.LoadListener
+import binding.DialogBinding
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.LoadAdError
 
-class ProgressStateCallback(private val binding: HandlerService) : LoadListener() {
+class ProgressStateCallback(private val binding: DialogBinding) : AdListener() {
     /**
      * Only a failed load is handled here. The button row and description get one call and the
      * progress bar another.
      */
-    override fun onLoadFailed(error: LoadError) {
+    override fun onAdFailedToLoad(error: LoadAdError) {
         kotlin.jvm.internal.i_2.U(binding.llButtons as LinearLayout)
         kotlin.jvm.internal.i_2.U(binding.tvDescription as TextView)
         kotlin.jvm.internal.i_2.v(binding.progressBar as ProgressBar)

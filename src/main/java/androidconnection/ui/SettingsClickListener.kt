@@ -13,10 +13,10 @@ import androidx.databinding.DataBindingUtil
 import androidx.navigation.NavController
 import com.bumptech.glide.d_2
 import com.bumptech.glide.f_2
-import com.example.quabebex.ui.fragments.SettingsFragment
+import com.example.smartswitch.ui.fragments.SettingsFragment
 import com.google.android.ump.UserMessagingPlatform
 import com.niam.quabebex.phonecloneapp.easytransfer.R
-import com.niam.quabebex.phonecloneapp.easytransfer.databinding.PopUpDarkModeBinding
+import app.binding.ThemeOptionsBinding as PopUpDarkModeBinding
 import io.ktor.client.request.a
 import kotlin.jvm.internal.i_2
 

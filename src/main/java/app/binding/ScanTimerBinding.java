@@ -118,6 +118,21 @@ public final class ScanTimerBinding
 		this.responseDelivery = nh1.b( new yc0( ( wh1 ) this.delivery, config.h, ( wh1 ) this.networkDispatchers, config.z, ( wh1 ) this.cacheDispatcher, ( wh1 ) this.waitingRequests, factory, ( wh1 ) this.finishedListeners, 6 ) );
 	}
 
+	/** The view layout's views under their ids (the fields above hold them in bind()'s order). */
+	public ConstraintLayout getRoot() { return (ConstraintLayout) sequenceCounter; }
+
+	public android.support.v4.media.b_2 getAppBar() { return (android.support.v4.media.b_2) cacheQueue; }
+
+	public TextView getBtnIos() { return (TextView) cache; }
+
+	public ConstraintLayout getGrpTimer() { return (ConstraintLayout) currentRequests; }
+
+	public MaterialCardView getLayoutScan() { return (MaterialCardView) finishedListeners; }
+
+	public MaterialCardView getLayoutScanIphone() { return (MaterialCardView) responseDelivery; }
+
+	public TextView getTvTimer() { return (TextView) delivery; }
+
 	public static ScanTimerBinding bind( View rootView )
 	{
 		// i always holds the ID of the lookup in progress, so the exception below names the first

@@ -77,4 +77,16 @@ public abstract class ScreenBindingBase extends androidx.databinding.ViewDataBin
         this.counterText = counterText;
         this.dividerView = dividerView;
     }
+
+    // The views under their ids in R.layout.fragment_settings, as the settings screen reads them.
+    public final AppCompatImageButton getBackBtn() { return backButton; }
+    public final ConstraintLayout getClMode() { return toolbarLayout; }
+    public final ConstraintLayout getCreateProfile() { return contentLayout; }
+    public final ImageView getContactImg() { return iconView; }
+    public final LinearLayout getLlHistory() { return leftPanel; }
+    public final LinearLayout getLlPrivacy() { return centerPanel; }
+    public final LinearLayout getLlPrivacySetting() { return rightPanel; }
+    public final ConstraintLayout getLlShareApp() { return rootLayout; }
+    public final TextView getTxtEdit() { return titleText; }
+    public final TextView getTxtName() { return statusText; }
 }

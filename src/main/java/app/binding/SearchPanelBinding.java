@@ -47,4 +47,12 @@ public abstract class SearchPanelBinding extends androidx.databinding.ViewDataBi
 		this.titleText = emptyIcon;
 		this.subtitleText = etSearch;
 	}
+
+	// The views under their ids in R.layout.fragment_edit_profile, as the edit-profile screen reads them.
+	public final ImageView getIvBack() { return leadingIcon; }
+	public final ImageView getIvProfileAvatar() { return trailingIcon; }
+	public final LinearLayout getLlMale() { return resultsLayout; }
+	public final LinearLayout getLlFemale() { return emptyLayout; }
+	public final TextView getTvSave() { return subtitleText; }
+	public final TextInputLayout getTxtName() { return searchInputLayout; }
 }

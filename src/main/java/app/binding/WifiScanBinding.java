@@ -44,6 +44,11 @@ public final class WifiScanBinding {
         this.layoutWifi = layoutWifi;
     }
 
+    /** The send and receive buttons of send_receive_fragment, which the send/receive screen builds into the btnWifi and btnScan slots. */
+    public TextView getBtnSend() { return btnWifi; }
+
+    public TextView getBtnReceive() { return btnScan; }
+
     /**
      * Each required id is checked in turn. viewIndex is set before each check, so the message
      * names the first null one.

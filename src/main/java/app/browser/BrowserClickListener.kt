@@ -99,8 +99,9 @@ class BrowserClickListener(
 
             4 -> {
                 activity.binding?.dataSelectionLayout?.let { i_2.w(it) }
-                activity.binding?.androidConnectionLayout?.let { i_2.w(it) }
-                activity.binding?.connectionTypeLayout?.visibility = View.VISIBLE
+                // "Send to Android": the Android panel (QR or Wi-Fi Direct) replaces the first one.
+                activity.binding?.connectionTypeLayout?.let { i_2.w(it) }
+                activity.binding?.androidConnectionLayout?.visibility = View.VISIBLE
             }
 
             5 -> {

@@ -27,7 +27,7 @@ class FragmentClickAction(
 
                     val navController = d_2.H(fragment)
                     try {
-                        navController.l(
+                        navController.navigate(
                             R.id.toClonePhone, bundle, null
                         )
                     } catch (e: IllegalArgumentException) {
@@ -51,7 +51,7 @@ class FragmentClickAction(
 
                     val navController = d_2.H(fragment)
                     try {
-                        navController.l(
+                        navController.navigate(
                             R.id.toAndroidConnectionType, bundle, null
                         )
                     } catch (e: IllegalArgumentException) {
@@ -74,7 +74,7 @@ class FragmentClickAction(
             else -> {
                 d_2
                     .H(fragment)
-                    .o()
+                    .popBackStack()
             }
         }
     }

@@ -16,8 +16,8 @@ public final class InetAddressResolver extends kotlin.coroutines.jvm.internal.Su
    public final String host;
 
    public InetAddressResolver(String host, kotlin.coroutines.Continuation completion) {
-      this.host = host;
       super(2, completion);
+      this.host = host;
    }
 
    public final kotlin.coroutines.Continuation create(Object argument, kotlin.coroutines.Continuation completion) {

@@ -2,6 +2,9 @@ package app.dialogs
 
 import android.app.Activity
 import app.media.model.MediaItem
+import android.net.Uri
+import app.transfer.FileType
+import java.io.File
 
 /**
  * The shared selection of what is to be sent, filled by the pickers and read by the send screens
@@ -16,7 +19,7 @@ object SelectionStore {
     const val DEFAULT_MODE: Int = 0
     private const val SEPARATOR = "$$$-$$$"
 
-    /** The picker mode last applied (0: default, 1: photo picker, 2: folder browser). */
+    /** The picker mode last applied (0: default, 1: photo picker, 2: folder browser, 3: audio picker). */
     @JvmField var mode: Int = DEFAULT_MODE
 
     /** Items checked in the list screens. */
@@ -43,9 +46,13 @@ object SelectionStore {
     /** Encoded entries saved by the folder browser (mode 2). */
     @JvmField val secondarySelection: ArrayList<String> = ArrayList()
 
+    /** Encoded entries saved by the audio picker (saved without a mode: mode 3). */
+    @JvmField val tertiarySelection: ArrayList<String> = ArrayList()
+
     /** (encoded entry, size) of the saved entries, per mode. */
     private val primaryFiles = ArrayList<Pair<String, Long>>()
     private val secondaryFiles = ArrayList<Pair<String, Long>>()
+    private val tertiaryFiles = ArrayList<Pair<String, Long>>()
 
     /** Files checked in the file browser list (the phone-clone "files" category). */
     @JvmField var selectedFiles: MutableList<Any> = ArrayList()
@@ -152,8 +159,8 @@ object SelectionStore {
     /** Replaces the entries saved for a picker mode (1: photo picker, 2: folder browser). */
     @JvmStatic
     fun save(paths: Collection<String?>, files: Collection<Pair<String, Long>>, saveMode: Int) {
-        val target = if (saveMode == 1) primarySelection else secondarySelection
-        val sizes = if (saveMode == 1) primaryFiles else secondaryFiles
+        val target = if (saveMode == 1) primarySelection else if (saveMode == 3) tertiarySelection else secondarySelection
+        val sizes = if (saveMode == 1) primaryFiles else if (saveMode == 3) tertiaryFiles else secondaryFiles
         target.clear()
         paths.forEach { if (it != null) target.add(it) }
         sizes.clear()
@@ -161,9 +168,26 @@ object SelectionStore {
         mode = saveMode
     }
 
+    /** The audio picker's form: its entries go to their own list (mode 3). */
+    @JvmStatic
+    fun save(paths: Collection<String?>, files: Collection<Pair<String, Long>>) = save(paths, files, 3)
+
     @JvmStatic
     fun saveSelection(paths: Collection<String?>, files: Collection<Pair<String, Long>>, saveMode: Int) =
         save(paths, files, saveMode)
+
+    /** The vCard URIs of the selected contacts (what the .vcf export reads). */
+    val selectedContact: List<Uri>
+        get() = (selectedItems + selected + selectedContacts + otherSelected + appItems).filterIsInstance<MediaItem>()
+            .filter { it.sourceType == FileType.FILE_CONTACTS }.map { it.contentUri }.distinct()
+
+    /** The contacts leave the selection and the .vcf holding their vCards joins it. */
+    @JvmStatic
+    fun replaceContactsWith(file: File) {
+        val contacts = { it: Any -> it is MediaItem && it.sourceType == FileType.FILE_CONTACTS }
+        listOf(selectedItems, selected, selectedContacts, otherSelected, appItems).forEach { it.removeAll(contacts) }
+        otherSelected.add("${file.absolutePath}${SEPARATOR}text/x-vcard${SEPARATOR}${FileType.FILE_CONTACTS.name}${SEPARATOR}${file.length()}")
+    }
 
     /** Every entry to send, encoded: the saved ones, then the checked MediaItems. */
     @JvmStatic
@@ -171,7 +195,10 @@ object SelectionStore {
         val result = LinkedHashSet<String>()
         result.addAll(primarySelection)
         result.addAll(secondarySelection)
-        (selectedItems + selected + selectedContacts + otherSelected + photoItems + selectedFiles + appItems)
+        result.addAll(tertiarySelection)
+        // The phone-clone summary's photo, video and music sets hold encoded entries too.
+        (selectedItems + selected + selectedContacts + otherSelected + photoItems + selectedFiles + appItems +
+            selectedFileIds + selectedCategoryIds + selectedContactIds)
             .forEach { if (it is MediaItem) result.add(encode(it)) else if (it is String) result.add(it) }
         return ArrayList(result)
     }
@@ -211,8 +238,10 @@ object SelectionStore {
         otherSelected = ArrayList()
         primarySelection.clear()
         secondarySelection.clear()
+        tertiarySelection.clear()
         primaryFiles.clear()
         secondaryFiles.clear()
+        tertiaryFiles.clear()
         selectedFiles = ArrayList()
         reset()
     }
@@ -264,7 +293,7 @@ object SelectionStore {
         "${item.contentUri}$SEPARATOR${item.mimeType}$SEPARATOR${item.sourceType?.name}$SEPARATOR${item.size ?: 0L}"
 
     private fun sizeOf(entry: String): Long {
-        (primaryFiles + secondaryFiles).firstOrNull { it.first == entry }?.let { return it.second }
+        (primaryFiles + secondaryFiles + tertiaryFiles).firstOrNull { it.first == entry }?.let { return it.second }
         val parts = entry.split(SEPARATOR)
         return if (parts.size == 4) parts[3].toLongOrNull() ?: 0L else 0L
     }

@@ -3,6 +3,7 @@ package app.dialogs
 import android.app.Activity
 import android.app.Dialog
 import android.view.LayoutInflater
+import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import com.bumptech.glide.c_2
@@ -33,7 +34,7 @@ internal fun showPremiumDialog(
         ?: throw NullPointerException("Missing required view with ID: " + customView.resources.getResourceName(R.id.icon))
     val titleTextView    = c_2.Y(customView, R.id.label) as TextView?
         ?: throw NullPointerException("Missing required view with ID: " + customView.resources.getResourceName(R.id.label))
-    val customViews      = c_2.Y(customView, R.id.topView)
+    val customViews      = c_2.Y<View>(customView, R.id.topView)
         ?: throw NullPointerException("Missing required view with ID: " + customView.resources.getResourceName(R.id.topView))
 
 

@@ -3,8 +3,6 @@ package app.dialogs;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import app.callbacks.GroupCallback;
-
 /**
  * Passes the edited text to the callback. Any mode other than 0 behaves like the per-change mode.
  */
@@ -12,7 +10,7 @@ public final class TextChangeListener implements TextWatcher {
    public final int mode;
    public final kotlin.jvm.functions.Function1 callback;
 
-   public TextChangeListener(int mode, GroupCallback callback) {
+   public TextChangeListener(int mode, kotlin.jvm.functions.Function1 callback) {
       this.mode = mode;
       this.callback = callback;
    }

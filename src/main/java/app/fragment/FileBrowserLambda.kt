@@ -74,7 +74,7 @@ class FileBrowserLambda : (Any?) -> Unit {
 
                 // Count comparison, as in SelectionClickListener.
                 fragment.binding.selectAllCheckBox?.isChecked =
-                    fragment.viewModel.selectedFolders.size == fragment.viewModel.folders.size
+                    fragment.viewModel.selectedFolders.size == fragment.viewModel.audios.size
             }
 
 
@@ -111,7 +111,7 @@ class FileBrowserLambda : (Any?) -> Unit {
                 // push full selection to album adapter
                 fragment.albumAdapter?.replaceSelection(
                     selectedFolders = fragment.viewModel.selectedFolders,
-                    selectedFilesPath = fragment.viewModel.selectedPaths
+                    selectedFiles = fragment.viewModel.selectedPaths
                 )
 
                 // notify photo adapter

@@ -28,7 +28,7 @@ internal class FolderListCallback(
                 fragment.adapter = folder
                 fragment.isPending = true
                 val state = fragment.viewModel.selectedFolders
-                val map = fragment.viewModel.selectedItems
+                val map = fragment.viewModel.selectedPaths
                 val callback = FileBrowserLambda(fragment, 1)
                 val adapter = MediaAdapter(4, folder, state, map, activity, callback)
                 fragment.albumAdapter = adapter
@@ -54,20 +54,20 @@ internal class FolderListCallback(
                 val folderSelected = fragment.viewModel.selectedFolders.contains(folder)
                 val selectAls = binding2.selectAllCheckBox
                 if (folderSelected) {
-                    fragment.albumAdapter?.updateSelection(fragment.viewModel.selectedFolders, fragment.viewModel.selectedItems)
+                    fragment.albumAdapter?.updateSelection(fragment.viewModel.selectedFolders, fragment.viewModel.selectedPaths)
                     selectAls.setChecked(true)
                 } else {
                     selectAls.setChecked(false)
                 }
             }
             else -> {
-                val throwable = p1 as Throwable
+                val throwable = p1 as Throwable?
                 // Every view change below runs on the main thread, because this callback can be
                 // invoked from a background coroutine.
                 fragment.lifecycleScope.launch(Dispatchers.Main) {
                     val position = PhotoPickerFragment.NO_POSITION
                     val frag = fragment
-                    if (frag.viewModel.folders.isEmpty()) {
+                    if (frag.viewModel.audios.isEmpty()) {
                         val binding = frag.binding
                         val checkBox = binding.selectAllCheckBox
                         kotlin.jvm.internal.i_2.v(checkBox)
@@ -86,7 +86,7 @@ internal class FolderListCallback(
                         val view = binding.selectAllCheckBox
                         kotlin.jvm.internal.i_2.T(view)
                     }
-                    val list = frag.viewModel.folders
+                    val list = frag.viewModel.audios
                     val selectedVideos = frag.viewModel.selectedFolders
                     val callback = activity
                     val fragmentCallback = FileBrowserLambda(
@@ -98,27 +98,27 @@ internal class FolderListCallback(
                     val baseCallback = FolderListCallback(frag, callback, 0)
                     frag.photoAdapter =
                         MediaAdapter(
-                            kind = 4,
-                            initialItems = list,
-                            initialSelectedItemPaths = selectedVideos,
-                            baseFragment = callback,
-                            groupSelectedCallback = fragmentCallback,
-                            folderSelectedCallback = baseCallback,
+                            fileMimeType = 4,
+                            audioList = list,
+                            selectedFolders = selectedVideos,
+                            context = callback,
+                            onClick = fragmentCallback,
+                            onCheck = baseCallback,
                         )
                     val foldersRv = frag.binding.foldersRecycler
                     foldersRv.setAdapter(frag.photoAdapter)
                     if (frag.photoAdapter != null) {
-                        frag.photoAdapter!!.updateItems(frag.viewModel.folders)
+                        frag.photoAdapter!!.updateItems(frag.viewModel.audios)
                     }
                     if (frag.photoAdapter != null) {
                         frag.photoAdapter!!.notifyDataSetChanged()
                     }
                     // With no folders and no selections the sizes are both 0, so select-all ends
                     // up checked even when the list is empty.
-                    val sizesEqual = frag.viewModel.selectedFolders.size == frag.viewModel.folders.size
+                    val sizesEqual = frag.viewModel.selectedFolders.size == frag.viewModel.audios.size
                     val selectAllCheckBox = frag.binding.selectAllCheckBox
                     selectAllCheckBox.setChecked(sizesEqual)
-                    if (frag.viewModel.folders.isEmpty()) {
+                    if (frag.viewModel.audios.isEmpty()) {
                         // This nested launch is queued on Main rather than run inline, so its view
                         // changes land after everything above in this block.
                         frag.lifecycleScope.launch(Dispatchers.Main) {

@@ -42,12 +42,14 @@ import kotlin.jvm.internal.i_2
 class PhotoPickerFragment() : HiltFragment() {
     lateinit var binding: PhotoPickerBinding
 
-    private var listener: PhotoPickerFragmentListener? = null
+    var listener: PhotoPickerFragmentListener? = null
 
-    private var adapter: FolderData? = null
-    private var photoAdapter: MediaAdapter? = null
-    private var albumAdapter: MediaAdapter? = null
-    private var isPending = false
+    var adapter: FolderData? = null
+    /** The folder open in the file list (the one FolderListCallback stored in adapter). */
+    val currentFolder: FolderData? get() = adapter
+    var photoAdapter: MediaAdapter? = null
+    var albumAdapter: MediaAdapter? = null
+    var isPending = false
     private var viewPagerUpdateCallback: BrowserFragmentCallback? = null
 
     companion object {
@@ -147,19 +149,16 @@ class PhotoPickerFragment() : HiltFragment() {
                 FileBrowserBatchSend.isBatchRemovedListFilled = false
                 FileBrowserBatchSend.isSelectAll = false
             }
+            SelectionClickListener(this, binding).onClick(it)
         }
-        binding.selectAllCheckBox.setOnClickListener { if (binding.selectAllCheckBox.isChecked){
-
-        } else{
-
-        } }
+        binding.selectAllCheckBox.setOnClickListener(SelectionClickListener(binding, this))
     }
 
 
     /**
      * viewModels() scopes this view model to this fragment.
      */
-    private val viewModel: MelsaRenViewModel by viewModels()
+    val viewModel: MelsaRenViewModel by viewModels()
 
 
     /**
@@ -187,7 +186,10 @@ class PhotoPickerFragment() : HiltFragment() {
 
             activity?.let { currentActivity ->
                 val parentJob = viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
+                    viewModel.loadAudio(currentActivity)
                 }
+                // Lists the audio folders once loaded (FolderListCallback builds photoAdapter).
+                parentJob.invokeOnCompletion(FolderListCallback(this, currentActivity, 1))
                 // The completion handler can run on any thread, so the view updates are relaunched
                 // on lifecycleScope, which runs on the main thread.
                 parentJob.invokeOnCompletion {
@@ -245,14 +247,14 @@ class PhotoPickerFragment() : HiltFragment() {
      * Activity-result launchers must be registered before the fragment is created, hence property
      * initializers.
      */
-    private val storageLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()){
+    val storageLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()){
             isGranted ->
         if (isGranted.resultCode == Activity.RESULT_OK) {
             updatePermissionState()
         }
     }
 
-    private val permissionsLauncher = registerForActivityResult(
+    val permissionsLauncher = registerForActivityResult(
         ActivityResultContracts.RequestMultiplePermissions()
     ) { permissions ->
         // Check the result of each permission
@@ -264,7 +266,7 @@ class PhotoPickerFragment() : HiltFragment() {
         }
     }
 
-    private val manageStorageLauncher = registerForActivityResult(
+    val manageStorageLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
         if (Environment.isExternalStorageManager()) {

@@ -41,14 +41,14 @@ class SelectionClickListener : View.OnClickListener {
                 i_2.v(mListView)
                 val mListView2 = binding.rvFolders
                 i_2.T(mListView2)
-                val areParentAndChildEqual = fragment.viewModel.selectedFolders.size == fragment.viewModel.folders.size
+                val areParentAndChildEqual = fragment.viewModel.selectedFolders.size == fragment.viewModel.audios.size
                 binding.selectAllCheckBox.isChecked = areParentAndChildEqual
             }
             else -> {
                 val selectAll = binding.selectAllCheckBox
                 if (selectAll.isChecked) {
                     if (!fragment.isPending) {
-                        for (folder in fragment.viewModel.folders as ArrayList<FolderData>) {
+                        for (folder in fragment.viewModel.audios as ArrayList<FolderData>) {
                             if (!fragment.viewModel.selectedFolders.contains(folder)) {
                                 fragment.viewModel.selectedFolders.add(folder)
                                 fragment.viewModel.selectedPaths.addAll(folder.paths)
@@ -82,11 +82,11 @@ class SelectionClickListener : View.OnClickListener {
                         }
                     }
                     fragment.photoAdapter?.setSelectedFolders(fragment.viewModel.selectedFolders)
-                    fragment.albumAdapter?.syncSelection(fragment.viewModel.selectedFolders, fragment.viewModel.selectedPaths)
+                    fragment.albumAdapter?.replaceSelection(fragment.viewModel.selectedFolders, fragment.viewModel.selectedPaths)
                     selectAll.isChecked = true
                 } else {
                     if (!fragment.isPending) {
-                        for (folder in fragment.viewModel.folders as ArrayList<FolderData>) {
+                        for (folder in fragment.viewModel.audios as ArrayList<FolderData>) {
                             if (fragment.viewModel.selectedFolders.contains(folder)) {
                                 fragment.viewModel.selectedFolders.remove(folder)
                                 fragment.viewModel.selectedPaths.removeAll(folder.paths.toSet())
@@ -120,7 +120,7 @@ class SelectionClickListener : View.OnClickListener {
                         }
                     }
                     fragment.photoAdapter?.setSelectedFolders(fragment.viewModel.selectedFolders)
-                    fragment.albumAdapter?.syncSelection(fragment.viewModel.selectedFolders, fragment.viewModel.selectedPaths)
+                    fragment.albumAdapter?.replaceSelection(fragment.viewModel.selectedFolders, fragment.viewModel.selectedPaths)
                     selectAll.isChecked = false
                 }
                 SelectionStore.save(fragment.viewModel.selectedPaths, fragment.viewModel.selectedFiles)

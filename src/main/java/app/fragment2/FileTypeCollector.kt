@@ -22,7 +22,7 @@ class FileTypeCollector(
                         files.t_id,
                         file.name,
                         Uri.parse(file.absolutePath),
-                        files.fileType
+                        null, files.fileType, null, null, null, null, null, "", null, "", null
                     )
                 )
             } else {

@@ -20,7 +20,7 @@ final class HistoryClickHandler(
                     // Without an attached activity, neither the tab nor the title changes.
                     fragment.getActivity()?.let {
                         fragment.selectSendTab(it)
-                        fragment.getViewModel().getTitleLiveData().i(fragment.getResources().getString(R.string.send))
+                        fragment.viewModel.titleLiveData.value = fragment.getResources().getString(R.string.send)
                     }
                 }
             }
@@ -29,13 +29,13 @@ final class HistoryClickHandler(
                 with(fragment) {
                     fragment.getActivity()?.let {
                         fragment.selectReceiveTab(it)
-                        fragment.getViewModel().getTitleLiveData().i(fragment.getResources().getString(R.string.receive))
+                        fragment.viewModel.titleLiveData.value = fragment.getResources().getString(R.string.receive)
                     }
                 }
             }
 
             else -> {
-                fragment.navController.o()
+                fragment.navController.navigateUp()
             }
         }
     }

@@ -21,10 +21,10 @@ class MediaFileCollector(
             if (file.exists()) {
                 results.add(
                     MediaItem(
-                        id = files.t_id,
-                        name = files.name!!,
-                        uri = Uri.parse(files.path),
-                        size = file.length()
+                        files.t_id,
+                        files.name!!,
+                        Uri.parse(files.path),
+                        null, null, null, null, file.length(), null, null, "", null, "", null
                     )
                 )
             } else {

@@ -69,8 +69,14 @@ class RecentFilesFragment : ScopedInjectFragment(), ActionHandler, FileItemListe
 
     override fun onStart() {
         super.onStart()
-        // Select the sent/unsent lists of the current category tab
-        when (FileCategories.getTabIndex()) {
+        Glide.with(this)
+        // The list is shown again whenever the send/receive choice changes the title.
+        viewModel.titleLiveData.observe(viewLifecycleOwner) { showHistory() }
+    }
+
+    private fun showHistory() {
+        // Select the sent/unsent lists of this page's category
+        when (arrayOf("Image", "Video", "Audio", "File", "Application", "Contact").indexOf(currentTab)) {
             0 -> {
                 FileCategories.setGridSent(FileCategories.getTab0Sent())
                 FileCategories.setGridUnsent(FileCategories.getTab0Unsent())
@@ -101,9 +107,6 @@ class RecentFilesFragment : ScopedInjectFragment(), ActionHandler, FileItemListe
                 FileCategories.setLinearUnsent(FileCategories.getTab5Unsent())
             }
         }
-
-        Glide.with(this)
-        viewModel.titleLiveData.observe(viewLifecycleOwner) { }
 
         // With no binding there are no views to show or hide.
         if (binding == null) return
@@ -239,6 +242,7 @@ class RecentFilesFragment : ScopedInjectFragment(), ActionHandler, FileItemListe
     }
 
     override fun onDestroy() {
+        super.onDestroy()
     }
 
     companion object {

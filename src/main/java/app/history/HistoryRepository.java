@@ -78,7 +78,7 @@ public final class HistoryRepository {
      * Returns history_data rows whose fileType matches str, highest t_id first. The list is empty
      * when no row matches.
      */
-    public final ArrayList getHistoryByType(String str) {
+    public final ArrayList<HistoryFiles> getHistoryByType(String str) {
         ComponentHolder componentHolder = this.historyDao;
         componentHolder.getClass();
         RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("select * from history_data Where fileType=? ORDER BY t_id DESC", 1);
@@ -98,7 +98,7 @@ public final class HistoryRepository {
             int fileTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "fileType");
             // The list is sized to the row count so it never grows while rows are copied. Null
             // name, path and fileType columns stay null.
-            ArrayList arrayList = new ArrayList(cursor.getCount());
+            ArrayList<HistoryFiles> arrayList = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 arrayList.add(new HistoryFiles(cursor.getLong(idIndex), cursor.isNull(nameIndex) ? null : cursor.getString(nameIndex), cursor.isNull(pathIndex) ? null : cursor.getString(pathIndex), cursor.getInt(sizeIndex), cursor.isNull(fileTypeIndex) ? null : cursor.getString(fileTypeIndex)));
             }

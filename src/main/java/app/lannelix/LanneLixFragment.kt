@@ -17,6 +17,13 @@ import app.listener.PhotoPickerFragmentListener
 import app.utils.hideView
 import app.utils.makeVisible
 import com.niam.quabebex.phonecloneapp.easytransfer.R
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import app.dialogs.ScanState
+import app.media.model.MediaItem
+import com.example.quabebex.ui.fragments.melsaRen.MelsaRenViewModel
+import dagger.hilt.android.internal.managers.ViewComponentManager
+import kotlinx.coroutines.launch
 
 class LanneLixFragment : BaseFragment(), ActionHandler {
 
@@ -78,7 +85,30 @@ class LanneLixFragment : BaseFragment(), ActionHandler {
                 orientation = LinearLayoutManager.VERTICAL
             }
         binding.selectAllCheckBox.setOnCheckedChangeListener(CheckChangeListener(this, 2))
+        // The documents (the phone's document query), sorted and grouped by tab off the main
+        // thread; this tab's group is then listed.
+        val tab = arguments?.getInt("savePosition", 6) ?: 6
+        filesViewModel.resultLiveData.observe(viewLifecycleOwner) { groups ->
+            @Suppress("UNCHECKED_CAST")
+            val files = groups[tab] as List<MediaItem>
+            selectedFiles.clear()
+            selectedFiles.addAll(files)
+            adapter = DocAdapter(requireContext() as ViewComponentManager.FragmentContextWrapper, files,
+                ScanState.skipped as ArrayList<String>, this, this, viewLifecycleOwner.lifecycleScope)
+            binding.recyclerview.adapter = adapter
+            hideView(binding.spinKit)
+            makeVisible(binding.recyclerview)
+        }
+        val context = requireContext().applicationContext
+        AppCoroutines.scope.launch(block = SafeSuspendBlock({
+            SortFilesBlock(filesViewModel, documentsViewModel.loadContacts(context), null)(this)
+        }, filesViewModel))
     }
+
+    private val filesViewModel: FilesViewModel by viewModels()
+
+    /** Holds the phone's document query (its loadContacts lists the documents). */
+    private val documentsViewModel: MelsaRenViewModel by viewModels()
 
 
     override fun onSelectionChanged() {

@@ -17,8 +17,8 @@ class StoragePermissionCallback(
         ) {
             files.setupViewPager()
         } else {
-            d_2.H(files).p()
-            i_2.M(files.binding.root, files.getString(R.string.need_permission_for_this_feature))
+            d_2.H(files).popBackStack()
+            i_2.M(files.mBinding.root, files.getString(R.string.need_permission_for_this_feature))
         }
     }
 }

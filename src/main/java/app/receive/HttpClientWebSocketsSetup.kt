@@ -7,7 +7,7 @@ import io.ktor.client.plugins.websocket.WebSockets
  * Installs the Ktor **WebSockets** plugin on an
  * [io.ktor.client.HttpClient] configuration, with no extra configuration.
  */
-internal object HttpClientWebSocketsInstaller : (HttpClientConfig<*>.() -> Unit) {
+internal object HttpClientWebSocketsInstaller : (HttpClientConfig<*>) -> Unit {
     /**
      * Uses the plugin's default settings. Pass this object as the client's config block.
      */

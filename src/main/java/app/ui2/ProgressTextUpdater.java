@@ -24,7 +24,7 @@ public final class ProgressTextUpdater implements Runnable {
 
     @Override
     public final void run() {
-        String str = ReceiveActivity.ipAddress;
+        String str = ReceiveActivity.Companion.getIpAddress();
         ReceiveActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // firstValue is formatted only to check that the result is non-null. Its text is never
@@ -32,6 +32,6 @@ public final class ProgressTextUpdater implements Runnable {
         Intrinsics.checkNotNull(activity.formatSpeed(this.firstValue));
         String fs = activity.formatSpeed(this.secondValue);
         Intrinsics.checkNotNull(fs);
-        ((AppCompatTextView) activity.getBinding().viewModel.speedText).setText(fs);
+        ((AppCompatTextView) activity.getBinding().receivingFilesProcessLayout.n).setText(fs);
     }
 }

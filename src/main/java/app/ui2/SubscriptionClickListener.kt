@@ -230,6 +230,7 @@ class SubscriptionClickListener(
                     if (productDetailsItem3 == null) {
                         return
                     }
+                    subscriptions.productId = subscriptions.selectedPlan
                     val billingManager2 =
                         subscriptions.billingClient
                     if (billingManager2 == null || !billingManager2.isReady()) {

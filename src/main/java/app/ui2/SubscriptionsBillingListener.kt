@@ -114,7 +114,7 @@ class SubscriptionsBillingListener constructor(
         // A non-zero response code leaves the stored plan untouched.
         if (billingResult.responseCode == 0) {
             if (list.isEmpty()) {
-                screen.preferences().putString("subsPlan", "")
+                screen.prefUtil.putString("subsPlan", "")
             } else {
                 val iterator: Iterator<Purchase> = list.iterator()
                 while (true) {
@@ -122,9 +122,9 @@ class SubscriptionsBillingListener constructor(
                         // Only the first product id of each purchase is checked. Unknown ids
                         // change nothing, and with several purchases the last match wins.
                         when (iterator.next().a().get(0) as String?) {
-                            "sswitch_six_months" -> screen.preferences().putString("subsPlan", "halfyear")
-                            "sswitch_monthly" -> screen.preferences().putString("subsPlan", "monthly")
-                            "sswitch_yearly" -> screen.preferences().putString("subsPlan", "year")
+                            "sswitch_six_months" -> screen.prefUtil.putString("subsPlan", "halfyear")
+                            "sswitch_monthly" -> screen.prefUtil.putString("subsPlan", "monthly")
+                            "sswitch_yearly" -> screen.prefUtil.putString("subsPlan", "year")
                         }
                     }
                     return

@@ -9,12 +9,12 @@ import app.dialogs.SelectionStore
  * and no selection also match, since 0 == 0.
  */
 fun ContactListFragment.contactsCheckboxSync() {
-    SelectionStore.totalCount = SelectionStore.selected.size
+    SelectionStore.totalCount = SelectionStore.selectedContacts.size
     val photoListener = this.listener
     if (photoListener != null) {
         (photoListener as NorneRexActivity).updateSelectionUi()
     }
-    val size: Int = SelectionStore.selected.size
+    val size: Int = SelectionStore.selectedContacts.size
     val items = this.items
     this.binding.checkBoxSelectAllContacts.setChecked(size == items.size)
     i_2.U(this.binding.spinKit)

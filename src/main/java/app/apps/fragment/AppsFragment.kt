@@ -23,6 +23,8 @@ import app.listener.PhotoPickerFragmentListener
 import app.media.model.AppInfo
 import app.media.model.MediaItem
 import app.dialogs.SelectionStore
+import app.dialogs.ScanState
+import androidx.lifecycle.lifecycleScope
 import app.ui.transfer.MediaSelectionAdapter
 import com.example.quabebex.utils.registerObserver
 
@@ -83,6 +85,9 @@ class AppsFragment : BaseHiltFragment(), ActionHandler {
             // Each emission replaces the whole list, and an empty result shows the empty view.
             appList.clear()
             appList.addAll(it)
+            // The list shows each app's APK item (one per app), the same items select-all takes.
+            adapter = MediaSelectionAdapter(requireContext(), appList.flatMap { app -> (app as AppInfo).medias.filterIsInstance<MediaItem>() }, ScanState.skipped as ArrayList<String>, this, this, viewLifecycleOwner.lifecycleScope)
+            binding.rcvApprecycler.adapter = adapter
             adapter?.notifyDataSetChanged()
             if (appList.isEmpty()) kotlin.jvm.internal.i_2.T(binding.txtEmptyView)
             kotlin.jvm.internal.i_2.T(binding.rcvApprecycler)

@@ -87,24 +87,24 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
                     e_2.L("binding");
                     throw null;
                 } else if (contactsBinding.selectAllCheckBox.isPressed()) {
-                    // Contacts work on `SelectionStore.pending`, not `selected`. Checking replaces
-                    // pending with a fresh list of all items, and unchecking replaces it with an
+                    // Contacts work on `SelectionStore.selectedContacts` (what the rows show), not `selected`. Checking replaces
+                    // it with a fresh list of all items, and unchecking replaces it with an
                     // empty list.
                     if (e_2.b(Boolean.valueOf(isChecked), Boolean.TRUE)) {
                         ArrayList<MediaItem> arrayList3 = SelectionStore.selected;
                         ArrayList<MediaItem> arrayList4 = new ArrayList<>();
-                        SelectionStore.pending = arrayList4;
+                        SelectionStore.selectedContacts = (ArrayList) arrayList4;
                         List<MediaItem> list3 = (List) contactListFragment.getItems();
                         ArrayList arrayList5 = new ArrayList();
                         for (MediaItem next2 : list3) {
-                            if (!SelectionStore.pending.contains(next2)) {
+                            if (!SelectionStore.selectedContacts.contains(next2)) {
                                 arrayList5.add(next2);
                             }
                         }
                         arrayList4.addAll(arrayList5);
                     } else {
                         ArrayList<MediaItem> arrayList6 = SelectionStore.selected;
-                        SelectionStore.pending = new ArrayList<>();
+                        SelectionStore.selectedContacts = new ArrayList<>();
                     }
                     ContactsBinding contactsBinding2 = contactListFragment.binding;
                     if (contactsBinding2 == null) {

@@ -9,7 +9,8 @@ import com.android.billingclient.api.Purchase
 import com.example.quabebex.ui.fragments.premium.SubscriptionsFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import lifecycle.LifecycleScopeKt
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.CoroutineScope
 import java.util.ArrayList
 
 class BillingCallbacks(private val fragment: SubscriptionsFragment, private val type: Int) : ProductDetailsCallback, ProductListCallback, PurchasesCallback {
@@ -19,17 +20,15 @@ class BillingCallbacks(private val fragment: SubscriptionsFragment, private val 
             0 -> {
                 if (billingResult.responseCode == 0) {
                     if (list != null && list.size > 0) {
-                        LifecycleScopeKt.lifecycleScope(fragment).launch(Dispatchers.Main) {
-                            PriceUpdateCoroutine(fragment, list)
-                        }
+                        fragment.lifecycleScope.launch(Dispatchers.Main, block = PriceUpdateCoroutine(fragment, list, null) as suspend CoroutineScope.() -> Unit)
                         return
                     }
-                    LifecycleScopeKt.lifecycleScope(fragment).launch(Dispatchers.Main) {
+                    fragment.lifecycleScope.launch(Dispatchers.Main) {
                         ItemNotFoundSnackbar(fragment)
                     }
                     return
                 }
-                LifecycleScopeKt.lifecycleScope(fragment).launch(Dispatchers.Main) {
+                fragment.lifecycleScope.launch(Dispatchers.Main) {
                     ErrorSnackbar(fragment)
                 }
                 return
@@ -37,17 +36,15 @@ class BillingCallbacks(private val fragment: SubscriptionsFragment, private val 
             else -> {
                 if (billingResult.responseCode == 0) {
                     if (list != null && list.size > 0) {
-                        LifecycleScopeKt.lifecycleScope(fragment).launch(Dispatchers.Main) {
-                            SinglePriceCoroutine(fragment, list)
-                        }
+                        fragment.lifecycleScope.launch(Dispatchers.Main, block = SinglePriceCoroutine(fragment, list, null) as suspend CoroutineScope.() -> Unit)
                         return
                     }
-                    LifecycleScopeKt.lifecycleScope(fragment).launch(Dispatchers.Main) {
+                    fragment.lifecycleScope.launch(Dispatchers.Main) {
                         ItemNotFoundWrappedSnackbar(fragment)
                     }
                     return
                 }
-                LifecycleScopeKt.lifecycleScope(fragment).launch(Dispatchers.Main) {
+                fragment.lifecycleScope.launch(Dispatchers.Main) {
                     ErrorWrappedSnackbar(fragment)
                 }
                 return

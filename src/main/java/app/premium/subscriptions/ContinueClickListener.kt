@@ -87,6 +87,7 @@ class ContinueClickListener(private val fragment: SubscriptionsFragment, private
                         // the first entry.
                         val products = fragment.productDetails ?: return
                         if (products.isEmpty()) return
+                        fragment.pendingPlan = fragment.selectedPlan
                         products[0]?.let { details ->
                             val callback = LambdaFunction.onLifetimePurchase
                             fragment.lifecycleScope.launch(Dispatchers.Main) {

@@ -3,7 +3,7 @@ package app.premium.subscriptions;
 import app.ui.theme.BillingManager;
 import app.ui.theme.ConfigHolder;
 
-import callback.PurchasesCallback;
+import app.realtime.ConfigRealtimeTask;
 
 import com.example.quabebex.ui.fragments.premium.SubscriptionsFragment;
 
@@ -23,8 +23,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Asks the billing client for existing "inapp" purchases and hands the result to PurchasesCallback
- * together with the fragment.
+ * Asks the billing client for existing "inapp" purchases and hands the result to
+ * ConfigRealtimeTask (kind 3) together with the fragment.
  */
 public final class QueryInAppCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SubscriptionsFragment fragment;
@@ -60,7 +60,7 @@ public final class QueryInAppCoroutine extends SuspendLambda implements Function
         if (billingManager != null) {
             QueryBuilder queryBuilder = ConfigHolder.createDefault();
             queryBuilder.productType = "inapp";
-            billingManager.queryPurchasesAsync(queryBuilder.build(), new PurchasesCallback(3, subscriptionsFragment, list));
+            billingManager.queryPurchasesAsync(queryBuilder.build(), new ConfigRealtimeTask(3, subscriptionsFragment, list));
         }
         return Unit.INSTANCE;
     }

@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
 import lists.BillingQueryUtils;
 import lists.ProductDetailsList;
 
-import app.workspec.db.PrefUtil;
+import billing.ProductFactory.PrefUtil;
 
 import request.ProductRequestBuilder;
 
@@ -29,7 +29,7 @@ import java.util.List;
 
 /**
  * Requests details for the one-time lifetime product through both the SKU details query and the
- * product details query. Results go to BillingResponseListener with modes 2 and 3.
+ * product details query. Results go to BillingCallbacks with modes 2 and 3.
  */
 public final class QueryLifetimeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SubscriptionsFragment fragment;
@@ -67,7 +67,7 @@ public final class QueryLifetimeCoroutine extends SuspendLambda implements Funct
             d5_2 skuParams = new d5_2(5, 0);
             skuParams.e = "inapp";
             skuParams.f = skuList;
-            billingManager.querySkuDetailsAsync(skuParams, new BillingResponseListener(subscriptionsFragment, 2));
+            billingManager.querySkuDetailsAsync(skuParams, new BillingCallbacks(subscriptionsFragment, 2));
         }
         // The product details request uses the same id and type as the SKU query. It is built with
         // the single-product helper, so no count is passed.
@@ -82,7 +82,7 @@ public final class QueryLifetimeCoroutine extends SuspendLambda implements Funct
         // fragment.
         BillingManager billingManager1 = subscriptionsFragment.billingClient;
         if (billingManager1 != null) {
-            billingManager1.queryProductDetailsAsync(queryParams, new BillingResponseListener(subscriptionsFragment, 3));
+            billingManager1.queryProductDetailsAsync(queryParams, new BillingCallbacks(subscriptionsFragment, 3));
         }
         return Unit.INSTANCE;
     }

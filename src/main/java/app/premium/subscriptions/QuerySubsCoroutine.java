@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
 import query.QueryBuilder;
 
 /**
- * Asks the billing client for existing "subs" purchases. Results go to BillingResponseListener
+ * Asks the billing client for existing "subs" purchases. Results go to BillingCallbacks
  * with mode 4.
  */
 public final class QuerySubsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -54,7 +54,7 @@ public final class QuerySubsCoroutine extends SuspendLambda implements Function2
             // Only subscriptions are queried here. In-app purchases are queried separately by
             // QueryInAppCoroutine.
             queryBuilder.productType = "subs";
-            billingManager.queryPurchasesAsync(queryBuilder.build(), new BillingResponseListener(subscriptionsFragment, 4));
+            billingManager.queryPurchasesAsync(queryBuilder.build(), new BillingCallbacks(subscriptionsFragment, 4));
         }
         return Unit.INSTANCE;
     }

@@ -21,7 +21,7 @@ import lists.BillingQueryUtils;
 import lists.ProductDetailsList;
 import lists.QueryType;
 
-import app.workspec.db.PrefUtil;
+import billing.ProductFactory.PrefUtil;
 
 import request.ProductRequestBuilder;
 
@@ -32,7 +32,7 @@ import java.util.List;
 
 /**
  * Requests details for the three subscription plans through both the SKU details query and the
- * product details query. Results go to BillingResponseListener with modes 0 and 1.
+ * product details query. Results go to BillingCallbacks with modes 0 and 1.
  */
 public final class QuerySubscriptionsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SubscriptionsFragment fragment;
@@ -74,7 +74,7 @@ public final class QuerySubscriptionsCoroutine extends SuspendLambda implements 
             d5_2 skuParams = new d5_2(5, 0);
             skuParams.e = "subs";
             skuParams.f = skuList;
-            billingManager.querySkuDetailsAsync(skuParams, new BillingResponseListener(subscriptionsFragment, 0));
+            billingManager.querySkuDetailsAsync(skuParams, new BillingCallbacks(subscriptionsFragment, 0));
         }
         // The same three ids, built as "subs" products for the product details query. The count 3
         // passed below matches the array length.
@@ -101,7 +101,7 @@ public final class QuerySubscriptionsCoroutine extends SuspendLambda implements 
         // coroutine still completes.
         BillingManager billingManager1 = subscriptionsFragment.billingClient;
         if (billingManager1 != null) {
-            billingManager1.queryProductDetailsAsync(queryParams, new BillingResponseListener(subscriptionsFragment, 1));
+            billingManager1.queryProductDetailsAsync(queryParams, new BillingCallbacks(subscriptionsFragment, 1));
         }
         return Unit.INSTANCE;
     }

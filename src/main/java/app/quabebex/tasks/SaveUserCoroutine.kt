@@ -17,7 +17,7 @@ internal suspend fun saveUser(model: MainViewModel, user: SmartSwitchUser) {
     val dao = model.repository.appDao as DispatcherHolder
     val callable = UserSaveCallable(2, dao, user)
 
-    val db = dao.__db
+    val db = dao.provider
 
     // Inside an open transaction the call stays on this thread so it joins that transaction.
     if (db.isOpen && db.inTransaction()) {

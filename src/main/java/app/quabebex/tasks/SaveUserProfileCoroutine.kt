@@ -13,10 +13,10 @@ internal suspend fun saveUserProfile(model: MainViewModel, user: SmartSwitchUser
     val gender = user.gender
     val id = user.id
 
-    val db = dao.__db
+    val db = dao.provider
     // The blocking transaction below must not run inside a suspending Room transaction.
     db.assertNotSuspendingTransaction()
-    val updateStatement = dao.updateUserStatement
+    val updateStatement = dao.sourceHandler
     val statement = updateStatement.acquire()
     // Bind indices follow the statement's placeholders: name, image, gender, then id in the WHERE
     // clause.

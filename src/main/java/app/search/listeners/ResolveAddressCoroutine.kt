@@ -12,8 +12,8 @@ import kotlinx.coroutines.withContext
 suspend fun SearchNetwork.resolveAddressCoroutine(latitude: Double, longitude: Double) {
     try {
 
-        val addressText = formatSpeed(latitude)
-        val addressText1 = formatSpeed(longitude)
+        val addressText = SearchNetwork.formatSpeed(this, latitude)
+        val addressText1 = SearchNetwork.formatSpeed(this, longitude)
 
         // Formatting runs on the caller's dispatcher; only showing the text moves to Main.
         withContext(Dispatchers.Main) {

@@ -10,8 +10,8 @@ import kotlinx.coroutines.withContext
  */
 suspend fun SearchNetwork.resolveAndShowCoroutine(latitude: Double, longitude: Double) {
 
-    val addressText = formatSpeed(latitude)
-    val addressText1 = formatSpeed(longitude)
+    val addressText = SearchNetwork.formatSpeed(this, latitude)
+    val addressText1 = SearchNetwork.formatSpeed(this, longitude)
 
     withContext(Dispatchers.Main) {
         showStatusCoroutine(

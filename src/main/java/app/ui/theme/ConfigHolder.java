@@ -1,6 +1,7 @@
 package app.ui.theme;
 
 import app.config.ConfigBuilder;
+import query.QueryBuilder;
 
 public final class ConfigHolder {
     public String label;
@@ -13,6 +14,13 @@ public final class ConfigHolder {
 
     public ConfigHolder(ConfigBuilder config) {
         this.label = config.label;
+    }
+
+    /**
+     * A fresh purchases query builder, the form the query coroutines call.
+     */
+    public static QueryBuilder createDefault() {
+        return new QueryBuilder();
     }
 
     /**

@@ -30,7 +30,7 @@ class AvatarClickAction(
 
                 adapter.selectedPosition = position
                 (adapter.onAvatarClick as EditProfileFragment).binding.trailingIcon.setImageResource(
-                    (adapter.onAvatarClick).dataList[position]
+                    (adapter.onAvatarClick).avatarList[position]
                 )
                 (adapter.onAvatarClick).binding.trailingIcon.isEnabled = true
                 (adapter.onAvatarClick).updateSaveButton()

@@ -22,6 +22,8 @@ internal suspend fun DocSelectionCoroutine(
     }
     // Redraw on the main thread whatever dispatcher the caller runs on.
     withContext(Dispatchers.Main) {
+        // The document list is told, so the browser's count follows (as the app list's job does).
+        adapter.listener.onSelectionChanged()
         adapter.notifyDataSetChanged()
     }
 }

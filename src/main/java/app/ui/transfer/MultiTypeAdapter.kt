@@ -21,7 +21,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private val viewType: Int
     private val items: ArrayList<out Any>
-    private val listener: Any
+    val listener: Any
 
     constructor(items: ArrayList<out Any>, clickItem: ItemSelectionListener) {
         this.viewType = 0

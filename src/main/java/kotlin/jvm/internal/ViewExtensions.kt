@@ -3,6 +3,8 @@
 package kotlin.jvm.internal
 
 import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
 import android.view.View
 
 /** Hides the view (GONE). */
@@ -29,3 +31,9 @@ fun View.U() = i_2.U(this)
 
 /** Hides the view (GONE). */
 fun View.w() = i_2.w(this)
+
+/** Short snackbar with the app's colours. */
+fun showSnackbar(view: View, message: String) = i_2.M(view, message)
+
+/** The drawable drawn into a bitmap of its size. */
+fun Drawable.drawableToBitmap(): Bitmap = i_2.R(this)

@@ -33,9 +33,12 @@ class QrCodeDrawable(data: QrData, private val options: QrVectorOptions) : Drawa
         for (y in 0 until matrix.height) {
             for (x in 0 until matrix.width) {
                 if (matrix.get(x, y)) {
-                    val left = area.left + padding + x * cell
-                    val top = area.top + padding + y * cell
-                    canvas.drawRect(left, top, left + cell, top + cell, darkPaint)
+                    // Edges on whole pixels, so that neighbouring modules join without seams.
+                    val left = Math.round(area.left + padding + x * cell).toFloat()
+                    val top = Math.round(area.top + padding + y * cell).toFloat()
+                    val right = Math.round(area.left + padding + (x + 1) * cell).toFloat()
+                    val bottom = Math.round(area.top + padding + (y + 1) * cell).toFloat()
+                    canvas.drawRect(left, top, right, bottom, darkPaint)
                 }
             }
         }

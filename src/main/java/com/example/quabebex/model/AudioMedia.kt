@@ -4,6 +4,7 @@ import android.net.Uri
 import android.os.Parcel
 import android.os.Parcelable
 import java.util.Date
+import com.example.smartswitch.model.AudioBaseFile
 
 class AudioMedia(
     override var id: Long = 0L,

@@ -337,10 +337,13 @@ class FileSenderService : Hilt_FileSenderService() {
                         FileInputStream(modifiedFile)
 
                     // Write data using dos
+                    dos.writeInt(position)
                     dos.writeInt(--index) // number of files left after this one
-                    dos.writeUTF(modifiedFile.name)
+                    dos.writeUTF(modifiedFile.nameWithoutExtension)
+                    dos.writeUTF(modifiedFile.extension)
 
                     dos.writeLong(modifiedFile.length())
+                    dos.writeInt(files.size)
 
                     var n = 0
                     var justCount = 0L

@@ -24,7 +24,8 @@ import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
 
-import com.example.quabebex.R
+import com.niam.quabebex.phonecloneapp.easytransfer.R
+import app.dialogs.SelectionStore
 import com.example.quabebex.model.AudioMedia
 import com.example.quabebex.model.Media
 import com.example.quabebex.ui.activities.PlayFileActivity
@@ -232,8 +233,8 @@ fun getLinearStoreReceivedData(folder: String): ArrayList<AudioMedia> {
             val mActiveFile = files!![x]
             val lastModDate = Date(mActiveFile.lastModified())
             mediaItems.add(
-                AudioMedia.invoke(
-                    x,
+                AudioMedia(
+                    x.toLong(),
                     mActiveFile.name,
                     Uri.fromFile(mActiveFile.absoluteFile),
                     lastModDate,
@@ -270,8 +271,8 @@ fun getGridReceivedStoreData(folder: String): ArrayList<Media> {
         for (x in (fileCount?.minus(1) ?: 0) downTo 0) {
             val mActiveFile = files!![x]
             mediaItems.add(
-                Media.invoke(
-                    x,
+                Media(
+                    x.toLong(),
                     mActiveFile.name,
                     Uri.fromFile(mActiveFile.absoluteFile),
                     null,
@@ -418,9 +419,9 @@ fun Context.createContactsFile(): File? {
         file.createNewFile()
 
         val fos = FileOutputStream(txtFile, false)
-        // Contacts are written in PickerManager.selectedContact order. A contact whose read fails
+        // Contacts are written in SelectionStore.selectedContact order. A contact whose read fails
         // (null) is skipped rather than aborting the export.
-        for (i in 0 until PickerManager.selectedContact.size) {
+        for (i in 0 until SelectionStore.selectedContact.size) {
             getContactString(i)?.let {
                 fos.write(
                     it.toByteArray(
@@ -440,7 +441,7 @@ fun Context.createContactsFile(): File? {
 private fun Context.getContactString(cursorPos: Int): String? {
     var contactInfo: String?=null
     try {
-        val contactContent: Uri = PickerManager.selectedContact[cursorPos]
+        val contactContent: Uri = SelectionStore.selectedContact[cursorPos]
         val fd = contentResolver.openAssetFileDescriptor(contactContent, "r")
         val fis = fd!!.createInputStream()
         val byt = ByteArray(fis.available())

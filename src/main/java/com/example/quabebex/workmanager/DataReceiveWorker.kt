@@ -42,7 +42,7 @@ import kotlinx.coroutines.CompletionHandlerException
 class DataReceiveWorker(val appContext: Context, params: WorkerParameters) :
     CoroutineWorker(appContext, params) {
     var builder: NotificationCompat.Builder? = null
-    val notificationManager = appContext.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+    @JvmField val notificationManager = appContext.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
     var socket: Socket? = null
     val logTag = "DataReceiverWorker"
     var fileCounter = 1

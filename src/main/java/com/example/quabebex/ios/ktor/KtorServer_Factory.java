@@ -1,12 +1,12 @@
 package com.example.quabebex.ios.ktor;
 
-import qe.a;
+import dagger.internal.Factory;
 
 /**
  * create always hands out the same shared factory, while get and newInstance build a new
  * KtorServer on every call.
  */
-public final class KtorServer_Factory implements a {
+public final class KtorServer_Factory implements Factory<KtorServer> {
     @Override
     public KtorServer get() {
         return newInstance();

@@ -45,7 +45,9 @@ import app.ui2.InjectedActivity
 import app.ui2.ReceiveCallbacks
 import app.ui2.ReceiveClickListener
 import app.ui2.ValueForwarder
+import app.speed.SpeedListener
 import app.speed.SpeedMeter
+import app.ui2.ProgressTextUpdater
 import app.media.model.SearchState
 import app.ui.transfer.TransferListAdapter
 import app.workspec.db.PrefUtil
@@ -169,6 +171,7 @@ class ReceiveActivity() : InjectedActivity(1) {
         // elapsedRealtime is monotonic, so changing the wall clock cannot distort the speed
         // measured from this baseline.
         speedMeter?.let {
+            it.listener = SpeedListener { sent, received -> runOnUiThread(ProgressTextUpdater(this, sent, received)) }
             it.handler.sendEmptyMessage(1)
             it.lastTimeMillis = SystemClock.elapsedRealtime()
         }

@@ -46,7 +46,7 @@ class Subscriptions : InjectedAppCompatActivity(), PurchaseUpdateListener {
     lateinit var binding: ActivitySubscriptionsBinding
     var billingClient: BillingManager? = null
     val skuList = ArrayList<ProductDetailsItem?>()
-    val purchaseList = ArrayList<String>()
+    val purchaseList = ArrayList<Any?>()
     val TAG = "SubscriptionsTAG"
     @JvmField var visible = false
     var isRecurring = true

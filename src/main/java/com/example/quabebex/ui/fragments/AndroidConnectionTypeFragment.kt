@@ -9,10 +9,9 @@ import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.findNavController
 import app.binding.WifiScanBinding
 import com.example.quabebex.MainApplication
-import com.example.quabebex.ui.activities.HomeActivity
+import androidconnection.ui.ConnectionTypeClickHandler
 import com.example.quabebex.ui.activities.MainActivity
 import com.example.quabebex.ui.activities.ReceiveActivity
 import com.facebook.shimmer.ShimmerFrameLayout
@@ -55,24 +54,11 @@ class AndroidConnectionTypeFragment : Fragment() {
         // because it is lateinit.
         activity?.let { prefUtil = PrefUtil(it) }
         i_2.T(binding.appBar.backBtn)
-        i_2.J(binding.appBar.backBtn, null, null, {
-            // Back replaces the nav host content with ChooseLanguageFragment through a plain
-            // fragment transaction. The bottom bar and selection layout exist only on
-            // HomeActivity, so they are skipped under any other host.
-            val activity = requireActivity() as? HomeActivity
-            activity?.binding?.llBottomBar?.let { bottomBar -> i_2.T(bottomBar) }
-            activity?.binding?.llSelectDisplayLayout?.let { selectLayout -> i_2.T(selectLayout) }
-            requireActivity().supportFragmentManager.beginTransaction()
-                .replace(R.id.nav_host_fragment, ChooseLanguageFragment())
-                .commit()
-        }, 7)
-        i_2.J(binding.layoutScanIphone, null, null, {
-            requireActivity().findNavController(R.id.nav_host_fragment)
-                .navigate(R.id.action_androidConnectionTypeFragment_to_connectionTypePreviewFragment)
-        }, 7)
-        i_2.J(binding.layoutWifi, null, null, {
-            startReceiveActivity()
-        }, 7)
+        // The screen's click handler: back goes back, "Scan QR code" opens ReceiveActivity and
+        // "Wi-Fi Direct" the Wi-Fi Direct receiver.
+        i_2.J(binding.appBar.backBtn, null, null, ConnectionTypeClickHandler(this, 2), 7)
+        i_2.J(binding.layoutScanIphone, null, null, ConnectionTypeClickHandler(this, 0), 7)
+        i_2.J(binding.layoutWifi, null, null, ConnectionTypeClickHandler(this, 1), 7)
         // Collection runs on Main because the collector changes views. It is bound to the
         // fragment's lifecycleScope, so it is cancelled when the fragment is destroyed.
         lifecycleScope.launch(Dispatchers.Main) {
@@ -86,18 +72,18 @@ class AndroidConnectionTypeFragment : Fragment() {
                     adManager.nativeAdManagerMax?.showNativeAd(requireActivity())?.collect { data ->
                         val activity = requireActivity() as? MainActivity
                         activity?.binding?.adTemplateView?.onVisible {
-                            val adNativeView = activity.binding.adTemplateView
-                            activity.binding.frameLayoutAd.findViewById<TemplateView>(R.id.my_nativeold).visibility =
+                            val adNativeView = activity.binding!!.adTemplateView
+                            activity.binding!!.frameLayoutAd.findViewById<TemplateView>(R.id.my_nativeold).visibility =
                                 GONE
-                            activity.binding.adLoaderLayout.findViewById<ShimmerFrameLayout>(R.id.shimmerLayout).visibility = GONE
+                            activity.binding!!.adLoaderLayout.findViewById<ShimmerFrameLayout>(R.id.shimmerLayout).visibility = GONE
                             data?.let {
                                 adNativeView.show(it)
                                 i_2.T(adNativeView)
                             }
                         }?.onHidden {
-                            activity.binding.adTemplateView.visibility = GONE
-                            activity.binding.adLoaderLayout.findViewById<ShimmerFrameLayout>(R.id.shimmerLayout).visibility = GONE
-                            activity.binding.frameLayoutAd.findViewById<TemplateView>(R.id.my_nativeold).visibility =
+                            activity.binding!!.adTemplateView.visibility = GONE
+                            activity.binding!!.adLoaderLayout.findViewById<ShimmerFrameLayout>(R.id.shimmerLayout).visibility = GONE
+                            activity.binding!!.frameLayoutAd.findViewById<TemplateView>(R.id.my_nativeold).visibility =
                                 GONE
                         }
                     }
@@ -107,19 +93,19 @@ class AndroidConnectionTypeFragment : Fragment() {
                     adManager.nativeAdManagerAdmob?.showNativeAd(requireActivity())?.collect { data ->
                         val activity = requireActivity() as? MainActivity
                         activity?.binding?.l1AdView?.findViewById<TemplateView>(R.id.my_template)?.onVisible {
-                            val adNativeView = activity.binding.l1AdView.findViewById<TemplateView>(R.id.my_template)
-                            activity.binding.frameLayoutAd.findViewById<TemplateView>(R.id.my_nativeold).visibility =
+                            val adNativeView = activity.binding!!.l1AdView.findViewById<TemplateView>(R.id.my_template)
+                            activity.binding!!.frameLayoutAd.findViewById<TemplateView>(R.id.my_nativeold).visibility =
                                 GONE
-                            activity.binding.adLoaderLayout.findViewById<ShimmerFrameLayout>(R.id.shimmerLayout).visibility = GONE
+                            activity.binding!!.adLoaderLayout.findViewById<ShimmerFrameLayout>(R.id.shimmerLayout).visibility = GONE
                             data?.let {
-                                activity.binding.l1AdView.findViewById<TemplateView>(R.id.my_template)
+                                activity.binding!!.l1AdView.findViewById<TemplateView>(R.id.my_template)
                                     ?.setNativeAd(it)
-                                i_2.T(activity.binding.l1AdView)
+                                i_2.T(activity.binding!!.l1AdView)
                             }
                         }?.onHidden {
-                            activity.binding.l1AdView.visibility = GONE
-                            activity.binding.adLoaderLayout.findViewById<ShimmerFrameLayout>(R.id.shimmerLayout).visibility = GONE
-                            activity.binding.frameLayoutAd.findViewById<TemplateView>(R.id.my_nativeold).visibility =
+                            activity.binding!!.l1AdView.visibility = GONE
+                            activity.binding!!.adLoaderLayout.findViewById<ShimmerFrameLayout>(R.id.shimmerLayout).visibility = GONE
+                            activity.binding!!.frameLayoutAd.findViewById<TemplateView>(R.id.my_nativeold).visibility =
                                 GONE
                         }
                     }
@@ -151,19 +137,19 @@ class AndroidConnectionTypeFragment : Fragment() {
                         adManager.nativeAdManagerMax?.showNativeAd(requireActivity())?.collect { data ->
                             val activity = requireActivity() as? MainActivity
                             activity?.binding?.adTemplateView?.onVisible {
-                                val adNativeView = activity.binding.adTemplateView
-                                activity.binding.frameLayoutAd.findViewById<TemplateView>(R.id.my_nativeold).visibility =
+                                val adNativeView = activity.binding!!.adTemplateView
+                                activity.binding!!.frameLayoutAd.findViewById<TemplateView>(R.id.my_nativeold).visibility =
                                     GONE
-                                activity.binding.adLoaderLayout.findViewById<ShimmerFrameLayout>(R.id.shimmerLayout).visibility = GONE
+                                activity.binding!!.adLoaderLayout.findViewById<ShimmerFrameLayout>(R.id.shimmerLayout).visibility = GONE
                                 data?.let {
                                     adNativeView.show(it)
                                     i_2.T(adNativeView)
                                 }
                             }?.onHidden {
-                                activity.binding.adTemplateView.visibility = GONE
-                                activity.binding.adLoaderLayout.findViewById<ShimmerFrameLayout>(R.id.shimmerLayout).visibility =
+                                activity.binding!!.adTemplateView.visibility = GONE
+                                activity.binding!!.adLoaderLayout.findViewById<ShimmerFrameLayout>(R.id.shimmerLayout).visibility =
                                     GONE
-                                activity.binding.frameLayoutAd.findViewById<TemplateView>(R.id.my_nativeold).visibility =
+                                activity.binding!!.frameLayoutAd.findViewById<TemplateView>(R.id.my_nativeold).visibility =
                                     GONE
                             }
                         }
@@ -171,20 +157,20 @@ class AndroidConnectionTypeFragment : Fragment() {
                         adManager.nativeAdManagerAdmob?.showNativeAd(requireActivity())?.collect { data ->
                             val activity = requireActivity() as? MainActivity
                             activity?.binding?.l1AdView?.findViewById<TemplateView>(R.id.my_template)?.onVisible {
-                                val adNativeView = activity.binding.l1AdView.findViewById<TemplateView>(R.id.my_template)
-                                activity.binding.frameLayoutAd.findViewById<TemplateView>(R.id.my_nativeold).visibility =
+                                val adNativeView = activity.binding!!.l1AdView.findViewById<TemplateView>(R.id.my_template)
+                                activity.binding!!.frameLayoutAd.findViewById<TemplateView>(R.id.my_nativeold).visibility =
                                     GONE
-                                activity.binding.adLoaderLayout.findViewById<ShimmerFrameLayout>(R.id.shimmerLayout).visibility = GONE
+                                activity.binding!!.adLoaderLayout.findViewById<ShimmerFrameLayout>(R.id.shimmerLayout).visibility = GONE
                                 data?.let {
-                                    activity.binding.l1AdView.findViewById<TemplateView>(R.id.my_template)
+                                    activity.binding!!.l1AdView.findViewById<TemplateView>(R.id.my_template)
                                         ?.setNativeAd(it)
-                                    i_2.T(activity.binding.l1AdView)
+                                    i_2.T(activity.binding!!.l1AdView)
                                 }
                             }?.onHidden {
-                                activity.binding.l1AdView.visibility = GONE
-                                activity.binding.adLoaderLayout.findViewById<ShimmerFrameLayout>(R.id.shimmerLayout).visibility =
+                                activity.binding!!.l1AdView.visibility = GONE
+                                activity.binding!!.adLoaderLayout.findViewById<ShimmerFrameLayout>(R.id.shimmerLayout).visibility =
                                     GONE
-                                activity.binding.frameLayoutAd.findViewById<TemplateView>(R.id.my_nativeold).visibility =
+                                activity.binding!!.frameLayoutAd.findViewById<TemplateView>(R.id.my_nativeold).visibility =
                                     GONE
                             }
                         }

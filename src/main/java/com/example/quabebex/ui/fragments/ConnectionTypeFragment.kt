@@ -14,8 +14,10 @@ import app.binding.ScanTimerBinding
 import com.example.quabebex.ui.activities.ReceiveActivity
 import com.niam.quabebex.phonecloneapp.easytransfer.R
 import dagger.hilt.android.AndroidEntryPoint
-import fragments.ConnectionTypeFragmentArgs
-import fragments.ConnectionTypeFragmentDirections
+import androidconnection.ui.ConnectionTypeClickHandler2
+import androidconnection.ui.ConnectionTypeFragmentArgs
+import androidx.fragment.app.viewModels
+import androidx.navigation.NavController
 import java.util.Timer
 import java.util.concurrent.TimeUnit
 import kotlin.jvm.internal.i_2
@@ -26,7 +28,7 @@ import app.dialogs.ScanState
 import app.ui.theme.ResourceUtils
 
 /**
- * Picks the transfer mode. When args.isAndroid is true and no plan is active, it shows a one-hour
+ * Picks the transfer mode. When args.direct is true and no plan is active, it shows a one-hour
  * countdown measured from the stored reward time.
  */
 @AndroidEntryPoint
@@ -45,15 +47,15 @@ class ConnectionTypeFragment : Fragment() {
             prefUtil = PrefUtil(it.applicationContext)
         }
         i_2.T(binding.appBar.backBtn)
-        if (args.isAndroid) {
+        if (args.direct) {
             binding.appBar.title.text = activity?.getString(R.string.send_to_android)
         }
         i_2.J(binding.appBar.backBtn, null, null, {
             getInstance().resumeConnectionTypeFragmentAds()
             onBackPressed(findNavController())
         }, 7)
-        if (args.isAndroid) {
-            binding.btnSend.text = activity?.getString(R.string.send)
+        if (args.direct) {
+            binding.btnIos.text = activity?.getString(R.string.send)
             binding.appBar.title.text = getString(R.string.android_to_ios_)
             if (!ResourceUtils.hasActivePlan(prefUtil)) {
                 val rewardTime = prefUtil.getRewardTime()
@@ -112,14 +114,12 @@ class ConnectionTypeFragment : Fragment() {
             }
         }
         i_2.J(binding.layoutScanIphone, null, null, {
-            if (!args.isAndroid) {
-                val action = ConnectionTypeFragmentDirections.actionConnectionTypeFragmentToHostedFragment()
-                findNavController().navigate(action)
+            // Without "direct" this phone hosts the iPhone's connection (receive from iOS);
+            // with it, the content browser opens to send to the iPhone.
+            if (!args.direct) {
+                ConnectionTypeClickHandler2(this, 1).invoke(it)
             } else {
-                ScanState.setAndroidMode(true)
-                val action =
-                    ConnectionTypeFragmentDirections.actionConnectionTypeFragmentToAndroidScanFragment("StartScanning")
-                findNavController().navigate(action)
+                ConnectionTypeClickHandler2(this, 2).invoke(it)
             }
         }, 7)
         i_2.J(binding.layoutScan, null, null, {
@@ -129,6 +129,12 @@ class ConnectionTypeFragment : Fragment() {
     }
 
     lateinit var binding: ScanTimerBinding
+
+    /** The screen's state (whether sending to an iPhone opens the content browser at once). */
+    val viewModel = viewModels<ConnectionTypeViewModel>()
+
+    /** The app's settings, where the click handler's flags are stored. */
+    fun AppPrefs(): PrefUtil = prefUtil
 
     override fun onDestroyView() {
         countdownTimer?.cancel()
@@ -153,4 +159,9 @@ class ConnectionTypeFragment : Fragment() {
             }
         }
     }
+}
+
+/** Goes back one destination (the screen's back button). */
+fun onBackPressed(navController: NavController) {
+    navController.popBackStack()
 }

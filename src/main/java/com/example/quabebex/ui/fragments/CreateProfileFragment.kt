@@ -18,12 +18,12 @@ import app.binding.FragmentCreateProfileBinding
 import app.dialogs.TextChangeListener
 import com.bumptech.glide.c_2
 import com.bumptech.glide.d_2
-import com.example.quabebex.viewmodels.MainViewModel
+import com.example.smartswitch.viewmodels.MainViewModel
 import com.google.android.material.button.MaterialButton
 import com.niam.quabebex.phonecloneapp.easytransfer.R
-import app.handlers.k0_2
+import androidx.navigation.NavController as k0_2
 import kotlin.jvm.internal.i_2
-import app.workspec.db.w_2
+import androidx.lifecycle.ViewModelProvider
 
 class CreateProfileFragment : HiltCreateProfileFragment() {
 
@@ -34,7 +34,7 @@ class CreateProfileFragment : HiltCreateProfileFragment() {
     var selectedGender: String? = null
     var avatarBitmap: Bitmap? = null
 
-    override fun S(inflater: LayoutInflater, container: ViewGroup?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = layoutInflater.inflate(R.layout.fragment_create_profile, container, false)
 
         // bind every child view; the id of the first missing one is reported
@@ -108,7 +108,7 @@ class CreateProfileFragment : HiltCreateProfileFragment() {
         // Reached only when some lookup returned null, so getResourceName always receives a real
         // view id.
         val resourceName = view.resources.getResourceName(id)
-        throw NullPointerException("Missing required view with ID: ".concat(resourceName))
+        throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -116,7 +116,7 @@ class CreateProfileFragment : HiltCreateProfileFragment() {
         // navController and mainViewModel are lateinit and set only here, so nothing may read them
         // before onViewCreated runs.
         navController = d_2.H(this)
-        mainViewModel = w_2(this).g(MainViewModel::class.java)
+        mainViewModel = ViewModelProvider(this)[MainViewModel::class.java]
 
         // setting user name editText
         binding.edtUserName.addTextChangedListener(
@@ -130,12 +130,12 @@ class CreateProfileFragment : HiltCreateProfileFragment() {
         )
 
         //        checking profile exist or not
-        if (mainViewModel.uiState.d() != null) {
+        if (mainViewModel.uiState.value != null) {
             binding.btnSave.text = resources.getString(R.string.update)
-            binding.edtUserName.setText(mainViewModel.uiState.d()?.name)
+            binding.edtUserName.setText(mainViewModel.uiState.value?.name)
             // The match ignores case and uses the localized male string; any other value,
             // including a null gender, selects female.
-            if (mainViewModel.uiState.d()?.gender?.lowercase() ==
+            if (mainViewModel.uiState.value?.gender?.lowercase() ==
                 resources.getString(R.string.male).lowercase()
             ) {
                 selectMale()
@@ -147,7 +147,7 @@ class CreateProfileFragment : HiltCreateProfileFragment() {
         }
 
         (binding.appBar.z as AppCompatTextView).text =
-            if (mainViewModel.uiState.d() != null) resources.getString(R.string.edit_profile)
+            if (mainViewModel.uiState.value != null) resources.getString(R.string.edit_profile)
             else {
                 getString(R.string.create_profile)
             }
@@ -155,7 +155,7 @@ class CreateProfileFragment : HiltCreateProfileFragment() {
 
         // A new profile defaults to male, so after this point selectedGender and avatarBitmap are
         // set on both paths.
-        if (mainViewModel.uiState.d() == null) {
+        if (mainViewModel.uiState.value == null) {
             selectMale()
         }
 

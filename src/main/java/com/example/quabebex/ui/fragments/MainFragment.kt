@@ -12,6 +12,12 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.activity.OnBackPressedCallback
+import androidx.activity.m_2
+import androidconnection.ui.MainFragmentClickHandler
+import androidconnection.ui.HiltMainFragment
+import androidconnection.ui.PermissionResultCallback
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.widget.AppCompatImageView
@@ -60,31 +66,27 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class MainFragment : Fragment(), AdStateHolder {
+class MainFragment : HiltMainFragment(), AdStateHolder {
 
     private var serviceIntent: Intent? = null
     /**
      * Registered as a property initializer because result launchers must be registered before the
-     * fragment is created. The grant result is ignored, so callers re-check the permission
-     * themselves.
+     * fragment is created. A granted notification permission toggles the shortcut notification
+     * service (PermissionResultCallback kind 0).
      */
     private val permissionLauncher: ActivityResultLauncher<String> =
         registerForActivityResult(
-            ActivityResultContracts.RequestPermission()
-        ) { }
+            ActivityResultContracts.RequestPermission(), PermissionResultCallback(this, 0) as ActivityResultCallback<Boolean>
+        )
     private val activityResultLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(
-            ActivityResultContracts.StartActivityForResult()
-        ) { }
+            ActivityResultContracts.StartActivityForResult(), PermissionResultCallback(this, 1) as ActivityResultCallback<ActivityResult>
+        )
     /**
-     * Back finishes the whole activity instead of popping this screen. The callback is enabled
-     * from construction.
+     * Back opens the exit confirmation (m_2 kind 4) instead of popping this screen. The callback
+     * is enabled from construction.
      */
-    private val backPressedCallback: OnBackPressedCallback = object : OnBackPressedCallback(true) {
-        override fun handleOnBackPressed() {
-            requireActivity().finish()
-        }
-    }
+    private val backPressedCallback: OnBackPressedCallback = m_2(this, 4)
     var binding: FragmentBindingLayout? = null
 
     var navController: NavController? = null
@@ -328,18 +330,22 @@ class MainFragment : Fragment(), AdStateHolder {
                 }
 
                 // Set click listeners
-                dashboard.tvIos.setClickListenerWithDefaults(getString(R.string.dashboard_btn_android_to_ios_clicked), context) { navigateToAndroidConnectionType() }
+                dashboard.tvIos.setClickListenerWithDefaults(getString(R.string.dashboard_btn_android_to_ios_clicked), context, MainFragmentClickHandler(this, 3))
 
-                dashboard.cvSend.setClickListenerWithDefaults(getString(R.string.dashboard_btn_send_clicked), context) { navigateToSelection() }
+                dashboard.cvSend.setClickListenerWithDefaults(getString(R.string.dashboard_btn_send_clicked), context, MainFragmentClickHandler(this, 2))
 
-                dashboard.cvReceive.setClickListenerWithDefaults(getString(R.string.dashboard_btn_receive_clicked), context) { navigateToSendReceiveType(this) }
+                dashboard.cvReceive.setClickListenerWithDefaults(getString(R.string.dashboard_btn_receive_clicked), context, MainFragmentClickHandler(this, 6))
 
                 dashboard.btnPremium.setClickListenerWithDefaults(getString(R.string.dashboard_btn_premium_clicked), context) { navigateToSubscriptions() }
 
                 // Unlike the other buttons, this listener is set without the activity context.
                 dashboard.ivProfileAvatar.setClickListenerWithDefaults(getString(R.string.dashboard_btn_profile_clicked)) { navigateToSubscriptions() }
 
-                dashboard.tvMelsaRen.setClickListenerWithDefaults(getString(R.string.dashboard_btn_phone_clone_clicked), context) { navigateToConnectionType(this) }
+                dashboard.tvMelsaRen.setClickListenerWithDefaults(getString(R.string.dashboard_btn_phone_clone_clicked), context, UiCallback(8, this, context))
+
+                // Settings and the transfer history: MainFragmentClickHandler kinds 5 and 0.
+                view.findViewById<View>(R.id.btnSettings).setClickListenerWithDefaults(null, context, MainFragmentClickHandler(this, 5))
+                view.findViewById<View>(R.id.btnTransferHistory).setClickListenerWithDefaults(null, context, MainFragmentClickHandler(this, 0))
 
             }
         }

@@ -7,16 +7,16 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.l2_2
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.GridLayoutManager
-import adapters.AppComponent
+import app.ui.transfer.AppComponent
 import app.ui.transfer.AvatarAdapter
 import app.binding.SearchPanelBinding
 import com.example.smartswitch.data.models.SmartSwitchUser
 import com.example.smartswitch.viewmodels.MainViewModel
 import com.niam.quabebex.phonecloneapp.easytransfer.R
 import d0.d_2
-import app.handlers.k0_2
+import androidx.navigation.NavController as k0_2
 import kotlin.jvm.internal.i_2
-import app.workspec.db.w_2
+import androidx.lifecycle.ViewModelProvider
 import androidconnection.ui.EditProfileHandler
 import androidconnection.ui.HiltEditProfileFragment
 import androidconnection.ui.ProfileObserver
@@ -34,11 +34,11 @@ class EditProfileFragment : HiltEditProfileFragment(), View.OnClickListener, App
      * Defaults to "male" until onViewCreated picks a side from the current user.
      */
     var gender = "male"
-    val avatarList = ArrayList<Any>()
+    val avatarList = ArrayList<Int>()
 
 
     override fun onCreateView(
-        inflater: LayoutInflater, container: ViewGroup?
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
         binding = DataBindingUtil.inflate(
             inflater,
@@ -54,7 +54,7 @@ class EditProfileFragment : HiltEditProfileFragment(), View.OnClickListener, App
         super.onViewCreated(view, savedInstanceState)
         navController = com.bumptech.glide.d_2.H(this)
 
-        viewModel = w_2(this).g(MainViewModel::class.java) as MainViewModel
+        viewModel = ViewModelProvider(this)[MainViewModel::class.java]
 
         viewModel.uiState.observe(viewLifecycleOwner,
             ProfileObserver(this, 0)
@@ -148,7 +148,7 @@ class EditProfileFragment : HiltEditProfileFragment(), View.OnClickListener, App
     override fun onClick(v: View?) {
         when (v) {
             binding.ivBack-> {
-                navController.p()
+                navController.popBackStack()
             }
 
 
@@ -166,7 +166,7 @@ class EditProfileFragment : HiltEditProfileFragment(), View.OnClickListener, App
         if (isTyping) {
             binding.tvSave.isEnabled = true
             binding.tvSave.background =
-                d0.c_2.b(requireContext(), R.drawable.bg_blue_gradient)
+                androidx.core.content.ContextCompat.getDrawable(requireContext(), R.drawable.bg_blue_gradient)
             binding.tvSave.setTextColor(
                 d_2.a(
                     requireContext(), R.color.white
@@ -176,7 +176,7 @@ class EditProfileFragment : HiltEditProfileFragment(), View.OnClickListener, App
         } else {
             binding.tvSave.isEnabled = false
             binding.tvSave.background =
-                d0.c_2.b(requireContext(), R.drawable.btn_disable)
+                androidx.core.content.ContextCompat.getDrawable(requireContext(), R.drawable.btn_disable)
             binding.tvSave.setTextColor(d_2.a(requireContext(),  R.color.text_color_black))
 
         }

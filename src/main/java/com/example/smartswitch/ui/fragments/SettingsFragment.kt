@@ -10,24 +10,25 @@ import app.binding.ScreenBindingBase
 import com.bumptech.glide.d_2
 import com.example.smartswitch.viewmodels.MainViewModel
 import com.niam.quabebex.phonecloneapp.easytransfer.R
-import app.handlers.k0_2
+import androidx.navigation.NavController as k0_2
 import kotlin.jvm.internal.i_2
-import app.workspec.db.w_2
-import ui.BaseSettingsFragment
+import androidx.lifecycle.ViewModelProvider
+import androidconnection.ui.BaseHiltFragment
 import androidconnection.ui.ProfileObserver
 import androidconnection.ui.SettingsClickListener
 import app.workspec.db.PrefUtil
 
-class SettingsFragment : BaseSettingsFragment() {
+class SettingsFragment : BaseHiltFragment() {
     lateinit var binding: ScreenBindingBase
     lateinit var navController: k0_2
     lateinit var viewModel: MainViewModel
 
 
 
+    @JvmField
     var navHelper: PrefUtil? = null
     override fun onCreateView(
-        inflater: LayoutInflater, container: ViewGroup?
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
         binding = DataBindingUtil.inflate(
             inflater,
@@ -48,7 +49,7 @@ class SettingsFragment : BaseSettingsFragment() {
         // Bound to viewLifecycleOwner, so the callback is removed when the view is destroyed and
         // re-added on each new view.
         activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner, backCallback)
-        viewModel = w_2(this).g(MainViewModel::class.java) as MainViewModel
+        viewModel = ViewModelProvider(this)[MainViewModel::class.java]
 
         viewModel.uiState.observe(viewLifecycleOwner,
             ProfileObserver(this, 1)

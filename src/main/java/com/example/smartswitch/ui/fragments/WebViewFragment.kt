@@ -22,7 +22,7 @@ class WebViewFragment : BaseFragment() {
      */
     var binding: w_2? = null
     
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.fragment_web_view, container, false)
         // id of the first required child view that is missing
         var missingId = R.id.progressBar

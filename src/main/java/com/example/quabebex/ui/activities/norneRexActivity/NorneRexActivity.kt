@@ -27,6 +27,7 @@ import app.workspec.db.PrefUtil
 import com.example.quabebex.MainApplication
 import com.example.quabebex.ui.activities.MainActivity
 import com.example.quabebex.ui.activities.searchnetworkactivity.SearchNetwork
+import com.example.quabebex.utils.createContactsFile
 import com.example.quabebex.wifidirect.ui.sendorreceivefailscreen.SendOrReceiveDataFailReceive
 import com.example.quabebex.wifidirect.ui.wifidirectscreen.sendFinalScreen.SendFinalScreenFragment
 import com.example.quabebex.wifidirect.ui.wifidirectscreen.senderscreen.SendScreenFragment
@@ -231,6 +232,11 @@ class NorneRexActivity : InjectedActivity(2), PhotoPickerFragmentListener {
     fun openSearchNetwork(isSendIos: Boolean) {
         (binding.sendButtonLayout).isEnabled = false
         binding.sendProgressBar.visibility = View.VISIBLE
+        // The selected contacts travel as one .vcf holding their vCards (the old twin's
+        // startQRTransfer did the same before opening the sender).
+        if (SelectionStore.selectedContact.isNotEmpty()) {
+            createContactsFile()?.let { SelectionStore.replaceContactsWith(it) }
+        }
         val destActivity = Intent(applicationContext, SearchNetwork::class.java)
 
         destActivity.putExtra("SERVICE_RUNNING", false)

@@ -34,6 +34,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.search.listeners.CancelTransferAction
 import app.search.listeners.FileToShareAdapter
 import app.search.listeners.launchTasksCoroutine
+import app.search.listeners.resolveAndShowCoroutine
 import app.search.listeners.SearchNetworkActionHandler
 import app.search.listeners.startServerCoroutine
 import app.search.listeners.TransferExceptionHandler
@@ -43,6 +44,7 @@ import app.search.listeners.TransferStateLoader
 import app.dialogs.ScanState
 import app.dialogs.SelectionStore
 import app.receivers.EventReceiver
+import app.speed.SpeedListener
 import app.speed.SpeedMeter
 import app.ui2.InjectedActivity
 import app.ui2.DismissDialogClick
@@ -366,6 +368,7 @@ class SearchNetwork : InjectedActivity(3) {
         ReceiverRegistry.getInstance(this).registerReceiver(transferReceiver, filter)
         val meter = SpeedMeter()
         speedMeter = meter
+        meter.listener = SpeedListener { sent, received -> lifecycleScope.launch { resolveAndShowCoroutine(sent, received) } }
         meter.handler.sendEmptyMessage(1)
         meter.lastTimeMillis = SystemClock.elapsedRealtime()
         // Missing extras default to not sending to iPhone for toIphone and to sending for

@@ -182,8 +182,9 @@ class MelsaRenFragment : InjectableFragment(), ProgressListener {
 
     fun loadContacts() {
         // This is the fragment's lifecycleScope, not the view's, so the job can keep running after
-        // onDestroyView has set binding to null.
-        lifecycleScope.launch(coroutineExceptionHandler) {
+        // onDestroyView has set binding to null. Posted (Dispatchers.Main), so a loader that
+        // publishes its list and then sets its flag has set the flag when the job reads it.
+        lifecycleScope.launch(coroutineExceptionHandler + Dispatchers.Main) {
             SummaryUpdateJob(this@MelsaRenFragment).run()
         }
     }

@@ -50,7 +50,7 @@ class MelsaRenViewModel(application: Application) : AndroidViewModel(application
     val videoBuckets = ArrayList<Any>()
     private val videoBucketNames = hashSetOf<Any>()
     private val videoMimeTypes = hashSetOf<Any>()
-    private var audios =  ArrayList<FolderData>()
+    var audios =  ArrayList<FolderData>()
     val audioBuckets = ArrayList<Any>()
     private val audioBucketNames = hashSetOf<Any>()
     private val audioMimeTypes = hashSetOf<Any>()

@@ -6,8 +6,9 @@ import androidx.lifecycle.MutableLiveData
 class OnBoardingViewModel : ViewModel() {
 
     /**
-     * Starts at page 0 and is kept across configuration changes.
+     * The number of the page whose "next" was tapped; empty until the first tap (the observer
+     * treats every value as a tap), kept across configuration changes.
      */
-    val pageIndex: MutableLiveData<Int> = MutableLiveData(0)
+    val pageIndex: MutableLiveData<Int> = MutableLiveData()
 
 }

@@ -56,10 +56,10 @@ class SubscriptionsFragment : BaseFragment(), PurchasesUpdatedListener {
 
     override val logTag = "SubscriptionsTAG"
 
-    private var monthlyPrice: String = "\$ 2.499"
-    private var halfYearPrice: String = "\$ 7.99"
-    private var yearlyPrice: String = "\$ 11.99"
-    private var lifetimePrice: String = "\$ 15.99"
+    @JvmField var monthlyPrice: String = "\$ 2.499"
+    @JvmField var halfYearPrice: String = "\$ 7.99"
+    @JvmField var yearlyPrice: String = "\$ 11.99"
+    @JvmField var lifetimePrice: String = "\$ 15.99"
 
     private lateinit var prefUtil: PrefUtil
 

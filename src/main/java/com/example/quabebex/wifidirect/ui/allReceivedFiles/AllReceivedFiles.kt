@@ -12,6 +12,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewpager2.widget.ViewPager2
 import app.mediascan.DefaultIntObserver
+import app.mediascan.StoragePermissionCallback
 import app.onboarding.ReceivedFilesPagerAdapter
 import androidconnection.ui.BaseFragment
 import bindings.ContactItemBinding
@@ -34,6 +35,7 @@ class AllReceivedFiles : BaseFragment() {
     // ActivityResultLauncher to handle permission requests
     val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()
     ) { permissions ->
+        StoragePermissionCallback(this).onActivityResult(permissions)
         permissions.entries.map { entry ->
             when(entry.key){
                 "android.permission.READ_EXTERNAL_STORAGE" -> { }

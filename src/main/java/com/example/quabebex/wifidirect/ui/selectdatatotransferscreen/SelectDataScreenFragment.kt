@@ -18,6 +18,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
+import com.google.android.material.tabs.TabLayoutMediator
 import androidconnection.ui.BaseFragment
 import com.example.quabebex.wifidirect.utils.clicked
 import com.example.quabebex.wifidirect.utils.finishActivity
@@ -174,6 +175,10 @@ class SelectDataScreenFragment : BaseFragment(), PermissionCallbacks {
 
             mP2pChannel = mP2pManager?.initialize(context, context.mainLooper, null)
         }
+        mBinding.selectDataViewPager.adapter = SelectDataPagerAdapter(this)
+        TabLayoutMediator(mBinding.selectDataTabLayout, mBinding.selectDataViewPager) { tab, position ->
+            tab.setText(SelectDataPagerAdapter.TITLES[position])
+        }.attach()
         activity?.let {
             mBinding.btnTransferFiles.clicked(
                 getString(R.string.permission_screen_btn_all_file_clicked), it

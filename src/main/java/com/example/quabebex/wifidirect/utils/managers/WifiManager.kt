@@ -28,6 +28,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
 
 class WifiManager(
@@ -325,7 +326,9 @@ class WifiManager(
     /** Asks to connect and waits until a group is formed, or the connect timeout has passed. */
     suspend fun connectToPeer(device: WifiP2pDevice, context: Context) {
         connectWithOtherDevice(device)
-        withTimeoutOrNull(11_000) { mConnectedDevice.first { it != null } }
+        // The wait runs on IO, so a cancelled attempt completes off the main thread (the screen
+        // posts its completion check back with runOnUiThread).
+        withTimeoutOrNull(11_000) { withContext(Dispatchers.IO) { mConnectedDevice.first { it != null } } }
     }
 
     val deviceList: List<WifiP2pDevice>?

@@ -20,6 +20,8 @@ import kotlin.jvm.internal.i_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.workspec.db.PrefUtil
+import app.fragment2.CategoryListLoader
+import app.history.pager.HistoryPagerAdapter
 
 @AndroidEntryPoint
 class HistoryFragment : BaseFragment() {
@@ -69,12 +71,9 @@ class HistoryFragment : BaseFragment() {
             viewModel.titleLiveData.value = resources.getString(R.string.receive)
         }
 
-        // scanMedia returns before its own scan finishes, so the posted list may still be filling
-        // after it is delivered.
-        viewModel.viewModelScope.launch(Dispatchers.IO) {
-            val rootDir = viewModel.application.filesDir.absolutePath
-            viewModel.disposables.postValue(RecentFragmentViewModel.scanMedia(viewModel, rootDir))
-        }
+        // The six categories load in turn (sent rows from the history table, received files from
+        // the receive folder) and are published together.
+        viewModel.viewModelScope.launch { CategoryListLoader(viewModel).load() }
 
         i_2.T(binding.viewpagerLayout.toolbar.backBtn)
         binding.viewpagerLayout.toolbar.tvTitle.text = resources.getString(R.string.history)
@@ -87,14 +86,15 @@ class HistoryFragment : BaseFragment() {
         // With six category tabs, a limit of 6 keeps every page alive instead of recreating it on
         // swipe.
         pagerLayout.viewPager.offscreenPageLimit = 6
-        // disposables2 is the same object as disposables, so every posted scan result rebuilds the
-        // tabs here.
+        // disposables2 is the same object as disposables, so every posted category list rebuilds
+        // the tabs and the pages here.
         viewModel.disposables2.observe(viewLifecycleOwner) {
             // Rebuilds the category tabs whenever new history data arrives
             pagerLayout.tabLayout.removeAllTabs()
             tabsTitles.forEachIndexed { index, title ->
                 pagerLayout.tabLayout.addTab(pagerLayout.tabLayout.newTab().setText(title).setIcon(tabsIcons[index]))
             }
+            pagerLayout.viewPager.adapter = HistoryPagerAdapter(it, childFragmentManager, lifecycle)
         }
         // Tabs and pager update each other. Selecting a tab that is already selected calls
         // onTabReselected, not onTabSelected, so the two listeners do not loop.

@@ -10,6 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import livedata.EventLiveData
 import app.history.HistoryRepository
+import com.example.quabebex.ui.fragments.childfragment.recent.model.HistoryListFragmentModel
 import java.io.File
 import javax.inject.Inject
 
@@ -21,8 +22,8 @@ class RecentFragmentViewModel @Inject constructor(val repository: HistoryReposit
      * disposables2 below is this same instance, not a copy. Posting to either one reaches the
      * observers of both.
      */
-    val disposables: EventLiveData<ArrayList<File>> = EventLiveData()
-    val disposables2: EventLiveData<ArrayList<File>> = disposables
+    val disposables: EventLiveData<ArrayList<HistoryListFragmentModel>> = EventLiveData()
+    val disposables2: EventLiveData<ArrayList<HistoryListFragmentModel>> = disposables
 
     companion object {
         // The returned list is filled asynchronously on the IO dispatcher

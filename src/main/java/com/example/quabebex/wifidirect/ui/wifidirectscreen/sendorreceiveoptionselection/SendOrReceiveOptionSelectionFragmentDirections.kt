@@ -3,7 +3,7 @@ package com.example.quabebex.wifidirect.ui.wifidirectscreen.sendorreceiveoptions
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 
-import com.example.quabebex.R
+import com.niam.quabebex.phonecloneapp.easytransfer.R
 
 /**
  * Neither action carries arguments. The method names follow the action ids exactly as spelled in

@@ -209,12 +209,10 @@ fun writeStream(outputStream: ObjectOutputStream) {
 
 /** The sending side is done: primaryStateFlow reports the transfer completed. */
 fun secondaryTransferCompleted(service: SendOrReceService) {
-    service.primaryStateFlow.value =
-        SendOrReceService.DataTransferringModel(TransferState.TransferCompleted, 0, 0, 100)
+    SecondaryTransferCompleted(service, null).invokeSuspend(Unit)
 }
 
 /** A transfer broke off: the sending (or else the receiving) side's flow reports the failure. */
 fun errorRecovery(isSender: Boolean, service: SendOrReceService) {
-    (if (isSender) service.primaryStateFlow else service.secondaryStateFlow).value =
-        SendOrReceService.DataTransferringModel(TransferState.TransferFailed, 0, 0, 0)
+    if (isSender) SecondaryTransferFailed(service, null).invokeSuspend(Unit) else PrimaryTransferFailed(service, null).invokeSuspend(Unit)
 }

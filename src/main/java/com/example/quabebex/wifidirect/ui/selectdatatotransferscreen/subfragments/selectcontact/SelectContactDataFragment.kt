@@ -15,16 +15,16 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
-import com.example.quabebex.R
+import com.niam.quabebex.phonecloneapp.easytransfer.R
 import com.example.quabebex.databinding.SelectContactFragmentBinding
 import com.example.quabebex.databinding.SelectcontactsAdaptercustomBinding
 import com.example.quabebex.utils.showSnackBar
-import com.example.quabebex.wifidirect.models.SharingDataModel
+import com.example.smartswitch.wifidirect.models.SharingDataModel
 import com.example.quabebex.wifidirect.ui.callBacks.OpenSettingCallBack
 import com.example.quabebex.wifidirect.ui.dialogs.OpenSettingsDialog
 import com.example.quabebex.wifidirect.ui.selectdatatotransferscreen.SelectDataScreenFragment
 import com.example.quabebex.wifidirect.ui.selectdatatotransferscreen.SelectDataScreenFragmentArgs
-import com.example.quabebex.wifidirect.utils.enums.FileType
+import app.transfer.FileType
 import com.example.quabebex.wifidirect.utils.extensions.dismissFragmentDialog
 import com.example.quabebex.wifidirect.utils.extensions.hide
 import com.example.quabebex.wifidirect.utils.extensions.openFragmentDialog
@@ -91,14 +91,14 @@ class SelectContactDataFragment : Fragment(), OpenSettingCallBack {
         // The parent screen owns selectedDataList, which every selection change here reads and
         // writes.
         homeFragment = parentFragment as SelectDataScreenFragment?
-        navArgs = homeFragment?.navArgs
+        navArgs = homeFragment?.args
 
 
         // Collects only while the view exists. An empty list leaves the progress bar visible, and
         // each non-empty emission replaces the adapter.
         viewLifecycleOwner.lifecycleScope.launch {
             selectContactDataViewModel.mContactList.collect { list ->
-                if (list.isNotEmpty()) {
+                if (!list.isNullOrEmpty()) {
                     mBinding.selectContactProgressBar.hide()
                     mBinding.noDataFoundTextView.hide()
                     mBinding.allContactsRec.adapter =
@@ -154,10 +154,10 @@ class SelectContactDataFragment : Fragment(), OpenSettingCallBack {
             // Runs off the main thread and writes into the parent's shared selection list; the
             // contains check keeps a contact from being added twice, matching by SharingDataModel
             // equality.
-            for (i in selectContactDataViewModel.getContactList()){
+            for (i in selectContactDataViewModel.contactList){
                 SharingDataModel(mMimeType = FileType.FILE_CONTACTS,mContactData = i).apply {
-                    if (homeFragment?.selectDataScreeViewModel?.selectedDataList?.contains(this) == false){
-                        homeFragment?.selectDataScreeViewModel?.selectedDataList?.add(this)
+                    if (homeFragment?.mViewModel?.selectedDataList?.contains(this) == false){
+                        homeFragment?.mViewModel?.selectedDataList?.add(this)
                     }
                 }
             }
@@ -188,10 +188,10 @@ class SelectContactDataFragment : Fragment(), OpenSettingCallBack {
             unCheckedJob=viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Default) {
                 // Filtering first makes a separate list of contact entries, so removeAll does not
                 // change the list it is iterating over.
-                homeFragment?.selectDataScreeViewModel?.selectedDataList?.filter {
+                homeFragment?.mViewModel?.selectedDataList?.filter {
                     it?.mMimeType == FileType.FILE_CONTACTS
                 }?.let {
-                    homeFragment?.selectDataScreeViewModel?.selectedDataList?.removeAll(it)
+                    homeFragment?.mViewModel?.selectedDataList?.removeAll(it)
                 }
 
                 withContext(Dispatchers.Main) {
@@ -211,11 +211,11 @@ class SelectContactDataFragment : Fragment(), OpenSettingCallBack {
             } else {
                 // Stops at the first contact that is not selected yet
                 viewLifecycleOwner.lifecycleScope.launch (Dispatchers.Default){
-                    for (i in selectContactDataViewModel.getContactList()) {
+                    for (i in selectContactDataViewModel.contactList) {
 
                         SharingDataModel(mMimeType = FileType.FILE_CONTACTS,mContactData = i
                         ).apply {
-                            if (homeFragment?.selectDataScreeViewModel?.selectedDataList?.contains(this) == false) {
+                            if (homeFragment?.mViewModel?.selectedDataList?.contains(this) == false) {
                                 withContext(Dispatchers.Main) {
                                     isAllDataSelected = false
                                     mBinding.include.selectionIV.setImageResource(R.drawable.ic_blank_circle_2)
@@ -273,8 +273,7 @@ class SelectContactDataFragment : Fragment(), OpenSettingCallBack {
             ) {
                 if (!fromResume) {
                     activity?.let {
-                        openFragmentDialog(
-                            it,
+                        it.openFragmentDialog(
                             "open_Settings",
                             OpenSettingsDialog(this)
                         )
@@ -282,8 +281,7 @@ class SelectContactDataFragment : Fragment(), OpenSettingCallBack {
                 }
             } else {
                 activity?.let {
-                    openFragmentDialog(
-                        it,
+                    it.openFragmentDialog(
                         "open_Settings",
                         OpenSettingsDialog(this)
                     )
@@ -303,8 +301,7 @@ class SelectContactDataFragment : Fragment(), OpenSettingCallBack {
         )
         activity?.let {
             // Same tag the dialog was opened with, so the right dialog is dismissed.
-            dismissFragmentDialog(
-                it,
+            it.dismissFragmentDialog(
                 "open_Settings"
             )
         }
@@ -313,8 +310,7 @@ class SelectContactDataFragment : Fragment(), OpenSettingCallBack {
     override fun onCancelButtonClicked() {
         mBinding.root.showSnackBar(getString(R.string.you_have_to_allow_location_permission))
         activity?.let {
-            dismissFragmentDialog(
-                it,
+            it.dismissFragmentDialog(
                 "open_Settings"
             )
         }
@@ -359,7 +355,7 @@ class SelectContactDataFragment : Fragment(), OpenSettingCallBack {
             val mShareDataModel = SharingDataModel(mMimeType = FileType.FILE_CONTACTS,
                     mContactData = listOfData[holder.adapterPosition])
 
-            if (homeFragment?.selectDataScreeViewModel?.selectedDataList?.contains(
+            if (homeFragment?.mViewModel?.selectedDataList?.contains(
                     mShareDataModel
                 ) == true
             ) {
@@ -369,11 +365,11 @@ class SelectContactDataFragment : Fragment(), OpenSettingCallBack {
             }
             holder.view.root.setSafeOnClickListener {
                 // Toggles this contact, then refreshes the "select all" state
-                if (homeFragment?.selectDataScreeViewModel?.selectedDataList?.contains(mShareDataModel) == true) {
-                    homeFragment?.selectDataScreeViewModel?.selectedDataList?.remove(mShareDataModel)
+                if (homeFragment?.mViewModel?.selectedDataList?.contains(mShareDataModel) == true) {
+                    homeFragment?.mViewModel?.selectedDataList?.remove(mShareDataModel)
                     holder.view.allAudioSelection.setImageResource(R.drawable.ic_blank_circle_2)
                 } else {
-                    homeFragment?.selectDataScreeViewModel?.selectedDataList?.add(mShareDataModel)
+                    homeFragment?.mViewModel?.selectedDataList?.add(mShareDataModel)
                     holder.view.allAudioSelection.setImageResource(R.drawable.ic_check_filled)
                 }
                 // After a single toggle, rescans all contacts to decide whether the select-all
