@@ -8,6 +8,13 @@ import android.app.Activity;
 import android.net.Uri;
 import android.widget.TextView;
 import app.transfer.TransferState;
+import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.fragment.NavHostFragment;
+import app.dialogs.SelectionStore;
+import com.example.quabebex.wifidirect.ui.selectdatatotransferscreen.SelectDataScreenFragment;
+import com.example.quabebex.wifidirect.ui.selectdatatotransferscreen.subfragments.selectphoto.SelectPhotoDataViewModel;
+import app.transfer.FileType;
+import com.example.smartswitch.wifidirect.models.SharingDataModel;
 import com.google.android.material.tabs.TabLayout;
 import com.example.quabebex.wifidirect.ui.wifidirectscreen.service.SendOrReceService;
 import com.niam.quabebex.phonecloneapp.easytransfer.R;
@@ -91,9 +98,15 @@ public class WifiDirectTransferTest {
       tabs.getTabAt(i).select();
       P2pAir.run(200);
     }
+    // A photo picked in the tabs is handed to the selection the send engine sends.
+    SelectDataScreenFragment screen = (SelectDataScreenFragment) ((NavHostFragment) ((FragmentActivity) activity)
+        .getSupportFragmentManager().getFragments().get(0)).getChildFragmentManager().getPrimaryNavigationFragment();
+    screen.getMViewModel().getSelectedDataList().add(new SharingDataModel(FileType.FILE_IMAGE,
+        new SelectPhotoDataViewModel.AllImageDataModel("/sdcard/DCIM/photo.jpg", "photo.jpg", 30_000), null, null, null, null, null));
     activity.findViewById(R.id.btnTransferFiles).performClick();
     P2pAir.run(300);
     assertEquals("sendFinalScreen", AppStart.destination(activity));
+    assertTrue(SelectionStore.selectedPaths().contains("/sdcard/DCIM/photo.jpg$$$-$$$*/*$$$-$$$FILE_IMAGE$$$-$$$30000"));
   }
 
   @Test

@@ -20,6 +20,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.google.android.material.tabs.TabLayoutMediator
 import androidconnection.ui.BaseFragment
+import app.dialogs.SelectionStore
 import com.example.quabebex.wifidirect.utils.clicked
 import com.example.quabebex.wifidirect.utils.finishActivity
 import com.example.quabebex.wifidirect.utils.managers.PermissionManager
@@ -183,6 +184,16 @@ class SelectDataScreenFragment : BaseFragment(), PermissionCallbacks {
             mBinding.btnTransferFiles.clicked(
                 getString(R.string.permission_screen_btn_all_file_clicked), it
             ) {
+                // The tabs' picks go to the shared selection, which the send engine sends.
+                mViewModel.selectedDataList.forEach { item ->
+                    val path = item.mImageData?.path ?: item.mVideoData?.path ?: item.mAudioData?.path
+                        ?: item.mFileData?.path ?: item.mAppData?.apkPath
+                    val size = item.mImageData?.size ?: item.mVideoData?.size ?: item.mAudioData?.size
+                        ?: item.mFileData?.size ?: item.mAppData?.size
+                    if (path != null) {
+                        SelectionStore.otherSelected.add("$path$$$-$$$*/*$$$-$$$${item.mMimeType?.name}$$$-$$$${size ?: 0}")
+                    }
+                }
                 val destinationId =
                     SelectDataScreenFragmentDirections.actionSelectDataToTransferClickedData()
                 findNavController().navigate(destinationId)
