@@ -2,17 +2,18 @@ package androidconnection.ui;
 
 import android.util.Log;
 
-import app.ui.theme.ConsentRequestParameters;
-import listeners.SafeClickCallback;
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.FormError;
 
 /**
- * Only logs the message. A null parameter object is ignored.
+ * The consent form's dismissal callback: it only logs the form error's message. A null error (no
+ * failure) is ignored.
  */
-public final class ConsentRequestCallback implements SafeClickCallback {
+public final class ConsentRequestCallback implements ConsentForm.OnConsentFormDismissedListener {
     @Override
-    public final void onSafeClick(ConsentRequestParameters consentRequestParameters) {
+    public final void onConsentFormDismissed(FormError consentRequestParameters) {
         if (consentRequestParameters != null) {
-                Log.e("TAG", "setSafeOnClickListener: " + consentRequestParameters.message);
+                Log.e("TAG", "setSafeOnClickListener: " + consentRequestParameters.getMessage());
         }
     }
 }

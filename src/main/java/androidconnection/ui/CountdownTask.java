@@ -6,8 +6,8 @@ import java.util.Timer;
 import java.util.TimerTask;
 import java.util.concurrent.TimeUnit;
 
-import functions.CompletionCallback;
-import functions.GroupCallback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import text.Formats;
 
 /**
@@ -16,10 +16,10 @@ import text.Formats;
 public final class CountdownTask extends TimerTask {
     public final long startTime;
     public final ConnectionTypeFragment fragment;
-    public final CompletionCallback onFinish;
-    public final GroupCallback onTick;
+    public final Function0 onFinish;
+    public final Function1 onTick;
 
-    public CountdownTask(long startTime, ConnectionTypeFragment connectionTypeFragment, CompletionCallback completionCallback, GroupCallback groupCallback) {
+    public CountdownTask(long startTime, ConnectionTypeFragment connectionTypeFragment, Function0 completionCallback, Function1 groupCallback) {
         this.startTime = startTime;
         this.fragment = connectionTypeFragment;
         this.onFinish = completionCallback;

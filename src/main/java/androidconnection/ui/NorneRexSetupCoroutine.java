@@ -8,7 +8,7 @@ import app.di.CoroutineUtils;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import checks.Intrinsics;
-import databinding.ContactItemBinding;
+import viewbinding.ContactItemBinding;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;

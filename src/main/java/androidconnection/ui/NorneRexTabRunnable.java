@@ -36,7 +36,7 @@ public final class NorneRexTabRunnable implements Runnable {
                     int intValue = initialTab.intValue();
                     ContactItemBinding contactItemBinding = fragment.binding;
                     if (contactItemBinding != null) {
-                        ((TabLayout) contactItemBinding.tabLayout).n(intValue, 0.0F, false);
+                        ((TabLayout) contactItemBinding.tabLayout).setScrollPosition(intValue, 0.0F, false);
                         return;
                     }
 
@@ -59,7 +59,7 @@ public final class NorneRexTabRunnable implements Runnable {
                 ViewPager2 viewPager = (ViewPager2) binding.viewPager;
                 Integer currentTab = fragment.initialTab;
                 // Falls back to page 0 when no initial tab is set.
-                viewPager.c(currentTab != null ? currentTab.intValue() : 0, false);
+                viewPager.setCurrentItem(currentTab != null ? currentTab.intValue() : 0, false);
                 return;
 
         }

@@ -7,9 +7,9 @@ import java.util.Timer;
 import app.di.CoroutineUtils;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
-import functions.CompletionCallback;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import functions.GroupCallback;
+import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
@@ -21,10 +21,10 @@ import kotlin.coroutines.Continuation;
 public final class StartCountdownCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ConnectionTypeFragment fragment;
     public final long durationMillis;
-    public final CompletionCallback onFinish;
-    public final GroupCallback onTick;
+    public final Function0 onFinish;
+    public final Function1 onTick;
 
-    public StartCountdownCoroutine(ConnectionTypeFragment fragment, long durationMillis, CompletionCallback onFinish, GroupCallback onTick, Continuation continuation) {
+    public StartCountdownCoroutine(ConnectionTypeFragment fragment, long durationMillis, Function0 onFinish, Function1 onTick, Continuation continuation) {
         super(2, continuation);
         this.fragment = fragment;
         this.durationMillis = durationMillis;

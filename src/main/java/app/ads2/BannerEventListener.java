@@ -1,21 +1,19 @@
 package app.ads2;
 
-import adsapi.AdEventListener;
-import adsapi.AdLoadError;
-
 import android.util.Log;
 
-import callback.CompletionCallback;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
  * Banner listener whose variant picks a switch branch. In every callback, all branches do the same
  * thing, so variant does not change behaviour.
  */
-public final class BannerEventListener extends AdEventListener {
-    public final CompletionCallback onLoaded;
+public final class BannerEventListener extends AdListener {
+    public final kotlin.jvm.functions.Function0 onLoaded;
     public final int variant;
 
-    public BannerEventListener(CompletionCallback onLoaded, int variant) {
+    public BannerEventListener(kotlin.jvm.functions.Function0 onLoaded, int variant) {
         this.variant = variant;
         this.onLoaded = onLoaded;
     }
@@ -35,7 +33,7 @@ public final class BannerEventListener extends AdEventListener {
     }
 
     @Override
-    public final void onAdFailedToLoad(AdLoadError error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
         switch (variant) {
             case 0: {
                 // The error is concatenated through string conversion, so a null error logs as

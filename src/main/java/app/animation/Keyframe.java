@@ -3,10 +3,10 @@ package app.animation;
 import android.graphics.PointF;
 import android.view.animation.Interpolator;
 
-import composition.AnimationComposition;
+import com.airbnb.lottie.LottieComposition;
 
 public class Keyframe {
-  public final AnimationComposition composition;
+  public final LottieComposition composition;
   /**
    * Float.MIN_VALUE is the smallest positive float, not a negative one, and marks a progress value
    * as not yet computed.
@@ -34,7 +34,7 @@ public class Keyframe {
   public int cachedEndInt = 784923401;
 
 
-  public Keyframe(AnimationComposition composition, Object startValue,
+  public Keyframe(LottieComposition composition, Object startValue,
                   Object endValue, Interpolator interpolator, float startFrame, Float endFrame) {
     this.composition = composition;
     this.startValue = startValue;
@@ -72,7 +72,7 @@ public class Keyframe {
     if (startProgress == Float.MIN_VALUE) {
       // Composition frames 0 to 100 with startFrame 25 give 0.25. Equal start and end frames give
       // Infinity or NaN, not an exception.
-      startProgress = (startFrame - composition.startFrame) / (composition.endFrame - composition.startFrame);
+      startProgress = (startFrame - composition.getStartFrame()) / (composition.getEndFrame() - composition.getStartFrame());
     }
     return startProgress;
   }
@@ -89,7 +89,7 @@ public class Keyframe {
         float startProgress = getStartProgress();
         float durationFrames = (endFrame - startFrame);
         float keyframeProgress =
-            durationFrames / (composition.endFrame - composition.startFrame);
+            durationFrames / (composition.getEndFrame() - composition.getStartFrame());
         // Start 25, end 50, composition 0 to 100 gives 0.25 + 25/100 = 0.5.
         endProgress = startProgress + keyframeProgress;
       }

@@ -2,9 +2,10 @@ package app.bitmap;
 
 import android.graphics.Bitmap;
 
-import app.pool.BitmapPool;
-
-import image.options.Key;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
 
 import java.security.MessageDigest;
 
@@ -18,7 +19,7 @@ public final class FitCenter extends BitmapTransformation {
     @Override
     public Bitmap transform(
             BitmapPool bitmapPool, Bitmap toTransform, int outWidth, int outHeight) {
-        return Preconditions.fitCenter(bitmapPool, toTransform, outWidth, outHeight);
+        return TransformationUtils.fitCenter(bitmapPool, toTransform, outWidth, outHeight);
     }
 
     @Override

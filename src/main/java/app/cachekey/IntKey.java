@@ -3,9 +3,9 @@ package app.cachekey;
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 
-import image.options.Key;
+import com.bumptech.glide.load.Key;
 
-import util.Util;
+import com.bumptech.glide.util.Util;
 
 public final class IntKey implements Key {
     public final Key key;
@@ -17,10 +17,10 @@ public final class IntKey implements Key {
     }
 
     @Override
-    public final void updateDigest(MessageDigest digest) {
+    public final void updateDiskCacheKey(MessageDigest digest) {
         // The wrapped key is fed first and the int after it, so swapping the order changes every
         // digest.
-        this.key.updateDigest(digest);
+        this.key.updateDiskCacheKey(digest);
         // ByteBuffer is big-endian by default, so a value of 1 adds the bytes 00 00 00 01.
         digest.update(ByteBuffer.allocate(4).putInt(this.value).array());
     }
@@ -42,6 +42,6 @@ public final class IntKey implements Key {
     @Override
     public final int hashCode() {
         Key key = this.key;
-        return Util.hashCode(this.value, key);
+        return Util.hashCode(key, this.value);
     }
 }

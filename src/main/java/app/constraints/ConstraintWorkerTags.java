@@ -1,6 +1,6 @@
 package app.constraints;
 
-import app.work.Logger;
+import androidx.work.Logger;
 
 import kotlin.jvm.internal.Intrinsics;
 

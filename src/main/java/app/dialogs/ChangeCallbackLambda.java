@@ -15,9 +15,9 @@ public final class ChangeCallbackLambda extends kotlin.coroutines.jvm.internal.S
    public final boolean value;
 
    public ChangeCallbackLambda(kotlin.jvm.functions.Function1 callback, boolean value, kotlin.coroutines.Continuation completion) {
+      super(2, completion);
       this.callback = callback;
       this.value = value;
-      super(2, completion);
    }
 
    public final kotlin.coroutines.Continuation create(Object argument, kotlin.coroutines.Continuation completion) {

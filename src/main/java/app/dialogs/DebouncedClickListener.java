@@ -2,8 +2,6 @@ package app.dialogs;
 
 import android.view.View;
 
-import app.clicks.ClickCallback;
-
 import fa.e_2;
 
 public final class DebouncedClickListener implements View.OnClickListener {
@@ -14,7 +12,7 @@ public final class DebouncedClickListener implements View.OnClickListener {
    public final int interval;
    public final kotlin.jvm.functions.Function1 callback;
 
-   public DebouncedClickListener(int interval, ClickCallback callback) {
+   public DebouncedClickListener(int interval, kotlin.jvm.functions.Function1 callback) {
       this.interval = interval;
       this.callback = callback;
    }

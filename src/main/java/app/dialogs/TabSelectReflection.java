@@ -8,7 +8,7 @@ public abstract class TabSelectReflection {
    public static final Method selectTabMethod;
 
    static {
-      Class[] parameterTypes = new Class[]{la.f_2.class, Boolean.TYPE};
+      Class[] parameterTypes = new Class[]{TabLayout.Tab.class, Boolean.TYPE};
       Method method;
       try {
          // Looked up once. If TabLayout has no selectTab(Tab, boolean), class initialisation fails

@@ -57,7 +57,7 @@ public final class SpannableBindingCoroutine extends SuspendLambda implements Fu
         // skipped, so this must run only after the view is bound.
         if (binding != null) {
             // Update the info text on the view's own thread
-            binding.infoText.post(new DispatchRunnable(15, this.fragment, this.text));
+            binding.txtInfo.post(new DispatchRunnable(15, this.fragment, this.text));
             return Unit.INSTANCE;
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

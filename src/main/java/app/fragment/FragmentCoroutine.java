@@ -44,8 +44,8 @@ public final class FragmentCoroutine extends SuspendLambda implements Function2<
     public final Object invokeSuspend(Object results) {
         kotlin.coroutines.intrinsics.CoroutineSingletons result = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         b0_2.b0(results);
-        int companion = PhotoPickerFragment.Companion;
-        this.fragment.getViewModel().init(fragmentManager);
+        PhotoPickerFragment.Companion companion = PhotoPickerFragment.Companion;
+        this.fragment.getViewModel().loadAudio(fragmentManager);
         return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,12 @@
 package app.imaging;
 
-import com.bumptech.glide.h_2;
+import android.content.Context;
 
-import image.options.Transformation;
+import com.bumptech.glide.load.Transformation;
 
 import java.security.MessageDigest;
 
-import resource.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Returns the input resource unchanged; share INSTANCE instead of creating new ones.
@@ -16,7 +16,7 @@ public final class IdentityTransformation implements Transformation {
     public static final IdentityTransformation INSTANCE = new IdentityTransformation();
 
     @Override
-    public final Resource transform(h_2 context, Resource resource, int outWidth, int outHeight) {
+    public final Resource transform(Context context, Resource resource, int outWidth, int outHeight) {
         return resource;
     }
 

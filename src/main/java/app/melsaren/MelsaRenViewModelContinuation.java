@@ -8,7 +8,7 @@ import java.util.ArrayList;
  * Holds the state of a suspended loadFileList call; each resume enters loadFileList again with
  * this object.
  */
-public final class MelsaRenViewModelContinuation extends we.c_2 {
+public final class MelsaRenViewModelContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public ArrayList items;
     public Object result;
     public int label;

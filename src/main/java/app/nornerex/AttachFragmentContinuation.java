@@ -43,7 +43,7 @@ public final class AttachFragmentContinuation extends kotlin.coroutines.jvm.inte
     public final Object invokeSuspend(Object obj) {
         b0_2.b0(obj);
         int i = PhotoPickerFragment.INITIAL_STATE;
-        receiver.getViewModel().loadItems(fragmentManager);
+        receiver.getViewModel().loadVideos(fragmentManager);
         return Unit.INSTANCE;
     }
 }

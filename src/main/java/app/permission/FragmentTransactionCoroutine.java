@@ -45,7 +45,7 @@ public final class FragmentTransactionCoroutine extends SuspendLambda implements
     public final Object invokeSuspend(Object results) {
         kotlin.coroutines.intrinsics.CoroutineSingletons result = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         b0_2.b0(results);
-        FragmentActivity activity = this.fragment.z();
+        FragmentActivity activity = this.fragment.getActivity();
         // When this is null, no dialog is shown and the method returns null instead of Unit.INSTANCE, so
         // callers must accept both.
         if (activity != null) {

@@ -46,7 +46,7 @@ public final class RequestPermissionsCoroutine extends SuspendLambda implements 
         // NEARBY_WIFI_DEVICES exists only from API 33. Below that level, nothing is requested
         // here.
         if (Build.VERSION.SDK_INT >= 33) {
-            fragment.permissionLauncher.a(new String[] {Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS, Manifest.permission.NEARBY_WIFI_DEVICES});
+            fragment.getPermissionLauncher().launch(new String[] {Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS, Manifest.permission.NEARBY_WIFI_DEVICES});
         }
         return Unit.INSTANCE;
     }

@@ -2,6 +2,7 @@ package app.permission
 
 import android.Manifest
 import app.preferences.PreferenceManager
+import app.settings.OpenSettingsDialog
 import com.example.quabebex.wifidirect.ui.permissionscreen.PermissionScreenFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
@@ -10,7 +11,7 @@ import kotlinx.coroutines.withContext
 
 /**
  * Expected off the main thread. The flag is read from DataStore, and UI work switches to Main. An
- * unset flag launches the fine-location request; otherwise SettingsPermissionDialog is shown.
+ * unset flag launches the fine-location request; otherwise OpenSettingsDialog is shown.
  */
 suspend fun storagePermissionCheck(fragment: PermissionScreenFragment) {
     // No activity or no stored key both count as false.
@@ -22,7 +23,7 @@ suspend fun storagePermissionCheck(fragment: PermissionScreenFragment) {
 
     if (!isPermissionFirstTimeAsked) {
         withContext(Dispatchers.Main) {
-            fragment.requestPermissionsLauncher.launch(
+            fragment.permissionLauncher.launch(
                 arrayOf(
                     Manifest.permission.ACCESS_FINE_LOCATION
                 )
@@ -33,7 +34,7 @@ suspend fun storagePermissionCheck(fragment: PermissionScreenFragment) {
             // Added to the back stack, so back removes the dialog.
             fragment.parentFragmentManager.beginTransaction().replace(
                 android.R.id.content,
-                SettingsPermissionDialog()
+                OpenSettingsDialog()
             )
                 .addToBackStack(null)
                 .commit()

@@ -49,7 +49,7 @@ public final class DismissDialogCoroutine extends SuspendLambda implements Funct
         // navigation.
         CoroutineUtils.throwOnFailure(result);
         PermissionsFragment permissionsFragment = this.this$0;
-        Dialog dialog = permissionsFragment.loadingDialog;
+        Dialog dialog = permissionsFragment.getLoadingDialog();
         // The dialog may be null. Navigation happens either way.
         if (dialog != null) {
             dialog.dismiss();

@@ -54,7 +54,7 @@ public final class PostTextCoroutine extends SuspendLambda implements Function2<
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         CoroutineUtils.throwOnFailure(result);
         PermissionsFragment permissionsFragment = this.this$0;
-        PermissionsFragmentBinding permissionsFragmentBinding = permissionsFragment.binding;
+        PermissionsFragmentBinding permissionsFragmentBinding = permissionsFragment.getBinding();
         // Nothing is posted if the binding or its content view is null, and no error is raised.
         if (permissionsFragmentBinding != null) {
             View view = permissionsFragmentBinding.contentView;

@@ -1,6 +1,6 @@
 package app.pool;
 
-import app.pools.SimplePool;
+import androidx.core.util.Pools.SimplePool;
 
 /**
  * Every acquire and release runs under mLock, so callers on different threads never enter the base
@@ -11,7 +11,7 @@ public final class SyncPool extends SimplePool {
     public final Object mLock = new Object();
 
     public SyncPool(int i) {
-        super(i, 1);
+        super(i);
     }
 
     @Override

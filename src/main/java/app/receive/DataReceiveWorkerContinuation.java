@@ -1,6 +1,6 @@
 package app.receive;
 
-import app.quabebex.coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import com.example.quabebex.workmanager.DataReceiveWorker;
 

@@ -48,9 +48,9 @@ final public class ClearSelectionAction extends SuspendLambda implements
         CoroutineUtils.throwOnFailure(result);
         SelectFileDataFragment selectFragment = fragment;
         // Both selection flags end up false, and the select-all icon shows the blank circle.
-        selectFragment.isAllSelected = false;
-        ((ImageView) selectFragment.getBinding().selectAll.checkIcon).setImageResource(R.drawable.ic_blank_circle_2);
-        selectFragment.isAllDeselected = false;
+        selectFragment.setAllSelected(false);
+        ((ImageView) selectFragment.getBinding().include.checkIcon).setImageResource(R.drawable.ic_blank_circle_2);
+        selectFragment.setAllDeselected(false);
         return Unit.INSTANCE;
     }
 }

@@ -46,8 +46,8 @@ final public class SelectionCheckedAction extends SuspendLambda implements Funct
         CoroutineUtils.throwOnFailure(result);
         SelectFileDataFragment selectFragment = fragment;
         // Only isAllSelected changes here; isAllDeselected keeps whatever value it had.
-        selectFragment.isAllSelected = true;
-        ((ImageView) selectFragment.getBinding().selectAll.checkIcon).setImageResource(R.drawable.ic_check_filled);
+        selectFragment.setAllSelected(true);
+        ((ImageView) selectFragment.getBinding().include.checkIcon).setImageResource(R.drawable.ic_check_filled);
         return Unit.INSTANCE;
     }
 }

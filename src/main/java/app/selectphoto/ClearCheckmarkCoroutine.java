@@ -47,8 +47,8 @@ public final class ClearCheckmarkCoroutine extends SuspendLambda implements Func
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         CoroutineUtils.throwOnFailure(obj);
-        this.fragment.isAllSelected = false;
-        ((ImageView) this.fragment.getBinding().checkmarkLayout.checkmark).setImageResource(R.drawable.ic_blank_circle_2);
+        this.fragment.setAllSelected(false);
+        ((ImageView) this.fragment.getBinding().include.checkIcon).setImageResource(R.drawable.ic_blank_circle_2);
         return Unit.INSTANCE;
     }
 }

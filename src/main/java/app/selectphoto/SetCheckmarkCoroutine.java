@@ -47,9 +47,9 @@ public final class SetCheckmarkCoroutine extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         CoroutineUtils.throwOnFailure(obj);
-        this.fragment.isAllSelected = true;
-        ((ImageView) this.fragment.getBinding().checkmarkLayout.checkmark).setImageResource(R.drawable.ic_check_filled);
-        Dialog dialog = this.fragment.loadingDialog;
+        this.fragment.setAllSelected(true);
+        ((ImageView) this.fragment.getBinding().include.checkIcon).setImageResource(R.drawable.ic_check_filled);
+        Dialog dialog = this.fragment.getLoadingDialog();
         // The loading dialog may never have been created. When it is null, only the flag and the
         // icon change.
         if (dialog != null) {

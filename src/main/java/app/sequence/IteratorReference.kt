@@ -3,8 +3,8 @@ package app.sequence
 /**
  * Function object that hands back the source's own iterator.
  */
-public object IteratorReference : (SequenceSource) -> Iterator<Any?> {
-    override fun invoke(sequence: SequenceSource): Iterator<Any?> {
+public object IteratorReference : (Sequence<Any?>) -> Iterator<Any?> {
+    override fun invoke(sequence: Sequence<Any?>): Iterator<Any?> {
         return sequence.iterator()
     }
 }

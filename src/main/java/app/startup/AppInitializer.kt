@@ -3,7 +3,8 @@ package app.startup
 import android.content.Context
 import android.os.Bundle
 import android.os.Trace
-import androidx.fragment.app.w_2
+import androidx.startup.Initializer
+import androidx.startup.StartupException
 import com.niam.quabebex.phonecloneapp.easytransfer.R
 import kotlin.jvm.internal.i_2
 
@@ -51,15 +52,15 @@ class AppInitializer(context: Context) {
                     val value = bundle.getString(key, null)
                     if (string == value) {
                         val componentClass = Class.forName(key)
-                        // Classes that do not implement BundleHolder are skipped without error.
-                        if (BundleHolder::class.java.isAssignableFrom(componentClass)) {
+                        // Classes that do not implement Initializer are skipped without error.
+                        if (Initializer::class.java.isAssignableFrom(componentClass)) {
                             discovered.add(componentClass)
                         }
                     }
                 }
                 discovered.forEach { initializeComponent(it,items) }
             } catch (e: ClassNotFoundException) {
-                throw w_2(e)
+                throw StartupException(e)
             }
         }
     }
@@ -82,7 +83,7 @@ class AppInitializer(context: Context) {
             if (!components.containsKey(component)) {
                 items.add(component)
                 try {
-                    val bundleHolder = component.getDeclaredConstructor().newInstance() as BundleHolder
+                    val bundleHolder = component.getDeclaredConstructor().newInstance() as Initializer<*>
                     val dependencies = bundleHolder.dependencies()
                     if (dependencies.isNotEmpty()) {
                         dependencies.forEach {
@@ -97,7 +98,7 @@ class AppInitializer(context: Context) {
                     items.remove(component)
                     components[component] = result
                 } catch (throwable: Throwable) {
-                    throw w_2(throwable)
+                    throw StartupException(throwable)
                 }
             }
             // containsKey rather than a null check, so a component whose create returned null is

@@ -1,13 +1,12 @@
 package app.target;
 
-import a0.g_2;
-
 import android.content.Context;
 import android.graphics.Point;
 import android.util.Log;
 import android.view.Display;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
 import android.view.WindowManager;
 
 import java.util.ArrayList;
@@ -26,7 +25,7 @@ public final class SizeDeterminer {
      * seen.
      */
     public static Integer maxDisplayDimension;
-    public g_2 preDrawListener;
+    public ViewTreeObserver.OnPreDrawListener preDrawListener;
 
     public SizeDeterminer(View view) {
         this.view = view;

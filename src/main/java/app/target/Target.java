@@ -2,11 +2,11 @@ package app.target;
 
 import android.graphics.drawable.Drawable;
 
-import d4.h_2;
+import com.bumptech.glide.manager.LifecycleListener;
+import com.bumptech.glide.request.Request;
+import com.bumptech.glide.request.target.SizeReadyCallback;
 
-import g4.c_2;
-
-public interface Target extends h_2 {
+public interface Target extends LifecycleListener {
     /**
      * The size may be reported later, once the target knows a usable size.
      */
@@ -14,9 +14,9 @@ public interface Target extends h_2 {
 
     void removeCallback(SizeReadyCallback cb);
 
-    void setRequest(c_2 request);
+    void setRequest(Request request);
 
-    c_2 getRequest();
+    Request getRequest();
 
     void onLoadStarted(Drawable placeholder);
 

@@ -9,8 +9,9 @@ import android.widget.ImageView;
 
 import com.niam.quabebex.phonecloneapp.easytransfer.R;
 
-import g4.c_2;
-import g4.g_2;
+import com.bumptech.glide.request.Request;
+import com.bumptech.glide.request.SingleRequest;
+import com.bumptech.glide.request.target.SizeReadyCallback;
 
 import java.util.ArrayList;
 
@@ -36,7 +37,7 @@ public abstract class ViewTarget extends BaseTarget {
         int currentHeight = sizeDeterminer.getHeight();
         // If the size is already usable, report it at once and register nothing.
         if (isViewStateAndSizeValid(currentWidth, currentHeight)) {
-            ((g_2) cb).n(currentWidth, currentHeight);
+            ((SingleRequest) cb).onSizeReady(currentWidth, currentHeight);
             return;
         }
         // Wait for the next pre-draw pass until the size is known.
@@ -60,18 +61,18 @@ public abstract class ViewTarget extends BaseTarget {
     }
 
     @Override
-    public final void setRequest(c_2 request) {
+    public final void setRequest(Request request) {
         view.setTag(R.id.glide_custom_view_target_tag, request);
     }
 
     @Override
-    public final c_2 getRequest() {
+    public final Request getRequest() {
         Object tag = view.getTag(R.id.glide_custom_view_target_tag);
-        c_2 request = null;
+        Request request = null;
         // A null tag means no request. A tag of any other type is treated as misuse and throws.
         if (tag != null) {
-            if (tag instanceof c_2) {
-                request = (c_2) tag;
+            if (tag instanceof Request) {
+                request = (Request) tag;
             } else {
                 throw new IllegalArgumentException("You must not call setTag() on a view Glide is targeting");
             }
@@ -164,14 +165,14 @@ public abstract class ViewTarget extends BaseTarget {
     }
 
     @Override
-    public final void i() {
+    public final void onStart() {
         if (animatable != null) {
             animatable.start();
         }
     }
 
     @Override
-    public final void e() {
+    public final void onStop() {
         if (animatable != null) {
             animatable.stop();
         }

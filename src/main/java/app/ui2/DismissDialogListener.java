@@ -10,7 +10,7 @@ import com.example.quabebex.ui.activities.ReceiveActivity;
 public final class DismissDialogListener implements DialogInterface.OnClickListener {
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        String str = ReceiveActivity.ipAddress;
+        String str = ReceiveActivity.Companion.getIpAddress();
         dialogInterface.dismiss();
     }
 }

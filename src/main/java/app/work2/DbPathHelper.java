@@ -1,6 +1,6 @@
 package app.work2;
 
-import app.work.WorkLogger;
+import androidx.work.Logger;
 
 public abstract class DbPathHelper {
 
@@ -11,7 +11,7 @@ public abstract class DbPathHelper {
   public static final String[] sidecarSuffixes;
 
   static {
-    TAG = WorkLogger.tagWithPrefix("WrkDbPathHelper");
+    TAG = Logger.tagWithPrefix("WrkDbPathHelper");
     sidecarSuffixes = new String[]{"-journal", "-shm", "-wal"};
   }
 }

@@ -2,14 +2,11 @@ package app.work2;
 
 import android.content.Context;
 
-import app.database.ErrorRecoveryCoroutine;
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper;
 
-import sqlitehelper.OpenHelper;
-import sqlitehelper.OpenHelperCallback;
-import sqlitehelper.OpenHelperConfiguration;
-import sqlitehelper.OpenHelperFactory;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-public final class NoBackupOpenHelperFactory implements OpenHelperFactory {
+public final class NoBackupOpenHelperFactory implements SupportSQLiteOpenHelper.Factory {
   public final Context context;
 
   public NoBackupOpenHelperFactory(Context context) {
@@ -17,15 +14,15 @@ public final class NoBackupOpenHelperFactory implements OpenHelperFactory {
   }
 
   @Override
-  public final OpenHelper create(OpenHelperConfiguration configuration) {
+  public final SupportSQLiteOpenHelper create(SupportSQLiteOpenHelper.Configuration configuration) {
     Context context = this.context;
     String name = configuration.name;
-    OpenHelperCallback callback = configuration.callback;
+    SupportSQLiteOpenHelper.Callback callback = configuration.callback;
     // Null and empty names are both rejected, so only a named database file can be opened here.
     if (name == null || name.length() == 0) {
       throw new IllegalArgumentException(
           "Must set a non-null database name to a configuration that uses the no backup directory.");
     }
-    return new ErrorRecoveryCoroutine(context, name, callback, true, true);
+    return new FrameworkSQLiteOpenHelper(context, name, callback, true, true);
   }
 }

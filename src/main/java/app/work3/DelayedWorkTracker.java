@@ -2,19 +2,20 @@ package app.work3;
 
 import java.util.HashMap;
 
-import app.service.ServiceConfig;
-import app.work.Logger;
+import androidx.work.Logger;
+import androidx.work.RunnableScheduler;
+import androidx.work.impl.background.greedy.GreedyScheduler;
 
 /**
  * Keeps the bundle holder and service config it was built with, and an item map that starts empty.
  */
 public final class DelayedWorkTracker {
     public static final String TAG = Logger.tagWithPrefix("DelayedWorkTracker");
-    public final BundleHolder bundleHolder;
-    public final ServiceConfig serviceConfig;
+    public final GreedyScheduler bundleHolder;
+    public final RunnableScheduler serviceConfig;
     public final HashMap trackedItems;
 
-    public DelayedWorkTracker(BundleHolder bundleHolder, ServiceConfig serviceConfig) {
+    public DelayedWorkTracker(GreedyScheduler bundleHolder, RunnableScheduler serviceConfig) {
         this.bundleHolder = bundleHolder;
         this.serviceConfig = serviceConfig;
         this.trackedItems = new HashMap();

@@ -2,7 +2,7 @@ package image.options;
 
 import java.io.IOException;
 
-import engine.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Both methods may read the source and throw IOException. width and height are the requested

@@ -1,6 +1,9 @@
 package image.options;
 
-import engine.Resource;
+import android.content.Context;
+
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Extends Key, so each implementation supplies updateDigest alongside transform.
@@ -15,7 +18,7 @@ public interface Transformation extends Key {
    * @param outHeight The target height of the transformed resource.
    */
   Resource transform(
-      com.bumptech.glide.h_2 context,
+      Context context,
       Resource resource,
       int outWidth,
       int outHeight);

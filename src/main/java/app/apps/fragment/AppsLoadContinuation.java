@@ -2,13 +2,12 @@ package app.apps.fragment;
 
 import com.example.quabebex.ui.fragments.childfragment.app.AppsViewModel;
 
-import app.quabebex.coroutines.SuspendingContinuation;
-
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.ArrayList;
 
-public final class AppsLoadContinuation extends SuspendingContinuation {
+public final class AppsLoadContinuation extends ContinuationImpl {
     public final AppsViewModel model;
     public ArrayList results;
     public Object result;

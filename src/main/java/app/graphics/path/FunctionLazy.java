@@ -1,12 +1,11 @@
 package app.graphics.path;
 
-import callbacks.CompletionCallback;
 import kotlin.Lazy;
 
 public final class FunctionLazy implements Lazy {
-    public final CompletionCallback initializer;
+    public final kotlin.jvm.functions.Function0 initializer;
 
-    public FunctionLazy(CompletionCallback completionCallback) {
+    public FunctionLazy(kotlin.jvm.functions.Function0 completionCallback) {
         this.initializer = completionCallback;
     }
 

@@ -2,22 +2,22 @@ package app.image.cache;
 
 import java.security.MessageDigest;
 
-import app.provider.Digester;
-import app.provider.DigestBuffer;
+import com.bumptech.glide.util.pool.FactoryPools;
+import com.bumptech.glide.util.pool.StateVerifier;
 
 /**
- * getDigest hands back the same DigestBuffer on every call, not a new one.
+ * getVerifier hands back the same StateVerifier on every call, not a new one.
  */
-public final class HashKeyDigester implements Digester {
+public final class HashKeyDigester implements FactoryPools.Poolable {
     public final MessageDigest messageDigest;
-    public final DigestBuffer digestBuffer = new DigestBuffer();
+    public final StateVerifier digestBuffer = StateVerifier.newInstance();
 
     public HashKeyDigester(MessageDigest messageDigest) {
         this.messageDigest = messageDigest;
     }
 
     @Override
-    public final DigestBuffer getDigest() {
+    public final StateVerifier getVerifier() {
         return this.digestBuffer;
     }
 }

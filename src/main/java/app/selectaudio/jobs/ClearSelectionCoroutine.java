@@ -42,11 +42,11 @@ public final class ClearSelectionCoroutine extends SuspendLambda implements Func
       // Rethrows a failed resume result before any view is touched.
       ResultKt.throwOnFailure(result);
       SelectAudioDataFragment fragment = this.fragment;
-      fragment.isAllSelected = false;
-      ((ImageView)fragment.getBinding().selectAllLayout.selectIcon).setImageResource(R.drawable.ic_blank_circle_2);
+      fragment.setAllSelected(false);
+      ((ImageView)fragment.getBinding().include.checkIcon).setImageResource(R.drawable.ic_blank_circle_2);
       // isAllDeselected is cleared as well. Afterwards neither the all-selected nor the
       // all-deselected state holds.
-      fragment.isAllDeselected = false;
+      fragment.setAllDeselected(false);
       return Unit.INSTANCE;
    }
 }

@@ -44,8 +44,8 @@ public final class SelectAllCoroutine extends SuspendLambda implements Function2
       SelectAudioDataFragment fragment = this.fragment;
       // Only isAllSelected changes here. isAllDeselected keeps its value, unlike the clearing
       // coroutine, which resets both flags.
-      fragment.isAllSelected = true;
-      ((ImageView)fragment.getBinding().selectAllLayout.selectIcon).setImageResource(R.drawable.ic_check_filled);
+      fragment.setAllSelected(true);
+      ((ImageView)fragment.getBinding().include.checkIcon).setImageResource(R.drawable.ic_check_filled);
       return Unit.INSTANCE;
    }
 }

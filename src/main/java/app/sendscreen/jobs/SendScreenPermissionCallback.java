@@ -43,7 +43,7 @@ public final class SendScreenPermissionCallback implements ActivityResultCallbac
                 }
                 if (granted != 0) {
                     // A null wifiManager skips init without any error.
-                    WifiManager wifiManagerAPI29 = this$0.wifiManager;
+                    WifiManager wifiManagerAPI29 = this$0.getWifiManager();
                     if (wifiManagerAPI29 != null) {
                         wifiManagerAPI29.init();
                     }
@@ -64,7 +64,7 @@ public final class SendScreenPermissionCallback implements ActivityResultCallbac
                     }
                 }
                 if (granted != 0) {
-                    WifiManager wifiManagerAPI29 = this$0.wifiManager;
+                    WifiManager wifiManagerAPI29 = this$0.getWifiManager();
                     if (wifiManagerAPI29 != null) {
                         wifiManagerAPI29.init();
                     }

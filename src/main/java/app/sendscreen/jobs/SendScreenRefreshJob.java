@@ -30,7 +30,7 @@ public final class SendScreenRefreshJob extends kotlin.coroutines.jvm.internal.S
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         e9.b0_2.b0(obj);
-        SendScreenFragment.showSearchingState(this.fragment);
+        this.fragment.showSearchingState();
         return kotlin.Unit.INSTANCE;
     }
 }

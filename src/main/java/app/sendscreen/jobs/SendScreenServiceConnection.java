@@ -9,7 +9,6 @@ import com.example.quabebex.wifidirect.ui.wifidirectscreen.senderscreen.SendScre
 import com.example.quabebex.wifidirect.ui.wifidirectscreen.service.SendOrReceService;
 
 import app.transfer.TransferState;
-import app.wifi.LocalBinder;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -34,11 +33,11 @@ public final class SendScreenServiceConnection implements ServiceConnection {
         fa.e_2.h(iBinder, "service");
         // The cast holds only when the service returns a LocalBinder; any other binder throws
         // ClassCastException here.
-        LocalBinder binder = (LocalBinder) iBinder;
+        SendOrReceService.LocalBinder binder = (SendOrReceService.LocalBinder) iBinder;
         SendScreenFragment sendScreenFragment = this.fragment;
-        sendScreenFragment.transferService = binder.service;
+        sendScreenFragment.setTransferService(binder.getService());
         sendScreenFragment.getClass();
-        SendOrReceService sendOrReceService = sendScreenFragment.transferService;
+        SendOrReceService sendOrReceService = sendScreenFragment.getTransferService();
         // A missing service, state flow or state value gives a null status, which matches neither
         // state check, so no navigation happens.
         if (sendOrReceService != null && (mutableStateFlow = sendOrReceService.primaryStateFlow) != null
@@ -49,7 +48,7 @@ public final class SendScreenServiceConnection implements ServiceConnection {
         }
         // Only a running or finished transfer opens the final screen
         if (transferState != TransferState.Transferring) {
-            SendOrReceService sendOrReceService2 = sendScreenFragment.transferService;
+            SendOrReceService sendOrReceService2 = sendScreenFragment.getTransferService();
             if (sendOrReceService2 != null) {
                 MutableStateFlow mutableStateFlow2 = sendOrReceService2.primaryStateFlow;
                 if (mutableStateFlow2 != null) {
@@ -63,13 +62,13 @@ public final class SendScreenServiceConnection implements ServiceConnection {
                 return;
             }
         }
-        j1.k0_2 navController = com.bumptech.glide.d_2.H(sendScreenFragment);
+        androidx.navigation.NavController navController = com.bumptech.glide.d_2.H(sendScreenFragment);
         // The final screen is reached through this deep link, with fromMainScreen=true in the
         // query.
         Uri parse = Uri.parse("https://wifidirectsendfinalscreen.com?fromMainScreen=true");
         fa.e_2.g(parse, "parse(this)");
         Uri destination = parse;
-        navController.m(destination);
+        navController.navigate(destination);
     }
 
     @Override
@@ -77,7 +76,7 @@ public final class SendScreenServiceConnection implements ServiceConnection {
         fa.e_2.h(componentName, "name");
         SendScreenFragment sendScreenFragment = this.fragment;
         // Cleared so that later reads see no service until the next connect.
-        sendScreenFragment.transferService = null;
+        sendScreenFragment.setTransferService(null);
         sendScreenFragment.getClass();
     }
 }

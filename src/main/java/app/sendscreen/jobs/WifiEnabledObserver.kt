@@ -17,7 +17,7 @@ class WifiEnabledObserver(private val fragment: SendScreenFragment) : suspend (B
                 // When the binding is null, such as after the view is destroyed, an "off" value
                 // changes nothing.
                 fragment.binding?.apply {
-                    searchAnimation.stopAnimation()
+                    searchAnimation.cancelAnimation()
                     i_2.v(wifiDirectSenderSearchingForDevice)
                     i_2.v(devicelistMainLay)
                     i_2.v(wifiDirectRecConnectedDevice)
@@ -26,7 +26,7 @@ class WifiEnabledObserver(private val fragment: SendScreenFragment) : suspend (B
             }
         } else {
             withContext(Dispatchers.Main) {
-                showDeviceListState(fragment)
+                fragment.hideNoWifiState()
             }
         }
     }

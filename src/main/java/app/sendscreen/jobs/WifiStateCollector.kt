@@ -7,6 +7,6 @@ class WifiStateCollector(private val fragment: SendScreenFragment) {
     suspend fun collect() {
         // collectLatest cancels an unfinished observer call when a newer state arrives. Nothing is
         // collected when wifiManager is null.
-        fragment.wifiManager?.isWifiEnabled()?.collectLatest(WifiEnabledObserver(fragment))
+        fragment.wifiManager?.isWifiEnabled?.collectLatest(WifiEnabledObserver(fragment))
     }
 }

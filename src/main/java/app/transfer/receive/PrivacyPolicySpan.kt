@@ -7,7 +7,7 @@ import android.net.Uri
 import android.text.style.ClickableSpan
 import android.view.View
 import androidx.fragment.app.FragmentActivity
-import com.example.smartswitch.ui.activities.MainActivity
+import com.example.quabebex.ui.activities.MainActivity
 import com.example.smartswitch.wifidirect.ui.wifidirectscreen.receivescreen.ReceiverScreen
 import com.niam.quabebex.phonecloneapp.easytransfer.R
 import kotlin.jvm.internal.i_2

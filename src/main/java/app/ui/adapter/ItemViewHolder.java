@@ -10,7 +10,7 @@ public final class ItemViewHolder extends RecyclerView.ViewHolder {
 
     public ItemViewHolder(ImageItemBinding binding) {
         // The binding's root view becomes this holder's itemView.
-        super(binding.rootView);
+        super(binding.root);
         this.binding = binding;
     }
 }

@@ -32,40 +32,17 @@ import androidx.annotation.StringRes
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.FileProvider
 import androidx.fragment.app.FragmentActivity
-import androidx.recyclerview.widget.g0_2
-import androidx.recyclerview.widget.h1_2
-import androidx.recyclerview.widget.v0_2
 import com.example.quabebex.ui.activities.searchnetworkactivity.SearchNetwork
-import com.google.android.gms.internal.ads.a01
-import com.google.android.gms.internal.ads.dc1
 import com.google.android.gms.internal.ads.ds0
-import com.google.android.gms.internal.ads.j0_2
-import com.google.android.gms.internal.ads.js
-import com.google.android.gms.internal.ads.m01
-import com.google.android.gms.internal.ads.mj0
-import com.google.android.gms.internal.ads.ms
-import com.google.android.gms.internal.ads.n01
-import com.google.android.gms.internal.ads.nx0
-import com.google.android.gms.internal.ads.rs0
-import com.google.android.gms.internal.ads.ux0
 import com.google.android.gms.internal.ads.v6_2
-import com.google.android.gms.internal.ads.vx0
-import com.google.android.gms.internal.ads.ww0
 import com.google.android.gms.internal.ads.ya0
 import com.google.android.gms.internal.ads.yt0
-import com.google.android.gms.internal.measurement.n1_2
-import com.google.android.gms.internal.measurement.z1_2
-import com.google.android.gms.internal.play_billing.d0_2
-import com.google.android.gms.internal.play_billing.o1_2
 import com.google.android.gms.internal.play_billing.p0_2
 import com.google.android.gms.internal.play_billing.u0_2
-import com.google.android.gms.internal.play_billing.w1_2
-import com.google.android.gms.internal.play_billing.x0_2
 import com.google.android.material.snackbar.SnackbarContentLayout
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.niam.quabebex.phonecloneapp.easytransfer.R
 import app.media.model.MediaItem
-import app.dialogs.DebouncedClickListener
 import app.dialogs.SelectionStore
 import java.io.Closeable
 import java.io.File
@@ -228,6 +205,27 @@ fun Context.isNetworkAvailable(): Boolean {
         }
     }
     return false
+}
+
+/**
+ * Reads one varint at position into registers.b (its low 32 bits) and returns the position after
+ * it.
+ */
+fun decodeVarint32(data: ByteArray, position: Int, registers: v6_2): Int {
+    var pos = position
+    var value = 0
+    var shift = 0
+    while (true) {
+        val b = data[pos++].toInt()
+        if (shift < 32) {
+            value = value or ((b and 0x7f) shl shift)
+        }
+        if (b >= 0) {
+            registers.b = value
+            return pos
+        }
+        shift += 7
+    }
 }
 
 fun decodeVarint64(data: ByteArray, position: Int, registers: v6_2): Long {

@@ -136,6 +136,22 @@ public final class i_2 {
         }
     }
 
+    /** Snackbar that stays until its action (buttonText) is tapped; the tap goes to listener. */
+    public static void N(View view, String message, int buttonText, View.OnClickListener listener) {
+        try {
+            Snackbar snack = Snackbar.make(view, message, Snackbar.LENGTH_INDEFINITE);
+            snack.setAction(buttonText, listener);
+            snack.show();
+        } catch (Exception e) {
+            Log.w("Snackbar", message, e);
+        }
+    }
+
+    /** Whether system tracing is on (androidx.tracing). */
+    public static boolean A() {
+        return androidx.tracing.Trace.isEnabled();
+    }
+
     /** Analytics screen/click event: logged only. */
     public static void H(Context context, String eventName) {
         logEvent(context, eventName);

@@ -2,8 +2,8 @@ package com.example.quabebex.adapters
 
 import androidx.recyclerview.widget.RecyclerView
 
-import com.example.quabebex.interfaces.Selectable
-import com.example.quabebex.model.AppBaseFile
+import com.example.smartswitch.interfaces.Selectable
+import com.example.smartswitch.model.AppBaseFile
 import com.example.quabebex.utils.PickerManager
 
 /**

@@ -12,15 +12,15 @@ import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.recyclerview.widget.RecyclerView
 
 import com.bumptech.glide.Glide
-import com.example.quabebex.R
-import com.example.quabebex.interfaces.FileAdapterListener
-import com.example.quabebex.model.AppMedia
+import com.niam.quabebex.phonecloneapp.easytransfer.R
+import com.example.smartswitch.interfaces.FileAdapterListener
+import com.example.smartswitch.model.AppMedia
 import com.example.quabebex.utils.PickerManager
 import app.workspec.db.PrefUtil
 import com.example.quabebex.utils.getAppSize
 import com.example.quabebex.utils.showSnackBar
 import com.example.quabebex.wifidirect.utils.SubscriptionHelper
-import com.example.quabebex.wifidirect.utils.enums.FileType
+import app.transfer.FileType
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -52,7 +52,7 @@ class ApplicationAdapter(
         val media = items[position]
         holder.appIcon.setScaleType(ImageView.ScaleType.FIT_CENTER)
         holder.appName.text = media.name
-        holder.size.text = getAppSize(media.path, activity)
+        holder.size.text = media.path.getAppSize(activity)
         // A TextView runs its marquee only while it is selected.
         holder.appName.isSelected = true
         holder.itemView.setOnClickListener { onItemClicked(holder, media) }
@@ -66,10 +66,9 @@ class ApplicationAdapter(
         holder.checkBoxApp.setOnCheckedChangeListener { buttonView, isChecked ->
             // ============================CHECK PREMIUM===============================
             if (!SubscriptionHelper.isPremiumActive(prefUtil) &&
-                isChecked && PickerManager.currentCount >= 30
+                isChecked && PickerManager.getCurrentCount() >= 30
             ) {
-                showSnackBar(
-                    buttonView,
+                buttonView.showSnackBar(
                     activity.getString(R.string.you_can_only_select_30_files)
                 )
                 buttonView.isChecked = false

@@ -2,8 +2,8 @@ package com.example.quabebex.adapters
 
 import android.net.Uri
 import androidx.recyclerview.widget.RecyclerView
-import com.example.quabebex.interfaces.Selectable
-import com.example.quabebex.model.AudioBaseFile
+import com.example.smartswitch.interfaces.Selectable
+import com.example.smartswitch.model.AudioBaseFile
 import com.example.quabebex.utils.PickerManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

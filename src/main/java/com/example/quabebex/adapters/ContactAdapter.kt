@@ -17,15 +17,15 @@ import android.widget.TextView
 import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.recyclerview.widget.RecyclerView
 
-import com.example.quabebex.R
-import com.example.quabebex.interfaces.FileAdapterListener
-import com.example.quabebex.model.AudioBaseFile
+import com.niam.quabebex.phonecloneapp.easytransfer.R
+import com.example.smartswitch.interfaces.FileAdapterListener
+import com.example.smartswitch.model.AudioBaseFile
 import com.example.quabebex.model.ContactMedia
 import com.example.quabebex.utils.PickerManager
 import app.workspec.db.PrefUtil
 import com.example.quabebex.utils.showSnackBar
 import com.example.quabebex.wifidirect.utils.SubscriptionHelper
-import com.example.quabebex.wifidirect.utils.enums.FileType
+import app.transfer.FileType
 
 import java.util.Random
 
@@ -43,7 +43,7 @@ class ContactAdapter(
     var flag: Boolean,
     private var checkSelectItem: CheckSelectItem,
     private var lifecycleScope: LifecycleCoroutineScope
-) : ContactSelectableAdapter<ContactAdapter.ContactViewHolder, ContactMedia>(mediaList, selectedPaths) {
+) : ContactSelectableAdapter<ContactAdapter.ContactViewHolder, ContactMedia>(mediaList, selectedPaths as MutableList<Uri>) {
 
     var prefUtil = PrefUtil(mContext.applicationContext)
     interface CheckSelectItem{
@@ -80,12 +80,11 @@ class ContactAdapter(
         // Detach the old listener first: setting isChecked on a recycled holder would otherwise
         // fire the previous row's listener and toggle that item's selection.
         holder.musicCheckbox.setOnCheckedChangeListener(null)
-        holder.musicCheckbox.isChecked = isSelected(musicFile as AudioBaseFile)
+        holder.musicCheckbox.isChecked = isSelected(musicFile)
         holder.musicCheckbox.setOnCheckedChangeListener { button, isChecked ->
             // Without premium, at most 30 items can be selected.
-            if (!SubscriptionHelper.isPremiumActive(prefUtil) && isChecked && PickerManager.currentCount >= 30) {
-                showSnackBar(
-                    button,
+            if (!SubscriptionHelper.isPremiumActive(prefUtil) && isChecked && PickerManager.getCurrentCount() >= 30) {
+                button.showSnackBar(
                     mContext.getString(R.string.you_can_only_select_30_files)
                 )
                 button.isChecked = false

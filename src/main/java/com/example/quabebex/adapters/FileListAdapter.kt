@@ -16,8 +16,9 @@ import android.widget.TextView
 import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.recyclerview.widget.RecyclerView
 
-import com.example.quabebex.R
-import com.example.quabebex.interfaces.FileAdapterListener
+import com.niam.quabebex.phonecloneapp.easytransfer.R
+import com.example.smartswitch.adapters.SelectableAdapter
+import com.example.smartswitch.interfaces.FileAdapterListener
 import com.example.quabebex.model.Document
 import com.example.quabebex.utils.hide
 import com.example.quabebex.utils.showSnackBar
@@ -25,7 +26,7 @@ import com.example.quabebex.utils.visible
 import com.example.quabebex.utils.PickerManager
 import app.workspec.db.PrefUtil
 import com.example.quabebex.wifidirect.utils.SubscriptionHelper
-import com.example.quabebex.wifidirect.utils.enums.FileType
+import app.transfer.FileType
 
 import java.util.ArrayList
 import java.util.Locale
@@ -46,7 +47,7 @@ class FileListAdapter(
     private var flag: Boolean?,
     private var checkSelectItem: CheckSelectItem,
     private var lifecycleScope: LifecycleCoroutineScope
-) : SelectableAdapter<FileListAdapter.FileViewHolder, Document>(mFilteredList, selectedPaths),
+) : SelectableAdapter<FileListAdapter.FileViewHolder, Document>(mFilteredList, selectedPaths as MutableList<Uri>),
     Filterable {
 
     var prefUtil = PrefUtil(context.applicationContext)
@@ -123,7 +124,7 @@ class FileListAdapter(
                     )
                 }
                 withContext(Dispatchers.Main) {
-                    checkSelectItem.checkItem(getSize())
+                    checkSelectItem.checkItem(size)
                 }
 
             }
@@ -132,7 +133,7 @@ class FileListAdapter(
 
     private fun onItemClicked(media: Document, holder: FileViewHolder) {
         // In single-pick mode a tap adds the document directly and leaves the checkbox alone.
-        if (PickerManager.getMaxCount() == 1) {
+        if (PickerManager.maxCount == 1) {
             PickerManager.add(media.path, 2)
             PickerManager.addForWifi(
                 media.path,
@@ -175,10 +176,10 @@ class FileListAdapter(
                 // An empty query restores the full list. Otherwise the match is a case-insensitive
                 // substring, so "pdf" matches "Report.PDF".
                 mFilteredList = if (charString.isEmpty()) {
-                    items
+                    getItems()
                 } else {
                     val filteredList: MutableList<Document> = ArrayList()
-                    for (media in items) {
+                    for (media in getItems()) {
                         if (media.name.lowercase(Locale.ROOT).contains(charString.lowercase(Locale.ROOT))) {
                             filteredList.add(media)
                         }

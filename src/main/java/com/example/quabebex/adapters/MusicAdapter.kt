@@ -14,8 +14,8 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
-import com.example.quabebex.R
-import com.example.quabebex.interfaces.FileAdapterListener
+import com.niam.quabebex.phonecloneapp.easytransfer.R
+import com.example.smartswitch.interfaces.FileAdapterListener
 import com.example.quabebex.model.AudioMedia
 import com.example.quabebex.ui.dialogs.PlayAudioDialog
 import com.example.quabebex.utils.FileMimeType
@@ -31,7 +31,7 @@ import com.example.quabebex.utils.shareFile
 import com.example.quabebex.utils.showSnackBar
 import com.example.quabebex.utils.visible
 import com.example.quabebex.wifidirect.utils.SubscriptionHelper
-import com.example.quabebex.wifidirect.utils.enums.FileType
+import app.transfer.FileType
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -52,7 +52,7 @@ class MusicAdapter(
         private var isFromSent : Boolean,
         private var lifecycleScope: LifecycleCoroutineScope,
 ) :
-        AudioSelectableAdapter<MusicAdapter.ViewHolder, AudioMedia>(medias, selectedPaths) {
+        AudioSelectableAdapter<MusicAdapter.ViewHolder, AudioMedia>(medias, selectedPaths as MutableList<Uri>) {
         lateinit var prefUtil: PrefUtil
     interface CheckLinearSelectItem {
         fun checkLinearItem(size: Int)
@@ -82,8 +82,8 @@ class MusicAdapter(
         holder.length.text = length
 
         if (currentTab != null) {
-            invisible(holder.musicCheckbox)
-            visible(holder.shareBtn)
+            holder.musicCheckbox.invisible()
+            holder.shareBtn.visible()
 
             // The icon is chosen by tab type. Any other tab value loads no icon.
             lifecycleScope.launch {
@@ -134,8 +134,8 @@ class MusicAdapter(
 
 
         } else {
-            visible(holder.musicCheckbox)
-            invisible(holder.shareBtn)
+            holder.musicCheckbox.visible()
+            holder.shareBtn.invisible()
             // Detach the old listener first so setting isChecked on a recycled holder does not
             // fire the previous item's listener and change its selection.
             holder.musicCheckbox.setOnCheckedChangeListener(null)
@@ -146,7 +146,7 @@ class MusicAdapter(
 
                 // Without premium, at most 30 files can be selected
                 if (!SubscriptionHelper.isPremiumActive(prefUtil) && isChecked && PickerManager.getCurrentCount() >= 30) {
-                    showSnackBar(v,
+                    v.showSnackBar(
                         v.context.getString(R.string.you_can_only_select_30_files))
                     v.isChecked = false
                     return@setOnCheckedChangeListener
@@ -177,7 +177,7 @@ class MusicAdapter(
 
                     withContext(Dispatchers.Main) {
                         mListener?.onItemSelected()
-                        checkLinearSelectItem.checkLinearItem(t_size)
+                        checkLinearSelectItem.checkLinearItem(T_size)
                     }
                 }
 
@@ -186,7 +186,7 @@ class MusicAdapter(
         }
 
         if (isFromSent) {
-            invisible(holder.musicCheckbox)
+            holder.musicCheckbox.invisible()
         }
 
         holder.itemView.setSafeOnClickListener {
@@ -205,11 +205,11 @@ class MusicAdapter(
             // Sent items share the file itself; otherwise the position, tab and a promo text are
             // passed on.
             if (isFromSent) {
-                mContext?.let { it2 -> shareFile(it2, item.path.toString()) }
+                mContext?.let { it2 -> it2.shareFile(item.path.toString()) }
 
             } else {
                 mContext?.let { it1 ->
-                    shareFile(it1,
+                    it1.shareFile(
                         position,
                         "Hey check out our app at: https://play.google.com/store/apps/details?id=com.example.sampleapp",
                         currentTab,
@@ -227,7 +227,7 @@ class MusicAdapter(
      * always allowed, but checking only when PickerManager.shouldAdd() is true.
      */
     private fun onItemClicked(holder: ViewHolder, item: AudioMedia) {
-        if (PickerManager.getMaxCount() == 1) {
+        if (PickerManager.maxCount == 1) {
             PickerManager.add(item.path, 1)//sending music
             mContext?.let { PickerManager.addForWifi(item.path,item.name, it, FileType.FILE_AUDIO) }
             mListener?.onItemSelected()
@@ -257,41 +257,41 @@ class MusicAdapter(
             val selectedFile = File(filePath)
             val extension = selectedFile.extension
             mContext?.let { context ->
-                val results = fileStoreIn(context, extension) ?: return
+                val results = context.fileStoreIn(extension) ?: return
                 when (results) {
-                    FileType.FILE_CONTACTS.type -> {
-                        mContext?.let { openContactFile(it, selectedFile, myView) }
+                    FileType.FILE_CONTACTS.label -> {
+                        mContext?.let { it.openContactFile(selectedFile, myView) }
 
                     }
 
-                    FileType.FILE_FILE.type -> {
+                    FileType.FILE_FILE.label -> {
                         this@MusicAdapter.mContext?.let {
-                            openDocFile(
-                                it, selectedFile, myView
+                            it.openDocFile(
+                                selectedFile, myView
                             )
                         }
 
                     }
 
-                    FileType.FILE_APP.type -> {
+                    FileType.FILE_APP.label -> {
                         // APKs in the sent list are not opened for install; a message is shown
                         // instead.
                         if (isFromSent) {
-                            showSnackBar(myView,
+                            myView.showSnackBar(
                                 myView.context.getString(R.string.app_already_installed_on_your_device))
                         } else {
-                            mContext?.let { openApkFile(it, selectedFile, myView) }
+                            mContext?.let { it.openApkFile(selectedFile, myView) }
                         }
 
                     }
 
-                    FileType.FILE_AUDIO.type -> {
+                    FileType.FILE_AUDIO.label -> {
                         mContext?.let {
                             it.playAudioFile(selectedFile, myView)
                         }
                     }
 
-                    else -> showSnackBar(myView, myView.context.getString(R.string.file_not_supported))
+                    else -> myView.showSnackBar(myView.context.getString(R.string.file_not_supported))
                 }
             }
 
@@ -326,7 +326,7 @@ class MusicAdapter(
             audioDialog?.show()
 
         } catch (e: SecurityException) {
-            myView?.let { showSnackBar(it, e.toString()) }
+            myView?.let { it.showSnackBar(e.toString()) }
 
 
         }

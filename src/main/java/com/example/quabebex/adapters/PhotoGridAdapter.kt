@@ -13,11 +13,12 @@ import android.widget.ProgressBar
 import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.request.RequestOptions
-import com.example.quabebex.GlideApp
-import com.example.quabebex.GlideRequest
-import com.example.quabebex.GlideRequests
-import com.example.quabebex.R
-import com.example.quabebex.interfaces.FileAdapterListener
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestBuilder
+import com.bumptech.glide.RequestManager
+import com.example.smartswitch.adapters.SelectableAdapter
+import com.niam.quabebex.phonecloneapp.easytransfer.R
+import com.example.smartswitch.interfaces.FileAdapterListener
 import com.example.quabebex.model.Media
 import com.example.quabebex.utils.PickerManager
 import app.workspec.db.PrefUtil
@@ -29,7 +30,7 @@ import com.example.quabebex.utils.shareFile
 import com.example.quabebex.utils.showSnackBar
 import com.example.quabebex.utils.visible
 import com.example.quabebex.wifidirect.utils.SubscriptionHelper
-import com.example.quabebex.wifidirect.utils.enums.FileType
+import app.transfer.FileType
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -54,18 +55,18 @@ class PhotoGridAdapter(
 ) :
     SelectableAdapter<PhotoGridAdapter.PhotoViewHolder, Media>(
         medias,
-        selectedPaths
+        selectedPaths as MutableList<Uri>
     ) {
 
     lateinit var prefUtil:PrefUtil
 
     private var imageSize: Int = 0
-    private var glideRequest: GlideRequests? = null
+    private var glideRequest: RequestManager? = null
 
     init {
         setColumnNumber(context, 3)
         prefUtil = PrefUtil(context.applicationContext)
-        glideRequest = GlideApp.with(context).setDefaultRequestOptions(
+        glideRequest = Glide.with(context).setDefaultRequestOptions(
             RequestOptions().placeholder(R.drawable.image_placeholder)
         )
     }
@@ -77,7 +78,7 @@ class PhotoGridAdapter(
     }
 
     override fun onBindViewHolder(holder: PhotoViewHolder, position: Int) {
-        val media = items[position]
+        val media = getItems()[position]
         if (currentTab != null){
             holder.shareBtn.visible()
             holder.checkBox.hide()
@@ -119,7 +120,7 @@ class PhotoGridAdapter(
                     }
                     withContext(Dispatchers.Main){
                         mListener?.onItemSelected()
-                        checkGridSelectItem.checkGridItem(getSize())
+                        checkGridSelectItem.checkGridItem(size)
                     }
                 }
             }
@@ -133,7 +134,7 @@ class PhotoGridAdapter(
                 // Keeps only the path part of the URI; with no path the tap does nothing.
                 val path = Uri.parse(media.path.toString()).path
                 if (path != null) {
-                    playFile(context, path)
+                    context.playFile(path)
                 }
             } else{
                 onItemClicked(holder,media)
@@ -143,10 +144,9 @@ class PhotoGridAdapter(
 
         holder.shareBtn.setSafeOnClickListener {
             if (isFromSent) {
-                shareFile(context, media.path.toString())
+                context.shareFile(media.path.toString())
             } else{
-                shareFile(
-                    context,
+                context.shareFile(
                     position,
                     "Hey check out our app at: https://play.google.com/store/apps/details?id=com.example.filemover",
                     currentTab,
@@ -156,7 +156,7 @@ class PhotoGridAdapter(
 
         }
 
-        val request: GlideRequest<Drawable>? =
+        val request: RequestBuilder<Drawable>? =
             if (currentTab == null) {
                 glideRequest?.load(media.path)
             } else {
@@ -195,7 +195,7 @@ class PhotoGridAdapter(
     }
 
     override fun getItemCount(): Int {
-        return items.size
+        return getItems().size
     }
 
     class PhotoViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {

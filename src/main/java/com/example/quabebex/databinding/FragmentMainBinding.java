@@ -19,7 +19,7 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.niam.quabebex.phonecloneapp.easytransfer.R;
-import com.example.quabebex.utils.TextAnimation;
+import com.example.smartswitch.utils.TextAnimation;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 

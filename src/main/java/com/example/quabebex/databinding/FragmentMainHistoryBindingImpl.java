@@ -16,7 +16,7 @@ public class FragmentMainHistoryBindingImpl extends FragmentMainHistoryBinding {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         // Maps the included layout's id to slot 1 of the bindings array. Slot 0 is the root.
-        sViewsWithIds.put(com.example.quabebex.R.id.viewpagerLayout, 1);
+        sViewsWithIds.put(com.niam.quabebex.phonecloneapp.easytransfer.R.id.viewpagerLayout, 1);
     }
     // views
     @NonNull

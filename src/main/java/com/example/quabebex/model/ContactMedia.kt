@@ -3,6 +3,7 @@ package com.example.quabebex.model
 import android.net.Uri
 import android.os.Parcel
 import android.os.Parcelable
+import com.example.smartswitch.model.AudioBaseFile
 
 class ContactMedia(
     override var id: Long = 0L,

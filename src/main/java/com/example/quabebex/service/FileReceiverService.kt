@@ -17,7 +17,7 @@ import androidx.work.OneTimeWorkRequest
 import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.Operation
 import androidx.work.WorkManager
-import com.example.quabebex.R
+import com.niam.quabebex.phonecloneapp.easytransfer.R
 import com.example.quabebex.ui.activities.ReceiveActivity
 import com.example.quabebex.workmanager.ClientServerWorker
 import java.util.UUID

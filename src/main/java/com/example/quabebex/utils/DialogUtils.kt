@@ -7,7 +7,7 @@ import android.view.ViewGroup
 
 import androidx.databinding.DataBindingUtil
 
-import com.example.quabebex.R
+import com.niam.quabebex.phonecloneapp.easytransfer.R
 import com.example.quabebex.databinding.PopUpOpenSettingsBinding
 import com.example.quabebex.databinding.PopUpUserConsentBinding
 

@@ -4,11 +4,11 @@ import android.content.Context
 import android.database.Cursor
 import android.net.Uri
 import android.provider.MediaStore
-import com.example.quabebex.R
-import com.example.quabebex.model.AppMedia
+import com.niam.quabebex.phonecloneapp.easytransfer.R
+import com.example.smartswitch.model.AppMedia
 import com.example.quabebex.model.FileType
 import com.example.quabebex.model.sort.SortingTypes
-import com.example.quabebex.wifidirect.models.SharingDataModel
+import com.example.smartswitch.wifidirect.models.SharingDataModel
 import com.example.quabebex.wifidirect.ui.selectdatatotransferscreen.subfragments.selectapp.SelectAppsDataFragmentsViewModel
 import com.example.quabebex.wifidirect.ui.selectdatatotransferscreen.subfragments.selectaudio.SelectAudioDataViewModel
 import com.example.quabebex.wifidirect.ui.selectdatatotransferscreen.subfragments.selectcontact.SelectContactDataViewModel
@@ -109,81 +109,80 @@ object PickerManager {
         mediaPath: Uri,
         mediaName:String,
         context: Context,
-        fileType: com.example.quabebex.wifidirect.utils.enums.FileType,
+        fileType: app.transfer.FileType,
         contactNumber:String?=null,
         contactName:String?=null
     ) {
 
         when (fileType) {
-            com.example.quabebex.wifidirect.utils.enums.FileType.FILE_IMAGE -> {
+            app.transfer.FileType.FILE_IMAGE -> {
                 // The path is null when the resolver has no row for the URI, and the entry is
                 // still added.
                 val path = getFilePathFromUri(context,mediaPath)
                 selectedDataListWifi.add(
                     SharingDataModel(
-                        fileType = fileType,
-                        allImageDataModel = SelectPhotoDataViewModel.AllImageDataModel(
+                        mMimeType = fileType,
+                        mImageData = SelectPhotoDataViewModel.AllImageDataModel(
                                                                 path = path,
                                                                 name = mediaName)
                     )
                 )
             }
 
-            com.example.quabebex.wifidirect.utils.enums.FileType.FILE_VIDEO -> {
+            app.transfer.FileType.FILE_VIDEO -> {
                 val path = getFilePathFromUri(context,mediaPath)
 
                 selectedDataListWifi.add(
                     SharingDataModel(
-                        fileType = fileType,
-                        videoDataModel = SelectVideoDataViewModel.VideoDataModel(path = path,name=mediaName)
+                        mMimeType = fileType,
+                        mVideoData = SelectVideoDataViewModel.VideoDataModel(path = path,name=mediaName)
                     )
                 )
             }
 
-            com.example.quabebex.wifidirect.utils.enums.FileType.FILE_AUDIO -> {
+            app.transfer.FileType.FILE_AUDIO -> {
                 val path = getFilePathFromUri(context,mediaPath)
 
                 selectedDataListWifi.add(
                     SharingDataModel(
-                        fileType = fileType,
-                        audioDataModel = SelectAudioDataViewModel.AllAudioListModel(path = path,name=mediaName)
+                        mMimeType = fileType,
+                        mAudioData = SelectAudioDataViewModel.AllAudioListModel(path = path,name=mediaName)
                     )
                 )
             }
 
-            com.example.quabebex.wifidirect.utils.enums.FileType.FILE_FILE -> {
+            app.transfer.FileType.FILE_FILE -> {
                 val path = getFilePathFromUri(context,mediaPath)
 
                 selectedDataListWifi.add(
                     SharingDataModel(
-                        fileType = fileType,
-                        fileDataModel = SelectFileDataViewModel.AllFileDataModel(path = path,name=mediaName)
+                        mMimeType = fileType,
+                        mFileData = SelectFileDataViewModel.AllFileDataModel(path = path,name=mediaName)
                     )
                 )
             }
 
-            com.example.quabebex.wifidirect.utils.enums.FileType.FILE_APP -> {
+            app.transfer.FileType.FILE_APP -> {
                 // An app is added only when its archive resolves to an application; otherwise
                 // nothing is recorded.
                 val appList = getAppInfoFromUri(context, mediaPath)
                 if (appList != null) {
                     selectedDataListWifi.add(
                         SharingDataModel(
-                            fileType = fileType,
-                            appDataModel = appList )
+                            mMimeType = fileType,
+                            mAppData = appList )
                     )
                 }
             }
 
             // Contacts are keyed by name and number only, so mediaPath is not used.
-            com.example.quabebex.wifidirect.utils.enums.FileType.FILE_CONTACTS -> {
+            app.transfer.FileType.FILE_CONTACTS -> {
                 selectedDataListWifi.add(
                     SharingDataModel(
-                        fileType = fileType,
-                        contactDataModel = SelectContactDataViewModel.AllContactDataModel(
+                        mMimeType = fileType,
+                        mContactData = SelectContactDataViewModel.AllContactDataModel(
                                                             name = contactName,
-                                mobileNumber = contactNumber,
-                            selected = 1)
+                                mobileNumber = contactNumber)
                     )
                 )
             }
@@ -228,8 +227,9 @@ object PickerManager {
             return SelectAppsDataFragmentsViewModel.AppList(
                 appName = name,
                 size = size,
-                appPackage = appPackage ,
-                appPath = appPath)
+                packageName = appPackage ,
+                apkPath = appPath,
+                firstInstallTime = uri?.firstInstallTime)
         }
         return null
     }
@@ -265,18 +265,18 @@ object PickerManager {
      */
     fun removeForWifi(
         context: Context,
-        fileType: com.example.quabebex.wifidirect.utils.enums.FileType,
+        fileType: app.transfer.FileType,
         mediaPath: Uri,
         mediaName:String,
         contactNumber: String?=null,
         contactName:String?=null
     ) {
         when (fileType) {
-            com.example.quabebex.wifidirect.utils.enums.FileType.FILE_IMAGE -> {
+            app.transfer.FileType.FILE_IMAGE -> {
                 val path = getFilePathFromUri(context, mediaPath)
                 val removedValue = SharingDataModel(
-                    fileType = fileType,
-                    allImageDataModel = SelectPhotoDataViewModel.AllImageDataModel(
+                    mMimeType = fileType,
+                    mImageData = SelectPhotoDataViewModel.AllImageDataModel(
                         path = path,
                         name = mediaName)
                 )
@@ -287,34 +287,34 @@ object PickerManager {
                 }
             }
 
-            com.example.quabebex.wifidirect.utils.enums.FileType.FILE_VIDEO -> {
+            app.transfer.FileType.FILE_VIDEO -> {
                 val path = getFilePathFromUri(context,mediaPath)
 
                 val removedValue = SharingDataModel(
-                    fileType = fileType,
-                    videoDataModel = SelectVideoDataViewModel.VideoDataModel(path = path,name=mediaName)
+                    mMimeType = fileType,
+                    mVideoData = SelectVideoDataViewModel.VideoDataModel(path = path,name=mediaName)
                 )
                 if (selectedDataListWifi.contains(removedValue)) {
                     selectedDataListWifi.remove(removedValue)
                 }
             }
 
-            com.example.quabebex.wifidirect.utils.enums.FileType.FILE_AUDIO -> {
+            app.transfer.FileType.FILE_AUDIO -> {
                 val path = getFilePathFromUri(context,mediaPath)
                 val removedValue = SharingDataModel(
-                    fileType = fileType,
-                    audioDataModel = SelectAudioDataViewModel.AllAudioListModel(path = path,mediaName)
+                    mMimeType = fileType,
+                    mAudioData = SelectAudioDataViewModel.AllAudioListModel(path = path,mediaName)
                 )
                 if (selectedDataListWifi.contains(removedValue)) {
                     selectedDataListWifi.remove(removedValue)
                 }
             }
 
-            com.example.quabebex.wifidirect.utils.enums.FileType.FILE_FILE -> {
+            app.transfer.FileType.FILE_FILE -> {
                 val path = getFilePathFromUri(context,mediaPath)
                 val removedValue = SharingDataModel(
-                    fileType = fileType,
-                    fileDataModel = SelectFileDataViewModel.AllFileDataModel(path = path, name = mediaName)
+                    mMimeType = fileType,
+                    mFileData = SelectFileDataViewModel.AllFileDataModel(path = path, name = mediaName)
                 )
 
                 if (selectedDataListWifi.contains(removedValue)) {
@@ -322,12 +322,12 @@ object PickerManager {
                 }
             }
 
-            com.example.quabebex.wifidirect.utils.enums.FileType.FILE_APP -> {
+            app.transfer.FileType.FILE_APP -> {
                 val appList = getAppInfoFromUri(context, mediaPath)
                 if (appList != null) {
                     val removedValue = SharingDataModel(
-                        fileType = fileType,
-                        appDataModel = appList )
+                        mMimeType = fileType,
+                        mAppData = appList )
 
                     if (selectedDataListWifi.contains(removedValue)) {
                         selectedDataListWifi.remove(removedValue)
@@ -335,13 +335,12 @@ object PickerManager {
                 }
             }
 
-            com.example.quabebex.wifidirect.utils.enums.FileType.FILE_CONTACTS -> {
+            app.transfer.FileType.FILE_CONTACTS -> {
                 val removedValue = SharingDataModel(
-                    fileType = fileType,
-                    contactDataModel = SelectContactDataViewModel.AllContactDataModel(
+                    mMimeType = fileType,
+                    mContactData = SelectContactDataViewModel.AllContactDataModel(
                         name = contactName,
-                        mobileNumber = contactNumber,
-                        selected = 1)
+                        mobileNumber = contactNumber)
                 )
                 if (selectedDataListWifi.contains(removedValue)) {
                     selectedDataListWifi.remove(removedValue)

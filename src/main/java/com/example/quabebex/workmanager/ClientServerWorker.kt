@@ -10,9 +10,12 @@ import android.os.Looper
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.work.Worker
 import androidx.work.WorkerParameters
+import app.di3.SingletonCImpl
+import com.example.quabebex.ios.ktor.KtorServer
 import com.example.quabebex.ui.activities.ReceiveActivity
 import com.example.quabebex.ui.activities.searchnetworkactivity.SearchNetwork
 import com.example.quabebex.utils.fileStoreIn
+import dagger.hilt.internal.GeneratedComponentManager
 import io.ktor.client.HttpClient
 import io.ktor.client.engine.cio.CIO
 import io.ktor.client.plugins.websocket.WebSockets
@@ -70,12 +73,16 @@ class ClientServerWorker(context: Context, workerParams: WorkerParameters) :
 
     var channel = manager?.initialize(applicationContext, Looper.getMainLooper(), null)
 
+    /** The app's one KtorServer (the singleton component's), which the transfer stops when the link is gone. */
+    private val server: KtorServer
+        get() = ((applicationContext as GeneratedComponentManager<*>).generatedComponent() as SingletonCImpl).ktorServerProvider.get() as KtorServer
+
     @OptIn(InternalCoroutinesApi::class)
     override fun doWork(): Result {
         // The cross-platform path runs in its own scope and reports success immediately, while the
         // transfer continues afterwards. The Android path blocks the worker thread until every
         // file is received.
-        return if (SearchNetwork.isCrossPlatform()) {
+        return if (SearchNetwork.toIphone) {
             receiveJob = CoroutineScope(Dispatchers.IO).launch {
                 try {
                     receiveFromIphone()
@@ -117,7 +124,7 @@ class ClientServerWorker(context: Context, workerParams: WorkerParameters) :
                 }
                 client.ws(
                     method = HttpMethod.Get,
-                    host = ReceiveActivity.SERVER_IP,
+                    host = ReceiveActivity.ipAddress,
                     port = 8080,
                     path = "/sender"
                 ) { // this: WebSocketSession
@@ -184,8 +191,7 @@ class ClientServerWorker(context: Context, workerParams: WorkerParameters) :
                                                         .isNotEmpty()
                                                 ) {
                                                     storageFile(
-                                                        fileStoreIn(
-                                                            applicationContext,
+                                                        applicationContext.fileStoreIn(
                                                             fileExtension.last()
                                                         ) + File.separator + fileName
                                                     ).path
@@ -228,7 +234,7 @@ class ClientServerWorker(context: Context, workerParams: WorkerParameters) :
                                         client.close()
                                         receiveJob?.cancel()
                                         try {
-                                            SearchNetwork.server.stopServer()
+                                            server.stopServer()
                                         } catch (e: Exception) {
                                             e.printStackTrace()
                                         }
@@ -317,7 +323,7 @@ class ClientServerWorker(context: Context, workerParams: WorkerParameters) :
                                 client.close()
                                 receiveJob?.cancel()
                                 try {
-                                    SearchNetwork.server.stopServer()
+                                    server.stopServer()
                                 } catch (e: Exception) {
                                     e.printStackTrace()
                                 }
@@ -383,7 +389,7 @@ class ClientServerWorker(context: Context, workerParams: WorkerParameters) :
             while (true) {
                 // A new socket is opened for every file, so the sender must accept one connection
                 // per file on port 8080.
-                client = Socket(ReceiveActivity.SERVER_IP, 8080)
+                client = Socket(ReceiveActivity.ipAddress, 8080)
                 val inputStream = client.getInputStream()
                 val clientData = DataInputStream(inputStream)
                 val buffer = ByteArray(4096)
@@ -413,8 +419,7 @@ class ClientServerWorker(context: Context, workerParams: WorkerParameters) :
                             .isNotEmpty()
                     ) FileOutputStream(
                         storageFile(
-                            fileStoreIn(
-                                applicationContext,
+                            applicationContext.fileStoreIn(
                                 fileExtension.last()
                             ) + File.separator + fileName
                         )

@@ -7,9 +7,9 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
-import com.example.smartswitch.R
-import com.example.smartswitch.utils.invisible
-import com.example.smartswitch.utils.visible
+import com.niam.quabebex.phonecloneapp.easytransfer.R
+import com.example.quabebex.utils.invisible
+import com.example.quabebex.utils.visible
 
 /**
  * Rows share one progress value and one completed flag, while each row's size comes from

@@ -7,7 +7,7 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
-import com.example.smartswitch.R
+import com.niam.quabebex.phonecloneapp.easytransfer.R
 
 /**
  * Looks up the four views of item_filetoshare_recycler once per holder, so each bind reuses them

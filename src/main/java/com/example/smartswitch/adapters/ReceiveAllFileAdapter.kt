@@ -9,7 +9,7 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
-import com.example.smartswitch.R
+import com.niam.quabebex.phonecloneapp.easytransfer.R
 import com.example.smartswitch.data.models.RecentFiles
 
 class ReceiveAllFileAdapter(

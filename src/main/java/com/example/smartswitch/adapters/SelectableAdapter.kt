@@ -6,8 +6,8 @@ import android.util.Log
 import androidx.recyclerview.widget.RecyclerView
 
 import com.example.smartswitch.interfaces.Selectable
-import com.example.smartswitch.model.BaseFile
-import com.example.smartswitch.utils.PickerManager
+import com.example.quabebex.model.BaseFile
+import com.example.quabebex.utils.PickerManager
 
 /**
  * Selection is keyed by each item's path Uri, so items sharing a path are selected and unselected

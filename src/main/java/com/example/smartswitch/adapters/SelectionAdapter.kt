@@ -8,8 +8,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
 import com.bumptech.glide.Glide
-import com.example.smartswitch.databinding.ItemviewSelectionBinding
-import com.example.smartswitch.model.SelectionItemsModel
+import com.example.quabebex.databinding.ItemviewSelectionBinding
+import com.example.quabebex.model.SelectionItemsModel
 
 class SelectionAdapter(
     var selectionItemList: ArrayList<SelectionItemsModel>,

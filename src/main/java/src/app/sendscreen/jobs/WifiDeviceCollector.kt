@@ -39,13 +39,13 @@ class WifiDeviceCollector(
         if (group != null) {
             // With an empty selection the connection is dropped, but the UI switch and service
             // binding below still run.
-            if (SelectionStore.currentSelection().isEmpty()) {
+            if (SelectionStore.currentSelection() == 0) {
                 fragment.wifiManager?.stopConnectionWithDevice(ViewClickHandler(fragment, context, 2))
             }
 
             fragment.wifiManager?.dismissWaitingDialog()
             fragment.binding?.apply {
-                searchAnimation.stop()
+                searchAnimation.cancelAnimation()
                 kotlin.jvm.internal.i_2.v(wifiDirectSenderSearchingForDevice)
                 kotlin.jvm.internal.i_2.v(clNoWifi)
                 kotlin.jvm.internal.i_2.v(devicelistMainLay)

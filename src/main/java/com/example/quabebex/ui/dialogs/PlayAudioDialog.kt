@@ -7,7 +7,7 @@ import android.media.MediaPlayer
 import android.os.Bundle
 import android.view.WindowManager
 import android.widget.SeekBar
-import com.example.quabebex.R
+import com.niam.quabebex.phonecloneapp.easytransfer.R
 import com.example.quabebex.databinding.DialogLayoutPlayAudioBinding
 import com.example.quabebex.utils.getWindowWidth
 import com.example.quabebex.utils.showSnackBar
@@ -37,7 +37,7 @@ class PlayAudioDialog(context: Context, private val filePath: String) : Dialog(c
         super.onCreate(savedInstanceState)
         binding = DialogLayoutPlayAudioBinding.inflate(layoutInflater)
         setContentView(binding!!.root)
-        this.window?.setLayout(getWindowWidth(context, 0.90f), WindowManager.LayoutParams.WRAP_CONTENT)
+        this.window?.setLayout(context.getWindowWidth(0.90f), WindowManager.LayoutParams.WRAP_CONTENT)
         this.window?.setBackgroundDrawableResource(R.drawable.dialog_background)
 
         binding?.apply {

@@ -35,7 +35,7 @@ import app.ui.theme.ResourceUtils
 class ConnectionTypeFragment : Fragment() {
     private val args: ConnectionTypeFragmentArgs by navArgs()
     lateinit var prefUtil: PrefUtil
-    private var countdownTimer: Timer? = null
+    @JvmField var countdownTimer: Timer? = null
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

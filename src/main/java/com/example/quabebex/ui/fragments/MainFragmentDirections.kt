@@ -2,7 +2,7 @@ package com.example.quabebex.ui.fragments
 
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
-import com.example.quabebex.R
+import com.niam.quabebex.phonecloneapp.easytransfer.R
 
 /**
  * Each action carries no arguments, so the NavDirections holds only the action id and an empty

@@ -37,8 +37,8 @@ import viewbinding.ContactItemBinding
 @AndroidEntryPoint
 class NorneRexFragment : Fragment(), View.OnClickListener,
     BrowserFragmentCallback  {
-    private lateinit var binding: ContactItemBinding
-    private var initialTab: Int? = null
+    lateinit var binding: ContactItemBinding
+    @JvmField var initialTab: Int? = null
     private val defaultVal =0x00
 
     /**
@@ -82,7 +82,7 @@ class NorneRexFragment : Fragment(), View.OnClickListener,
         val llSelectDisplayLayout = activity?.findViewById<ConstraintLayout>(R.id.llSelectDisplayLayout)
         llSelectDisplayLayout?.let { i_2.T(it) }
     }
-    private var pagerAdapter: ContentPagerAdapter? = null
+    @JvmField var pagerAdapter: ContentPagerAdapter? = null
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         i_2.T(binding.appBar.backBtn)
@@ -315,4 +315,9 @@ class NorneRexFragment : Fragment(), View.OnClickListener,
         registerForActivityResult(
             ActivityResultContracts.StartActivityForResult()
         ) { }
+
+    companion object {
+        /** The default ad-network value, read by the screen's tab runnable. */
+        @JvmField val defaultValue = 0x00
+    }
 }

@@ -2,7 +2,7 @@ package com.example.quabebex.ui.fragments
 
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
-import com.example.quabebex.R
+import com.niam.quabebex.phonecloneapp.easytransfer.R
 
 /**
  * NavController resolves these ids from the current destination; using one elsewhere throws

@@ -2,7 +2,7 @@ package com.example.quabebex.ui.fragments
 
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
-import com.example.quabebex.R
+import com.niam.quabebex.phonecloneapp.easytransfer.R
 
 /**
  * The private constructor allows no instances; the companion factories return

@@ -47,7 +47,7 @@ import kotlin.jvm.internal.i_2
 class PermissionsFragment : BaseFragment() {
     var binding: PermissionsFragmentBinding? = null
     private lateinit var prefUtil: PrefUtil
-    private var loadingDialog: Dialog? = null
+    var loadingDialog: Dialog? = null
 
     /**
      * All launchers are created as property initializers because registerForActivityResult must be

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import com.example.quabebex.R
+import com.niam.quabebex.phonecloneapp.easytransfer.R
 import com.example.quabebex.databinding.FragmentPremiumSliderBinding
 import com.example.quabebex.ui.activities.Subscriptions
 import app.workspec.db.PrefUtil
@@ -58,7 +58,7 @@ class PremiumSliderFragment : Fragment() {
     checkPurchaseStatusOnCard(data?.action)
     binding?.btnPremium?.setOnClickListener{
       // Logging is skipped when the fragment has no activity.
-      activity?.let { logFirebaseEvent(it, getString(R.string.subscribe_button_clicked)) }
+      activity?.let { it.logFirebaseEvent(getString(R.string.subscribe_button_clicked)) }
       val intent = Intent(requireContext(), Subscriptions::class.java)
       intent.putExtra("visible",true)
       startActivity(intent)

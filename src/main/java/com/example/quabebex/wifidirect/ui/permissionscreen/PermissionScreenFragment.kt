@@ -11,6 +11,9 @@ import android.widget.Button
 import android.widget.ImageView
 import android.widget.ScrollView
 import android.widget.TextView
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.bumptech.glide.c_2
 import com.bumptech.glide.d_2
@@ -20,12 +23,12 @@ import androidconnection.ui.BaseFragment
 import app.binding.PermissionScreenBinding
 import app.permission.PermissionClickHandler
 import app.permission.PermissionResultCallback
-import callbacks.PermissionCallbacks
+import permissions.PermissionCallbacks
 import com.niam.quabebex.phonecloneapp.easytransfer.R
 import kotlin.jvm.internal.i_2
 
 class PermissionScreenFragment : BaseFragment(), PermissionCallbacks {
-    private var binding: PermissionScreenBinding? = null
+    var binding: PermissionScreenBinding? = null
 
     /**
      * Activity-result launchers must be registered before the fragment is created, which these
@@ -33,18 +36,18 @@ class PermissionScreenFragment : BaseFragment(), PermissionCallbacks {
      * argument (0 for settings, 1 for the permission request).
      */
     private val settingsLauncher = registerForActivityResult(
-        f.c_2(),
-        PermissionResultCallback(this, 0)
+        ActivityResultContracts.StartActivityForResult(),
+        PermissionResultCallback(this, 0) as ActivityResultCallback<ActivityResult>
     )
 
-    private val permissionLauncher = registerForActivityResult(
-        f.a(),
-        PermissionResultCallback(this, 1)
+    val permissionLauncher = registerForActivityResult(
+        ActivityResultContracts.RequestMultiplePermissions(),
+        PermissionResultCallback(this, 1) as ActivityResultCallback<Map<String, Boolean>>
     )
-    private var viewCreated = false
+    var viewCreated = false
 
     override fun onCreateView(
-        inflater: LayoutInflater, container: ViewGroup?
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View? {
         // Not attached here, because the fragment manager attaches the returned view.
         val view = inflater.inflate(R.layout.permission_screen_fragment, container, false)
@@ -132,7 +135,7 @@ class PermissionScreenFragment : BaseFragment(), PermissionCallbacks {
         super.onDestroyView()
     }
 
-    override fun openSettings() {
+    override fun onOpenSettingButtonClicked() {
         val intent = Intent()
         intent.action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
         // The details-settings action needs a "package:" URI naming this app to open its own page.
@@ -141,7 +144,7 @@ class PermissionScreenFragment : BaseFragment(), PermissionCallbacks {
         activity?.let { f_2.Q(it) }
     }
 
-    override fun onPermissionDenied() {
+    override fun onCancelButtonClicked() {
         binding?.root?.let {
             i_2.M(
                 it,
@@ -151,7 +154,7 @@ class PermissionScreenFragment : BaseFragment(), PermissionCallbacks {
         // Navigation runs only while a view exists, so a denial that arrives after onDestroyView
         // shows the message (if binding is set) but does not navigate.
         if (viewCreated) {
-            d_2.H(this).l(R.id.graph_wifidirect, null, null)
+            d_2.H(this).navigate(R.id.graph_wifidirect, null, null)
         }
         activity?.let { f_2.Q(it) }
     }

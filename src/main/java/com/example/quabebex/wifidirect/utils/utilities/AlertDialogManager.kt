@@ -3,7 +3,7 @@ package com.example.quabebex.wifidirect.utils.utilities
 import android.app.AlertDialog
 import android.content.Context
 import android.view.LayoutInflater
-import com.example.quabebex.R
+import com.niam.quabebex.phonecloneapp.easytransfer.R
 
 object AlertDialogManager {
 

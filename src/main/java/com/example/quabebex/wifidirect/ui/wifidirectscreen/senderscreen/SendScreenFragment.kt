@@ -73,7 +73,7 @@ class SendScreenFragment : BaseFragment(), PermissionCallbacks {
             onPermissionGranted()
         }
     }
-    private val serviceConnection = object : ServiceConnection {
+    val serviceConnection = object : ServiceConnection {
         override fun onServiceConnected(name: ComponentName?, service: IBinder?) {
             // Throws ClassCastException if the binder is not this service's LocalBinder, for
             // example one from another process.
@@ -437,7 +437,7 @@ class SendScreenFragment : BaseFragment(), PermissionCallbacks {
         }
     }
 
-    private fun hideNoWifiState() {
+    fun hideNoWifiState() {
         binding?.let {
             it.clNoWifi.v()
             it.devicelistMainLay.T()
@@ -521,7 +521,7 @@ class SendScreenFragment : BaseFragment(), PermissionCallbacks {
          * Static and given the fragment explicitly, so it can be called from the permission
          * callback and from the back handler.
          */
-        private fun showSendConfirmDialog(fragment: SendScreenFragment, context: Context) {
+        fun showSendConfirmDialog(fragment: SendScreenFragment, context: Context) {
             val dialog = Dialog(context)
             dialog.setContentView(R.layout.pop_up_layout)
             dialog.window?.setBackgroundDrawableResource(R.color.transparent)

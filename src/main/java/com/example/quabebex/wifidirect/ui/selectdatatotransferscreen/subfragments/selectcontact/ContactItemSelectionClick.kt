@@ -2,8 +2,8 @@ package com.example.quabebex.wifidirect.ui.selectdatatotransferscreen.subfragmen
 
 import android.view.View
 
-import com.example.quabebex.R
-import com.example.quabebex.wifidirect.models.SharingDataModel
+import com.niam.quabebex.phonecloneapp.easytransfer.R
+import com.example.smartswitch.wifidirect.models.SharingDataModel
 import com.example.quabebex.wifidirect.utils.extensions.hide
 import com.example.quabebex.wifidirect.utils.extensions.visible
 
@@ -17,23 +17,23 @@ class ContactItemSelectionClick(
     private val holder: SelectContactDataFragment.AllContactDataAdapter.MyHolder
 ) : (View) -> Unit {
     override fun invoke(view: View) {
-        if (fragment.homeFragment?.selectDataScreeViewModel?.selectedDataList?.contains(currentSharingItem) == true) {
-            fragment.homeFragment?.selectDataScreeViewModel?.selectedDataList?.remove(
+        if (fragment.homeFragment?.mViewModel?.selectedDataList?.contains(currentSharingItem) == true) {
+            fragment.homeFragment?.mViewModel?.selectedDataList?.remove(
                 currentSharingItem
             )
             holder.view.allAudioSelection.setImageResource(R.drawable.ic_blank_circle_2)
 
             // The transfer button hides only when the last selected item is removed.
-            if (fragment.homeFragment?.selectDataScreeViewModel?.selectedDataList?.size == 0) {
+            if (fragment.homeFragment?.mViewModel?.selectedDataList?.size == 0) {
                 fragment.homeFragment?.mBinding?.btnTransferFiles?.hide()
             }
 
         } else {
-            fragment.homeFragment?.selectDataScreeViewModel?.selectedDataList?.add(
+            fragment.homeFragment?.mViewModel?.selectedDataList?.add(
                 currentSharingItem
             )
 
-            if (fragment.homeFragment?.selectDataScreeViewModel?.selectedDataList?.isNotEmpty() == true) {
+            if (fragment.homeFragment?.mViewModel?.selectedDataList?.isNotEmpty() == true) {
                 fragment.homeFragment?.mBinding?.btnTransferFiles?.visible()
             }
             holder.view.allAudioSelection.setImageResource(R.drawable.ic_check_filled)
@@ -42,7 +42,7 @@ class ContactItemSelectionClick(
         // The label counts after the toggle, so two selected reads "Share(2)". A missing list
         // reads "Share(0)".
         fragment.homeFragment?.mBinding?.btnTransferFiles?.text =
-            "Share(" + (fragment.homeFragment?.selectDataScreeViewModel?.selectedDataList?.size
+            "Share(" + (fragment.homeFragment?.mViewModel?.selectedDataList?.size
                 ?: 0) + ")"
 
         fragment.makeDataSelection(false)

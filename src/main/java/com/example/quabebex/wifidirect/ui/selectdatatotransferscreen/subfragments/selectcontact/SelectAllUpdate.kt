@@ -6,7 +6,7 @@ fun SelectContactDataFragment.updateSelectAllState() {
     homeFragment?.mBinding?.btnTransferFiles?.visible()
     // The count shows 0 when the home fragment, its view model or its list is null.
     homeFragment?.mBinding?.btnTransferFiles?.text =
-        "Share(${homeFragment?.selectDataScreeViewModel?.selectedDataList?.size ?: 0})"
+        "Share(${homeFragment?.mViewModel?.selectedDataList?.size ?: 0})"
     mBinding.allContactsRec.adapter?.notifyDataSetChanged()
     makeDataSelection(true)
 }

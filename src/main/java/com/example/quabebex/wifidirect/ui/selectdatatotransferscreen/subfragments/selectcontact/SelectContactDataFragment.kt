@@ -38,7 +38,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class SelectContactDataFragment : Fragment(), OpenSettingCallBack {
-    private val selectContactDataViewModel: SelectContactDataViewModel by viewModels()
+    val selectContactDataViewModel: SelectContactDataViewModel by viewModels()
     var homeFragment: SelectDataScreenFragment? = null
     var navArgs: SelectDataScreenFragmentArgs? = null
     var isAllDataSelected = false

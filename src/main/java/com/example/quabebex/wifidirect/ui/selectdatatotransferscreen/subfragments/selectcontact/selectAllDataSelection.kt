@@ -1,12 +1,12 @@
 package com.example.quabebex.wifidirect.ui.selectdatatotransferscreen.subfragments.selectcontact
 
-import com.example.quabebex.R
+import com.niam.quabebex.phonecloneapp.easytransfer.R
 
 /**
  * Counterpart of clearAllDataSelection: blockProcess is set to false here too.
  */
 fun SelectContactDataFragment.selectAllDataSelection(){
-    allDataSelected  =  true
+    isAllDataSelected  =  true
     mBinding.include.selectionIV.setImageResource(R.drawable.ic_check_filled)
 
     blockProcess = false

@@ -1,17 +1,17 @@
 package com.example.quabebex.wifidirect.ui.selectdatatotransferscreen.subfragments.selectcontact
 
-import com.example.quabebex.R
+import com.niam.quabebex.phonecloneapp.easytransfer.R
 import com.example.quabebex.wifidirect.utils.extensions.hide
 
 fun SelectContactDataFragment.updateDataSelectionUi(){
-    homeFragment?.mBinding?.btnTransferFiles?.text = "Share(" + (homeFragment?.selectDataScreeViewModel?.selectedDataList?.size
+    homeFragment?.mBinding?.btnTransferFiles?.text = "Share(" + (homeFragment?.mViewModel?.selectedDataList?.size
         ?: 0) + ")"
     // Rebinds every row so each icon follows the current selection list.
     mBinding.allContactsRec.adapter?.notifyDataSetChanged()
     mBinding.include.selectionIV.setImageResource(R.drawable.ic_blank_circle_2)
 
     // The button hides only when the list exists and is empty. A missing list leaves it unchanged.
-    if (homeFragment?.selectDataScreeViewModel?.selectedDataList?.isEmpty() == true) {
+    if (homeFragment?.mViewModel?.selectedDataList?.isEmpty() == true) {
         homeFragment?.mBinding?.btnTransferFiles?.hide()
     }
 }

@@ -40,7 +40,7 @@ class SelectPhotoDataFragment : BaseFragment() {
      * Shown while select-all prepares. Dismissed in onStop, when updateSelection reports a checked
      * state, or when the user cancels it.
      */
-    private var loadingDialog: AlertDialog? = null
+    var loadingDialog: AlertDialog? = null
     private var loadJob: Job? = null
     private var selectJob: Job? = null
     private var deselectJob: Job? = null

@@ -1,0 +1,8 @@
+package app.di;
+
+/**
+ * Holds a result that ResultDispatcher reads when it runs.
+ */
+public interface ResultSource {
+    Object getResult();
+}
