@@ -11,6 +11,7 @@ import com.example.quabebex.workmanager.DataReceiveWorker
 import io.ktor.client.HttpClient
 import io.ktor.client.plugins.websocket.DefaultClientWebSocketSession
 import io.ktor.websocket.Frame
+import io.ktor.websocket.close
 import io.ktor.websocket.readBytes
 import io.ktor.websocket.readText
 import io.ktor.websocket.send
@@ -62,8 +63,9 @@ class WebSocketReceiveLoop(
                             intent.putExtra("files_success", fileOutputStream == null)
                             LocalBroadcastManager.getInstance(worker.applicationContext)
                                 .sendBroadcast(intent)
-                            // This ends handling of this frame only. The loop stops once the
-                            // closed client ends the incoming channel.
+                            // Closing the client leaves the session open: closing the session
+                            // ends the incoming channel, and so the loop.
+                            session.close()
                             return@consumeEach
                         }
 
@@ -103,6 +105,7 @@ class WebSocketReceiveLoop(
                             // A target outside the base folder gets no stream. Its bytes are then
                             // still counted but dropped.
                             fileOutputStream = if (isInside(baseDir, outputFile)) {
+                                outputFile.parentFile?.mkdirs()
                                 FileOutputStream(outputFile)
                             } else {
                                 null

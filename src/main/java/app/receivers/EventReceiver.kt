@@ -10,6 +10,7 @@ import app.ui2.HideProgressRunnable
 import com.example.quabebex.ui.activities.ReceiveActivity
 import com.example.quabebex.ui.activities.searchnetworkactivity.SearchNetwork
 import com.niam.quabebex.phonecloneapp.easytransfer.R
+import formatting.SizeFormatter
 import kotlin.jvm.internal.i_2
 import runnables.DispatchRunnable
 
@@ -51,8 +52,11 @@ class EventReceiver(private val owner: Any, private val kind: Int) : BroadcastRe
                 }
             }
             "com.com.example.quabebex.ACTION_UPDATE_UI_RECEIVER_SIDE_3" -> {
-                // The file is in: its row gets the name and the received tag.
+                // The file is in: the totals show the count and size so far, its row the name and
+                // the received tag.
                 activity.counter = intent.getIntExtra("COUNTER", 0)
+                process.l.text = activity.counter.toString()
+                process.m.text = SizeFormatter.format(intent.getLongExtra("items_size", 0))
                 activity.receivingList.lastOrNull()?.let {
                     it.query = intent.getStringExtra("READ_UTF") ?: ""
                     it.position = it.total
@@ -65,7 +69,7 @@ class EventReceiver(private val owner: Any, private val kind: Int) : BroadcastRe
                 val success = intent.getBooleanExtra("files_success", false)
                 i_2.M(
                     activity.binding.root,
-                    activity.getString(if (success) R.string.qr_transfer_success else R.string.qr_transfer_failed)
+                    activity.getString(if (success) R.string.transfer_successful else R.string.receivingfail)
                 )
             }
             "com.example.quabebex.ACTION_CONNECTION_ERROR" -> {

@@ -20,8 +20,8 @@ import kotlinx.coroutines.withContext
 /**
  * Starts FileSenderService with the selected files, so that the sender waits for the receiver
  * (port 8080, or the relay when sending to an iPhone); then waits until a receiver has connected
- * (the QR handshake, WorkerThread kind 1, sets isClientConnected; the first file connection sets
- * connection_established) and shows the sending panel.
+ * (the QR handshake, WorkerThread kind 1, sets isClientConnected; the first file connection, or
+ * the iPhone's start_transfer, sets connection_established) and shows the sending panel.
  */
 suspend fun SearchNetwork.connectionWatchCoroutine() {
     FileSenderService.filePaths = ArrayList(SelectionStore.selectedPaths().mapNotNull {

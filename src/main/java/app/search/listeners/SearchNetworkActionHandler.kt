@@ -54,9 +54,9 @@ class SearchNetworkActionHandler(
             2 -> ((network.binding?.qrLayout as b_2?)?.y as AppCompatImageView?)?.setImageDrawable(p1 as Drawable)
             3 -> ((network.binding?.qrLayout as b_2?)?.y as AppCompatImageView?)?.setImageDrawable(p1 as Drawable)
             4  -> {
-                // The cast only checks the type (null throws); the image comes from the view
-                // model, not p1.
-                p1 as SmartSwitchUser
+                // The cast only checks the type (null, no profile yet, is allowed); the image
+                // comes from the view model, not p1.
+                p1 as SmartSwitchUser?
                 // Without a profile image it falls back to the bundled drawable converted by
                 // i_2.R; qrBitmap stays null if that drawable is missing.
                 network.qrBitmap = if (network.viewModel.uiState.value?.profileImage != null)

@@ -15,6 +15,7 @@ import android.net.NetworkInfo;
 import android.net.Uri;
 import android.net.wifi.WifiManager;
 import android.os.Build;
+import android.os.Bundle;
 import android.os.Environment;
 import android.os.SystemClock;
 import android.util.Log;
@@ -27,6 +28,7 @@ import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 
 import com.google.android.material.snackbar.Snackbar;
+import com.google.firebase.analytics.FirebaseAnalytics;
 import com.niam.quabebex.phonecloneapp.easytransfer.R;
 
 import app.datastore.core.DispatchingCallback;
@@ -152,25 +154,31 @@ public final class i_2 {
         return androidx.tracing.Trace.isEnabled();
     }
 
-    /** Analytics screen/click event: logged only. */
+    /** Analytics screen/click event. */
     public static void H(Context context, String eventName) {
-        logEvent(context, eventName);
+        logEvent(context, eventName, new Bundle());
     }
 
-    /** Analytics event: logged only. */
+    /** Analytics event. */
     public static void E(Context context, String eventName) {
-        logEvent(context, eventName);
+        logEvent(context, eventName, new Bundle());
     }
 
-    /** Analytics event for a completed purchase: logged only. */
+    /** Analytics event for a completed purchase, with its kind as parameters. */
     public static void D(Context context, String prefix, String lifeTime, String subType, String purchaseToken) {
-        logEvent(context, prefix + "in_app_purchase_event_purchased"
-                + " life_time=" + (lifeTime != null) + " subscription_type=" + subType);
+        Bundle params = new Bundle();
+        params.putBoolean("life_time", lifeTime != null);
+        params.putString("subscription_type", subType);
+        logEvent(context, prefix + "in_app_purchase_event_purchased", params);
     }
 
-    static void logEvent(Context context, String eventName) {
+    /** Logs the event and hands it to Firebase Analytics, as Extensions.logFirebaseEvent does. */
+    static void logEvent(Context context, String eventName, Bundle params) {
         if (eventName != null && !eventName.isEmpty()) {
             Log.i(EVENT_TAG, "logEvent: " + eventName);
+            if (context != null) {
+                FirebaseAnalytics.getInstance(context).logEvent(eventName, params);
+            }
         }
     }
 

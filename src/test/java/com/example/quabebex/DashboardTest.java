@@ -15,9 +15,11 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.FrameLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 import com.example.quabebex.service.MyNotificationService;
 import com.example.quabebex.ui.activities.MainActivity;
 import com.example.quabebex.ui.activities.norneRexActivity.NorneRexActivity;
+import com.google.android.material.tabs.TabLayout;
 import com.niam.quabebex.phonecloneapp.easytransfer.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,7 +52,7 @@ public class DashboardTest {
   }
 
   @Test
-  public void quickGridOpensTheBrowserAtItsTab() {
+  public void quickGridOpensTheBrowserAtItsTab() throws InterruptedException {
     ShadowEnvironment.addExternalDir("sdcard");
     MainActivity activity = Dashboard.launch().get();
     RecyclerView grid = activity.findViewById(R.id.rvQuickTransfer);
@@ -60,12 +62,25 @@ public class DashboardTest {
     // files, apps, contacts.
     int[] tabs = {0, 1, 2, 5, 4, 3};
     ShadowActivity shadow = shadowOf(activity);
+    Intent contacts = null;
     for (int position = 0; position < tabs.length; position++) {
       grid.findViewHolderForAdapterPosition(position).itemView.performClick();
       idle();
       Intent started = shadow.getNextStartedActivity();
       assertEquals(NorneRexActivity.class.getName(), started.getComponent().getClassName());
       assertEquals(tabs[position], started.getIntExtra("video", -1));
+      contacts = position == 3 ? started : contacts;
+    }
+    // The browser opens on the Contacts tab over its page; each tapped tab shows its own page.
+    NorneRexActivity browser = ContentBrowserTest.browser(contacts.getExtras());
+    TabLayout tabStrip = browser.findViewById(R.id.tabLayout);
+    ViewPager2 pager = browser.findViewById(R.id.viewPager);
+    assertEquals(5, tabStrip.getSelectedTabPosition());
+    assertEquals(5, pager.getCurrentItem());
+    for (int tab = 0; tab < 5; tab++) {
+      tabStrip.getTabAt(tab).view.performClick();
+      idle();
+      assertEquals(tab, pager.getCurrentItem());
     }
   }
 

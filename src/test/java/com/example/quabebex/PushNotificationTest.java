@@ -1,6 +1,7 @@
 package com.example.quabebex;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -37,6 +38,7 @@ public class PushNotificationTest {
     NotificationManager manager = deliver("Hello", "New files are waiting");
     Notification notification = shadowOf(manager).getNotification(101);
     assertEquals("MyFirebaseChannel", notification.getChannelId());
+    assertNotNull(manager.getNotificationChannel("MyFirebaseChannel"));
     assertEquals("Hello", notification.extras.getString(Notification.EXTRA_TITLE));
     assertEquals("New files are waiting", notification.extras.getString(Notification.EXTRA_TEXT));
   }

@@ -45,6 +45,7 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowSystemClock;
 
 /** Receiving by QR: the scan, the receive worker and the send service, both phones this app. */
@@ -130,6 +131,10 @@ public class QrReceiveTest {
     assertTrue(((TextView) sender.get().getBinding().processLayout.n).getText().toString().endsWith("B/s"));
     waitFor("the receiver's speed", () -> ((TextView) receiver.get().getBinding().receivingFilesProcessLayout.n).getText().toString().endsWith("B/s"));
     waitFor("the work's end", () -> receiveWork().getState() == WorkInfo.State.SUCCEEDED);
+    // The receiver's totals: three files, their size; and a readable end message.
+    assertEquals("3", ((TextView) receiver.get().getBinding().receivingFilesProcessLayout.l).getText().toString());
+    assertEquals("299.1 KB", ((TextView) receiver.get().getBinding().receivingFilesProcessLayout.m).getText().toString());
+    waitFor("the end message", () -> texts(receiver.get()).contains(app().getString(R.string.transfer_successful)));
   }
 
   @Test
@@ -195,6 +200,8 @@ public class QrReceiveTest {
 
     scan(screen, "127.0.0.1");
     waitFor("the hint", () -> texts(screen).contains(app().getString(R.string.make_sure)));
+    // The Start button's click event reached analytics.
+    assertTrue(ShadowLog.getLogsForTag("FirebaseAnalytics").stream().anyMatch(log -> log.msg.contains("scan_receive_btn_start_clicked")));
     assertNull(ShadowDialog.getLatestDialog());
 
     ShadowSystemClock.advanceBy(Duration.ofSeconds(2));

@@ -21,6 +21,7 @@ import android.support.v4.media.b_2;
 import android.util.Base64;
 import android.view.View;
 import android.widget.ImageView;
+import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 import app.dialogs.SelectionStore;
 import app.search.listeners.TransferProgress;
@@ -75,7 +76,6 @@ public class QrSendTest {
     // Sessions of a relay stopped at once by an earlier test may stay listed (their handlers
     // cannot run on the stopped event loop).
     ServerKt.getConnections().clear();
-    QrPeers.saveProfile();
   }
 
   @After
@@ -130,6 +130,8 @@ public class QrSendTest {
 
   @Test
   public void showsTheAddressAsQrAnswersTheHandshakeAndSavesTheHistory() throws Exception {
+    // The other tests' sender has no profile.
+    QrPeers.saveProfile();
     QrPeers.setWifiAddress("192.168.43.1");
     File a = QrPeers.file("qr_a.txt", 3000);
     File b = QrPeers.file("qr_b.pdf", 70000);
@@ -191,8 +193,9 @@ public class QrSendTest {
   }
 
   @Test
-  public void relayCarriesFramesBetweenPeersAndTheIphonesStartOpensTheReceiver() throws Exception {
+  public void relayCarriesFramesBetweenPeersAndTheIphoneSendsToTheReceiver() throws Exception {
     QrPeers.startWorkManager();
+    QrPeers.setWifiAddress("192.168.43.1");
     // "Receive from iPhone" opens the screen with these extras (SERVICE_RUNNING given twice, true last).
     controller = open(new Intent(app(), SearchNetwork.class).putExtra("SERVICE_RUNNING", true).putExtra("SENDING_TO_IPHONE", false));
     waitFor("the screen's relay client", () -> ServerKt.getConnections().size() == 1);
@@ -210,15 +213,31 @@ public class QrSendTest {
     Intent receive = shadowOf(app()).getNextStartedActivity();
     assertEquals(ReceiveActivity.class.getName(), receive.getComponent().getClassName());
     assertTrue(receive.getBooleanExtra("RECEIVING_TO_IPHONE", false));
-    Robolectric.buildActivity(ReceiveActivity.class, receive).setup();
-    waitFor("the receive work", () -> {
+    ReceiveActivity screen = Robolectric.buildActivity(ReceiveActivity.class, receive).setup().get();
+    // The receive work joins the relay and asks for the files; the iPhone sends two.
+    assertEquals("start_receiving", iphone.next());
+    File note = QrPeers.file("note.txt", 20_000);
+    File photo = QrPeers.file("photo.jpg", 300_000);
+    for (File file : new File[] {note, photo}) {
+      iphone.socket.send(file.getName() + "," + file.length());
+      byte[] bytes = Files.readAllBytes(file.toPath());
+      for (int at = 0; at < bytes.length; at += 65536) {
+        iphone.socket.send(okio.ByteString.of(bytes, at, Math.min(65536, bytes.length - at)));
+      }
+    }
+    iphone.socket.send("end_transfer");
+    assertEquals("Success", iphone.next());
+    File received = new File(android.os.Environment.getExternalStorageDirectory(), "Download/QuabeBex");
+    assertArrayEquals(Files.readAllBytes(note.toPath()), Files.readAllBytes(new File(received, "File/note.txt").toPath()));
+    assertArrayEquals(Files.readAllBytes(photo.toPath()), Files.readAllBytes(new File(received, "Image/photo.jpg").toPath()));
+    waitFor("the received list", () -> screen.getReceivingList().size() == 2);
+    waitFor("the work's end", () -> {
       try {
-        return !WorkManager.getInstance(app()).getWorkInfosForUniqueWork("receiver_work").get().isEmpty();
+        return WorkManager.getInstance(app()).getWorkInfosForUniqueWork("receiver_work").get().get(0).getState() == WorkInfo.State.SUCCEEDED;
       } catch (Exception e) {
         throw new AssertionError(e);
       }
     });
-    WorkManager.getInstance(app()).cancelUniqueWork("receiver_work");
     iphone.socket.close(1000, null);
     other.socket.close(1000, null);
   }
@@ -244,6 +263,8 @@ public class QrSendTest {
       assertArrayEquals(Files.readAllBytes(file.toPath()), bytes.toByteArray());
     }
     assertEquals("end_transfer", iphone.next());
+    // The iPhone's start counts as the receiver connecting: the sending panel shows.
+    waitFor("the sending panel", () -> controller.get().getBinding().processLayout.a.getVisibility() == View.VISIBLE);
     iphone.socket.send("Success");
     View done = ((b_2) controller.get().getBinding().sendingBinding).e();
     waitFor("the success panel", () -> done.getVisibility() == View.VISIBLE);

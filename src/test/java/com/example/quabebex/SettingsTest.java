@@ -112,6 +112,8 @@ public class SettingsTest {
   static void saveProfile(MainActivity activity, String name, String leavesTo) throws InterruptedException {
     tap(activity, R.id.createProfile);
     assertEquals("createProfileFragment", AppStart.destination(activity));
+    // Save starts disabled without a profile (an empty name), enabled with the stored name.
+    assertEquals(userName() != null, activity.findViewById(R.id.btnSave).isEnabled());
     ((EditText) activity.findViewById(R.id.edtUserName)).setText(name);
     tap(activity, R.id.btnSave);
     QrPeers.waitFor("the saved name", () -> name.equals(userName()));

@@ -1,6 +1,7 @@
 package com.example.quabebex;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,7 +14,11 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.widget.ViewPager2;
 import app.ui.theme.BillingManager;
 import com.android.billingclient.api.Purchase;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.niam.quabebex.phonecloneapp.easytransfer.R;
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.Collections;
 import org.junit.After;
 import org.junit.Test;
@@ -30,6 +35,14 @@ public class SplashOnboardingTest {
   @After
   public void forgetPurchases() {
     BillingManager.setOwnedPurchasesForTest(null);
+    System.clearProperty(FirebaseRemoteConfig.FILE_PROPERTY);
+  }
+
+  /** The values the Remote Config server (the stand-in's file) gives. */
+  private static void remoteConfig(String values) throws Exception {
+    File file = File.createTempFile("remote-config", ".properties");
+    Files.write(file.toPath(), values.getBytes(StandardCharsets.UTF_8));
+    System.setProperty(FirebaseRemoteConfig.FILE_PROPERTY, file.getPath());
   }
 
   private static Activity start() throws Exception {
@@ -40,7 +53,7 @@ public class SplashOnboardingTest {
 
   @Test
   public void firstRunShowsTheFourOnboardingPagesThenThePaywall() throws Exception {
-    prefs.edit().putBoolean("CAN_SHOW_ONBOARDING", true).commit();
+    remoteConfig("Onboarding_Screens=true");
     Activity activity = start();
     assertEquals("onBoardingFragment", AppStart.destination(activity));
     Fragment onboarding = ((FragmentActivity) activity).getSupportFragmentManager().getFragments().get(0)
@@ -55,6 +68,14 @@ public class SplashOnboardingTest {
     }
     assertTrue(prefs.getBoolean("ONBOARDING_SHOWN", false));
     assertEquals("subscriptionsFragment", AppStart.destination(activity));
+  }
+
+  @Test
+  public void remoteConfigTurningOnboardingOffSendsAFirstRunToThePaywall() throws Exception {
+    prefs.edit().putBoolean("CAN_SHOW_ONBOARDING", true).commit();
+    remoteConfig("Onboarding_Screens=false");
+    assertEquals("subscriptionsFragment", AppStart.destination(start()));
+    assertFalse(prefs.getBoolean("CAN_SHOW_ONBOARDING", true));
   }
 
   @Test

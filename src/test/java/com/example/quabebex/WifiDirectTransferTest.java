@@ -10,8 +10,8 @@ import android.widget.TextView;
 import app.transfer.TransferState;
 import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.fragment.NavHostFragment;
-import app.dialogs.SelectionStore;
 import com.example.quabebex.wifidirect.ui.selectdatatotransferscreen.SelectDataScreenFragment;
+import com.example.quabebex.wifidirect.ui.selectdatatotransferscreen.subfragments.selectcontact.SelectContactDataViewModel;
 import com.example.quabebex.wifidirect.ui.selectdatatotransferscreen.subfragments.selectphoto.SelectPhotoDataViewModel;
 import app.transfer.FileType;
 import com.example.smartswitch.wifidirect.models.SharingDataModel;
@@ -81,8 +81,9 @@ public class WifiDirectTransferTest {
   }
 
   @Test
-  public void aReceiverNotListeningYetLeavesTheSenderOnSelectDataWithItsSixTabs() throws Exception {
+  public void aReceiverNotListeningYetLeavesSelectDataWhoseTransferSendsThePicksOnceItListens() throws Exception {
     P2pAir.service(true);
+    SendOrReceService otherPhone = P2pAir.service(false);
     Activity activity = connected(null);
     P2pAir.run(1500);
 
@@ -98,15 +99,24 @@ public class WifiDirectTransferTest {
       tabs.getTabAt(i).select();
       P2pAir.run(200);
     }
-    // A photo picked in the tabs is handed to the selection the send engine sends.
+    // A photo and a contact picked in the tabs; the other phone listens now, and Transfer sends them.
+    DeviceContent.install().contact(1, "Ann", "555 0100");
+    File photo = QrPeers.file("photo.jpg", 30_000);
     SelectDataScreenFragment screen = (SelectDataScreenFragment) ((NavHostFragment) ((FragmentActivity) activity)
         .getSupportFragmentManager().getFragments().get(0)).getChildFragmentManager().getPrimaryNavigationFragment();
     screen.getMViewModel().getSelectedDataList().add(new SharingDataModel(FileType.FILE_IMAGE,
-        new SelectPhotoDataViewModel.AllImageDataModel("/sdcard/DCIM/photo.jpg", "photo.jpg", 30_000), null, null, null, null, null));
+        new SelectPhotoDataViewModel.AllImageDataModel(photo.getPath(), "photo.jpg", 30_000), null, null, null, null, null));
+    screen.getMViewModel().getSelectedDataList().add(new SharingDataModel(FileType.FILE_CONTACTS, null, null, null, null,
+        new SelectContactDataViewModel.AllContactDataModel("1", "Ann", "5550100"), null));
+    otherPhone.receiveFiles(() -> kotlin.Unit.INSTANCE);
+    P2pAir.receiving = otherPhone;
     activity.findViewById(R.id.btnTransferFiles).performClick();
-    P2pAir.run(300);
+    assertTrue(P2pAir.runUntil(() -> showing(activity, "100%"), 15_000));
     assertEquals("sendFinalScreen", AppStart.destination(activity));
-    assertTrue(SelectionStore.selectedPaths().contains("/sdcard/DCIM/photo.jpg$$$-$$$*/*$$$-$$$FILE_IMAGE$$$-$$$30000"));
+    assertArrayEquals(Files.readAllBytes(photo.toPath()), Files.readAllBytes(P2pAir.received("Image", "photo.jpg").toPath()));
+    File[] vcards = P2pAir.received("Contact", "").listFiles();
+    assertEquals(1, vcards.length);
+    assertEquals("BEGIN:VCARD\nVERSION:2.1\nFN:Ann\nTEL:555 0100\nEND:VCARD\n", new String(Files.readAllBytes(vcards[0].toPath())));
   }
 
   @Test

@@ -119,6 +119,7 @@ class FileSenderService : Hilt_FileSenderService() {
                                 val receivedText = frame.readText()
                                 if (receivedText == "start_transfer") {
                                     if (SearchNetwork.sendingToIphone) {
+                                        connection_established = true
                                         try {
                                             startSendingFiles(
                                             outgoing = outgoing,

@@ -1,5 +1,7 @@
 package com.example.quabebex.service
 
+import android.app.NotificationChannel
+import android.app.NotificationManager
 import android.content.pm.PackageManager
 import android.os.Build
 import androidx.core.app.NotificationCompat
@@ -17,8 +19,11 @@ class  FirebaseMessageService : FirebaseMessagingService() {
 
         val body: String? = message.notification?.body
 
-        // From API 26 this channel id must already be registered, or the system drops the
-        // notification.
+        // From API 26 this channel id must be registered, or the system drops the notification;
+        // creating it again changes nothing.
+        getSystemService(NotificationManager::class.java)?.createNotificationChannel(
+            NotificationChannel("MyFirebaseChannel", "MyFirebaseChannel", NotificationManager.IMPORTANCE_DEFAULT)
+        )
         val builder: NotificationCompat.Builder = NotificationCompat.Builder(this, "MyFirebaseChannel")
             .setSmallIcon(R.mipmap.ic_launcher)
             .setContentTitle(title)

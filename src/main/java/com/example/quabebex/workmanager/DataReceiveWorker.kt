@@ -20,6 +20,7 @@ import androidx.work.CoroutineWorker
 import androidx.work.ForegroundInfo
 import androidx.work.WorkManager
 import androidx.work.WorkerParameters
+import app.receive.WebSocketReceiveLoop
 import app.util.getFileTypeByExtension
 import com.example.quabebex.ui.activities.ReceiveActivity
 import com.example.quabebex.ui.activities.searchnetworkactivity.SearchNetwork
@@ -37,6 +38,7 @@ import java.io.FileOutputStream
 import java.net.Socket
 import java.net.SocketException
 import java.util.UUID
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CompletionHandlerException
 
 class DataReceiveWorker(val appContext: Context, params: WorkerParameters) :
@@ -48,6 +50,8 @@ class DataReceiveWorker(val appContext: Context, params: WorkerParameters) :
     var fileCounter = 1
     var totalBytes = 0L
     var isWorkStopped: Boolean = false
+    /** Set by the WebSocket loop when the sender's end_transfer is answered. */
+    var transferCompleted = false
     var fileOutputStream: FileOutputStream? = null
     var contentIntent : PendingIntent? = null
 
@@ -289,17 +293,11 @@ class DataReceiveWorker(val appContext: Context, params: WorkerParameters) :
             client.webSocket(method = HttpMethod.Get, host = ReceiveActivity.ipAddress, port = 8080, path = "/sender") {
 
                 /////////////////  proccess received jobs  /////////////////
-                for (frame in incoming) {
-                    // A text frame names the next file and resets the byte count. Every other
-                    // frame adds its size to that count.
-                    if (frame is Frame.Text) {
-                        fullFileName = frame.readText()
-                        dataRead = 0
-                    } else {
-                        dataRead += frame.data.size
-                    }
-                }
-                // The flag is set only when the server closes the session normally.
+                // Announced "name,size" files are written, their bytes counted, until end_transfer.
+                WebSocketReceiveLoop(client, this@DataReceiveWorker,
+                    Ref.ObjectRef<String>().apply { element = fullFileName },
+                    Ref.LongRef().apply { element = dataRead }).run(this)
+                // The flag is set once the loop's session has ended without an escaping error.
                 isWorkStopped = true
                 client.close()
             }

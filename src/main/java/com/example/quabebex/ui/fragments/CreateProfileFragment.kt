@@ -144,6 +144,8 @@ class CreateProfileFragment : HiltCreateProfileFragment() {
             }
         } else {
             binding.btnSave.text = resources.getString(R.string.save)
+            // No name yet: Save starts as the name rule gives for the empty field (disabled).
+            CreateProfileHandler(this, 1)(binding.edtUserName.text.toString())
         }
 
         (binding.appBar.z as AppCompatTextView).text =

@@ -179,8 +179,9 @@ class NorneRexFragment : Fragment(), View.OnClickListener,
         binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 // Every page change rebuilds the options menu that setHasOptionsMenu(true)
-                // enabled.
+                // enabled, and selects the page's tab.
                 requireActivity().invalidateOptionsMenu()
+                binding.tabLayout.getTabAt(position)?.select()
             }
         })
 
@@ -221,6 +222,7 @@ class NorneRexFragment : Fragment(), View.OnClickListener,
             override fun onTabSelected(
                 tab: TabLayout.Tab,
             ) {
+                binding.viewPager.currentItem = tab.position
             }
 
             override fun onTabUnselected(tab: TabLayout.Tab?) {

@@ -117,6 +117,8 @@ class SearchNetwork : InjectedActivity(3) {
         var toIphone: Boolean = true
         @JvmField
         var sendingToIphone: Boolean = true
+        /** The relay, read by the WebSocket receive loop when Wi-Fi is lost; never set. */
+        lateinit var server: KtorServer
 
         @JvmStatic
         fun encodeBitmap(searchNetwork: SearchNetwork, bitmap: Bitmap): String {

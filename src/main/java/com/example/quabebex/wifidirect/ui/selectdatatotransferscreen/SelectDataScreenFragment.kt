@@ -10,6 +10,7 @@ import android.net.Uri
 import android.net.wifi.p2p.WifiP2pManager
 import android.os.Build
 import android.os.Bundle
+import android.provider.ContactsContract
 import android.provider.Settings
 import android.view.LayoutInflater
 import android.view.View
@@ -21,6 +22,9 @@ import androidx.navigation.fragment.navArgs
 import com.google.android.material.tabs.TabLayoutMediator
 import androidconnection.ui.BaseFragment
 import app.dialogs.SelectionStore
+import app.media.model.MediaItem
+import app.transfer.FileType
+import com.example.quabebex.utils.createContactsFile
 import com.example.quabebex.wifidirect.utils.clicked
 import com.example.quabebex.wifidirect.utils.finishActivity
 import com.example.quabebex.wifidirect.utils.managers.PermissionManager
@@ -193,10 +197,23 @@ class SelectDataScreenFragment : BaseFragment(), PermissionCallbacks {
                     if (path != null) {
                         SelectionStore.otherSelected.add("$path$$$-$$$*/*$$$-$$$${item.mMimeType?.name}$$$-$$$${size ?: 0}")
                     }
+                    // A picked contact joins as its vCard, found by its lookup key.
+                    item.mContactData?.let { contact ->
+                        requireContext().contentResolver.query(ContactsContract.Contacts.CONTENT_URI, arrayOf(ContactsContract.Contacts.LOOKUP_KEY),
+                            "${ContactsContract.Contacts._ID} = ?", arrayOf(contact.id), null)?.use { cursor ->
+                            if (cursor.moveToFirst()) SelectionStore.otherSelected.add(MediaItem(0L, contact.name ?: "",
+                                Uri.withAppendedPath(ContactsContract.Contacts.CONTENT_VCARD_URI, cursor.getString(0)), null, null, null,
+                                null, null, null, null, contact.mobileNumber ?: "", null, "", FileType.FILE_CONTACTS))
+                        }
+                    }
                 }
-                val destinationId =
-                    SelectDataScreenFragmentDirections.actionSelectDataToTransferClickedData()
-                findNavController().navigate(destinationId)
+                // The contacts travel as one .vcf, as from the content browser.
+                if (SelectionStore.selectedContact.isNotEmpty()) {
+                    requireContext().createContactsFile()?.let { file -> SelectionStore.replaceContactsWith(file) }
+                }
+                // The same request as on resume: once the receiver answers, it opens the finish
+                // screen and sends.
+                requestConnectionInfo()
             }
 
             mBinding.sendDatabackBtn.clicked {
