@@ -72,7 +72,8 @@ public class WifiDirectTransferTest {
     assertEquals("sendFinalScreen", AppStart.destination(activity));
     assertTrue(showing(activity, activity.getString(R.string.transCompleted)));
     assertEquals(TransferState.TransferCompleted, mine.primaryStateFlow.getValue().getStatus());
-    assertEquals(100, otherPhone.secondaryStateFlow.getValue().getPercentage());
+    // The other phone finishes writing the last file a moment after the sender's 100%.
+    assertTrue(P2pAir.runUntil(() -> otherPhone.secondaryStateFlow.getValue().getPercentage() == 100, 15_000));
     String[][] arrived = {{"Image", "photo.jpg"}, {"Audio", "song.mp3"}, {"File", "notes.pdf"}, {"File", "base.txt"}};
     for (int i = 0; i < arrived.length; i++) {
       assertArrayEquals(Files.readAllBytes(sent.get(i).toPath()),
@@ -113,6 +114,7 @@ public class WifiDirectTransferTest {
     activity.findViewById(R.id.btnTransferFiles).performClick();
     assertTrue(P2pAir.runUntil(() -> showing(activity, "100%"), 15_000));
     assertEquals("sendFinalScreen", AppStart.destination(activity));
+    assertTrue(P2pAir.runUntil(() -> otherPhone.secondaryStateFlow.getValue().getPercentage() == 100, 15_000));
     assertArrayEquals(Files.readAllBytes(photo.toPath()), Files.readAllBytes(P2pAir.received("Image", "photo.jpg").toPath()));
     File[] vcards = P2pAir.received("Contact", "").listFiles();
     assertEquals(1, vcards.length);
