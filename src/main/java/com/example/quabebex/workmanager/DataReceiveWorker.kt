@@ -30,8 +30,6 @@ import io.ktor.client.engine.cio.CIO
 import io.ktor.client.plugins.websocket.WebSockets
 import io.ktor.client.plugins.websocket.webSocket
 import io.ktor.http.HttpMethod
-import io.ktor.websocket.Frame
-import io.ktor.websocket.readText
 import java.io.DataInputStream
 import java.io.File
 import java.io.FileOutputStream
@@ -283,8 +281,9 @@ class DataReceiveWorker(val appContext: Context, params: WorkerParameters) :
     /////////////////////   RECEIVE FILES OVER WEBSOCKET   ///////////////////////
     suspend fun connectWebSocket(): Result {
         try {
-            var fullFileName = ""
-            var dataRead : Long = 0
+            // The loop keeps the announced file's name and size in these holders.
+            val fullFileName = Ref.ObjectRef<String>().apply { element = "" }
+            val dataRead = Ref.LongRef()
 
             val client = HttpClient(CIO) {
                 install(WebSockets)
@@ -294,9 +293,7 @@ class DataReceiveWorker(val appContext: Context, params: WorkerParameters) :
 
                 /////////////////  proccess received jobs  /////////////////
                 // Announced "name,size" files are written, their bytes counted, until end_transfer.
-                WebSocketReceiveLoop(client, this@DataReceiveWorker,
-                    Ref.ObjectRef<String>().apply { element = fullFileName },
-                    Ref.LongRef().apply { element = dataRead }).run(this)
+                WebSocketReceiveLoop(client, this@DataReceiveWorker, fullFileName, dataRead).run(this)
                 // The flag is set once the loop's session has ended without an escaping error.
                 isWorkStopped = true
                 client.close()
