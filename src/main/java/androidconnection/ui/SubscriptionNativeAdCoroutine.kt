@@ -36,8 +36,9 @@ fun AndroidConnectionTypeFragment.showSubscriptionNativeAd() {
             prefUtil?.getBoolean("CAN_SHOW_NATIVE_SELECT_MODE", true) == true -> {
                 (this as MainActivity).binding?.adLoaderLayout?.makeVisible()
                 (this as MainActivity).binding?.adTemplateView?.makeInvisibleCompat()
-                // The activity is passed as the observer's owner.
-                AdmobNativeAds.secondaryNativeAd.observe(this, ValueForwarder(2, UiCallback(7,
+                // The fragment is passed as the observer's owner, replacing any observer it added earlier.
+                AdmobNativeAds.secondaryNativeAd.removeObservers(this@showSubscriptionNativeAd)
+                AdmobNativeAds.secondaryNativeAd.observe(this@showSubscriptionNativeAd, ValueForwarder(2, UiCallback(7,
                     this@showSubscriptionNativeAd, this)
                 ))
             }
