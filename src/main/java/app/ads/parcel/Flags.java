@@ -44,9 +44,8 @@ public final class Flags {
     }
 
     public final void addFlags(int flag) {
-        // hasFlag ends true only when (old | flag) == 1. For example, flag 1 gives true, but flag
-        // 3 gives false even if hasFlag was already set.
-        hasFlag = ((hasFlag ? 1 : 0) | flag) == 1;
+        // hasFlag becomes true once a positive count is added and stays set afterwards.
+        hasFlag |= flag > 0;
         offset += flag;
     }
 }
