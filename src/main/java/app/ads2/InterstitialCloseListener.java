@@ -45,6 +45,8 @@ public final class InterstitialCloseListener extends CoroutineUtils {
     public final void onAdFailedToShow(AdFailure failure) {
         // A failed show calls show(), the reverse of the dismiss path.
         AdListenerHolder.listener.show();
+        g1_2 adRequest = new g1_2(0);
+        AdManager.load(activity, adRequest, new CallbackAdapter(onClosed, 7));
         Log.e("inter_", "Interstitial Closed.");
     }
 }
