@@ -162,7 +162,7 @@ class AppListCollector(
 
                 collector.emit(
                     SessionInfo(
-                        it.get(ResourceUtils.SESSION_ID_KEY) as String
+                        it.get(ResourceUtils.SESSION_ID_KEY) as String? ?: ""
                     )
                 )
             }
