@@ -73,6 +73,7 @@ class AppsFragment : BaseHiltFragment(), ActionHandler {
         super.onViewCreated(view, savedInstanceState)
         com.bumptech.glide.d_2.H(this)
         loadingFlag = false
+        if (listener == null) listener = activity as? PhotoPickerFragmentListener
         ArrayList<Any>()
         // show the loading spinner
         kotlin.jvm.internal.i_2.T(binding.spinKit)
@@ -104,7 +105,7 @@ class AppsFragment : BaseHiltFragment(), ActionHandler {
             }
         })
 
-        AppScopes.scope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             try {
                 val listApps = ArrayList<Any>()
                 val listMedia = viewModel.loadApps().map {
@@ -120,16 +121,17 @@ class AppsFragment : BaseHiltFragment(), ActionHandler {
 
                 // The observer is registered once per view model, so re-creating the view does not
                 // add a second one.
+                val vm = viewModel
                 if (viewModel.contentObserver == null) {
                     viewModel.contentObserver =
                         viewModel.getApplication<Application>().contentResolver.registerObserver(MediaStore.Images.Media.EXTERNAL_CONTENT_URI) {
-                            viewModel.viewModelScope.launch {
+                            vm.viewModelScope.launch {
                                 try {
-                                    val listMedia = viewModel.loadApps()
+                                    val listMedia = vm.loadApps()
                                     // An empty reload result is ignored, so the list already shown
                                     // is kept.
                                     if (listMedia.isNotEmpty()) {
-                                        viewModel.appsLiveData.value = listMedia
+                                        vm.appsLiveData.value = listMedia
                                     }
                                 } catch (ex: Exception) {
                                     // Cancellation is expected when the scope ends and is not
