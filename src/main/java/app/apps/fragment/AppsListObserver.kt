@@ -20,12 +20,15 @@ internal class AppsListObserver(
     override fun invoke(it: Any?) {
         when (kind) {
             0 -> {
-                // A null or empty list only hides the select-all controls; the spinner, recycler
-                // and appList are left as they were.
+                // A null or empty list hides the select-all controls, the spinner and the recycler
+                // and shows the empty view; appList is left as it was.
                 val it = it as List<*>?
                 if (it.isNullOrEmpty()) {
                     fragment.binding.checkBoxSelectAllApps.hideView()
                     fragment.binding.textView2.hideView()
+                    fragment.binding.spinKit.hideView()
+                    fragment.binding.rcvApprecycler.hideView()
+                    fragment.binding.txtEmptyView.makeVisible()
                 }else{
                     // View updates are skipped once the view is gone, but appList is still
                     // extended below.
@@ -57,9 +60,9 @@ internal class AppsListObserver(
                             } catch (exception: Exception) {
                                 exception.printStackTrace()
                             }
-                            // Only the first adapter is attached. Later emissions replace
-                            // fragment.adapter but not the one the recycler shows.
-                            if (fragment.binding.rcvApprecycler.adapter == null) {
+                            // The recycler is given the current adapter whenever it differs
+                            // from the one it shows.
+                            if (fragment.binding.rcvApprecycler.adapter != fragment.adapter) {
                                 fragment.binding.rcvApprecycler.adapter = fragment.adapter
                                 // Caches one view per item, so 40 apps keep 40 views.
                                 fragment.binding.rcvApprecycler.setItemViewCacheSize(it.size)
