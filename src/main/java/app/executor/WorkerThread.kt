@@ -82,11 +82,11 @@ class WorkerThread : Thread {
                         writer = DataOutputStream(socket.getOutputStream())
 
 
-                        val rawRequest = reader.readUTF()
-                        var jsonRequest: JSONObject? = null
-                        if (rawRequest != null)
-                            jsonRequest = JSONObject(rawRequest)
                         try {
+                            val rawRequest = reader.readUTF()
+                            var jsonRequest: JSONObject? = null
+                            if (rawRequest != null)
+                                jsonRequest = JSONObject(rawRequest)
                             val request = jsonRequest?.getString("request")
 
                             val nameJs = IntRef()
@@ -105,7 +105,7 @@ class WorkerThread : Thread {
                                 val bitmap = (payload as SearchNetwork).qrBitmap
                                 val encoded = if (bitmap != null) SearchNetwork.encodeBitmap(payload as SearchNetwork, bitmap) else null
 
-                                writer.writeUTF(encoded)
+                                if (encoded != null) writer.writeUTF(encoded) else writer.flush()
 
                             } else {
 
@@ -114,6 +114,10 @@ class WorkerThread : Thread {
                         } catch (e: JSONException) {
 
                             writer.flush()
+                        } catch (e: IOException) {
+                            Log.w("WorkerThread", "Client request failed", e)
+                        } finally {
+                            try { socket?.close() } catch (exc: IOException) { exc.printStackTrace() }
                         }
                     }
 

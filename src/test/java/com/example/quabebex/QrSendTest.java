@@ -143,7 +143,14 @@ public class QrSendTest {
     waitFor("the QR code and the server", () -> qr.getDrawable() != null && screen.getQrBitmap() != null && screen.getServerSocket() != null);
     assertEquals("192.168.43.1", decodeQr(qr));
 
+    // A client whose request is not JSON gets no answer and is let go; the next one is still served.
+    try (Socket bad = new Socket("127.0.0.1", 8087)) {
+      bad.setSoTimeout(10_000);
+      new DataOutputStream(bad.getOutputStream()).writeUTF("not json");
+      assertEquals(-1, bad.getInputStream().read());
+    }
     try (Socket socket = new Socket("127.0.0.1", 8087)) {
+      socket.setSoTimeout(10_000);
       JSONObject request = new JSONObject().put("request", "request-connect-client").put("profile", R.drawable.ic_woman);
       new DataOutputStream(socket.getOutputStream()).writeUTF(request.toString());
       byte[] jpeg = Base64.decode(new DataInputStream(socket.getInputStream()).readUTF(), Base64.DEFAULT);
