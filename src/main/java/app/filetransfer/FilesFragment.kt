@@ -264,18 +264,18 @@ class FilesFragment : ComponentFragment,
     private fun checkStoragePermission() {
 
         activity?.let {
-            // This check requires WRITE_EXTERNAL_STORAGE on every API level, plus all-files access
-            // from API 30 or READ below it. The views change only when these pass, so a denial
+            // This check requires all-files access from API 30, or both WRITE_EXTERNAL_STORAGE and
+            // READ below it. The views change only when these pass, so a denial
             // leaves the permission layout as it was.
-            if (androidx.core.content.ContextCompat.checkSelfPermission(
+            if (if (Build.VERSION.SDK_INT >= 30) Environment.isExternalStorageManager() else androidx.core.content.ContextCompat.checkSelfPermission(
                     it,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE
                 )
-                == PackageManager.PERMISSION_GRANTED && (if (Build.VERSION.SDK_INT >= 30) Environment.isExternalStorageManager() else androidx.core.content.ContextCompat.checkSelfPermission(
+                == PackageManager.PERMISSION_GRANTED && androidx.core.content.ContextCompat.checkSelfPermission(
                     it,
                     Manifest.permission.READ_EXTERNAL_STORAGE
                 )
-                        == PackageManager.PERMISSION_GRANTED)
+                        == PackageManager.PERMISSION_GRANTED
             ) {
                 binding.storagePermissionLayout.v()
                 binding.rvReceive.T()
