@@ -18,6 +18,8 @@ class ResultFilter private constructor(
     constructor(adapter: CursorAdapter) : this(0, adapter)
     constructor(adapter: DocAdapter) : this(1, adapter)
 
+    private var allFiles: MutableList<MediaItem>? = null
+
     /**
      * In mode 0 each result is a Cursor and its text comes from the source; mode 1 keeps the
      * Filter default.
@@ -57,24 +59,23 @@ class ResultFilter private constructor(
             else -> {
                 val query = constraint.toString()
                 val adapter = source as DocAdapter
+                val all = allFiles ?: adapter.files.toMutableList().also { allFiles = it }
 
                 // An empty query keeps the whole list. Otherwise it is a case-insensitive
                 // substring match, e.g. "Pic" matches "my_picture.jpg".
                 val filtered = if (query.isEmpty()) {
-                    adapter.files
+                    all.toMutableList()
                 } else {
-                    adapter.files.filter {
+                    all.filter {
                         it.displayName
                             .lowercase()
                             .contains(query.lowercase())
                     }.toMutableList()
                 }
 
-                adapter.files = filtered
-
                 // Pack:
                 return FilterResults().apply {
-                    values = adapter.files
+                    values = filtered
                 }
             }
         }

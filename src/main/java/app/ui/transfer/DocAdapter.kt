@@ -81,9 +81,11 @@ class DocAdapter(
         return DocViewHolder(itemView)
     }
 
+    // One ResultFilter per adapter, so it keeps the whole list across queries.
+    private val resultFilter by lazy { ResultFilter(this) }
+
     override fun getFilter(): Filter {
-        // A new ResultFilter is made on every call, tied to this adapter.
-        return ResultFilter(this)
+        return resultFilter
     }
 
 }
