@@ -71,6 +71,7 @@ class RecentFilesFragment : ScopedInjectFragment(), ActionHandler, FileItemListe
         super.onStart()
         Glide.with(this)
         // The list is shown again whenever the send/receive choice changes the title.
+        viewModel.titleLiveData.removeObservers(viewLifecycleOwner)
         viewModel.titleLiveData.observe(viewLifecycleOwner) { showHistory() }
     }
 
@@ -172,6 +173,7 @@ class RecentFilesFragment : ScopedInjectFragment(), ActionHandler, FileItemListe
                         // and only shows the no-files message.
                         if (FileCategories.getGridSent().isNullOrEmpty()) {
 
+                            setGridAdapter(null)
                             binding?.rlNoFiles?.let { makeVisible(it) }
                         } else {
 
@@ -182,6 +184,7 @@ class RecentFilesFragment : ScopedInjectFragment(), ActionHandler, FileItemListe
 
                         if (FileCategories.getGridUnsent().isNullOrEmpty()) {
 
+                            setGridAdapter(null)
                             binding?.rlNoFiles?.let { makeVisible(it) }
                         } else {
 
