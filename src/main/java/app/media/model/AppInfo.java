@@ -56,7 +56,8 @@ public final class AppInfo implements Parcelable {
     public final void writeToParcel(Parcel out, int flags) {
         Intrinsics.checkNotNullParameter(out, "out");
         out.writeString(appName);
-        out.writeValue(icon);
+        // A Drawable cannot be parcelled, so the icon slot is always written as null.
+        out.writeValue(null);
         out.writeParcelable(uri, flags);
         out.writeString(packageName);
         // The count is written before the items so the reader knows how many MediaItems follow.

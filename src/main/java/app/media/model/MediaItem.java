@@ -100,7 +100,8 @@ public final class MediaItem extends NamedUri {
             fileType.writeToParcel(out, flags);
         }
         out.writeString(phoneNumber);
-        out.writeValue(icon);
+        // A Drawable cannot be parcelled, so the icon slot is always written as null.
+        out.writeValue(null);
         out.writeString(packageName);
         // sourceType is written by enum name, so renaming a constant breaks reading it back.
         if (sourceType == null) {
