@@ -60,10 +60,10 @@ public final class MediaItem extends NamedUri {
     // Bits of defaultMask select the default value for the matching argument
     public MediaItem(long id, String name, Uri path, String mimeType, Date dateAdded, String thumbnailPath, Long size, String phoneNumber, FileType sourceType, int defaultMask) {
         // Bit 1 zeroes id. Bits 16, 32, 64 and 128 null the mime type, date, thumbnail and size.
-        // Bit 1024 empties the phone number and bit 4096 the package name. Mask 5120 (1024 + 4096)
+        // Bit 1024 empties the phone number; the package name is always empty here. Mask 5120 (1024 + 4096)
         // gives an empty phone and package. sortIndex, description, fileType and icon are always
         // null here.
-        this((defaultMask & 1) != 0 ? 0L : id, name, path, null, (defaultMask & 16) != 0 ? null : mimeType, (defaultMask & 32) != 0 ? null : dateAdded, (defaultMask & 64) != 0 ? null : thumbnailPath, (defaultMask & 128) != 0 ? null : size, null, null, (defaultMask & 1024) != 0 ? "" : phoneNumber, null, (defaultMask & 4096) != 0 ? "" : null, (defaultMask & 8192) != 0 ? null : sourceType);
+        this((defaultMask & 1) != 0 ? 0L : id, name, path, null, (defaultMask & 16) != 0 ? null : mimeType, (defaultMask & 32) != 0 ? null : dateAdded, (defaultMask & 64) != 0 ? null : thumbnailPath, (defaultMask & 128) != 0 ? null : size, null, null, (defaultMask & 1024) != 0 ? "" : phoneNumber, null, "", (defaultMask & 8192) != 0 ? null : sourceType);
     }
 
     @Override
