@@ -29,9 +29,6 @@ class PermissionResultCallback(
                     }
                 } else {
                     // The permissions were not granted, display an error message
-                    if (fragment.viewCreated) {
-                        fragment.findNavController().navigate(R.id.graph_wifidirect)
-                    }
                     fragment.binding?.root?.let {
                         i_2.M(
                             it,
