@@ -43,10 +43,12 @@ public final class RequestPermissionsCoroutine extends SuspendLambda implements 
     public final Object invokeSuspend(Object results) {
         kotlin.coroutines.intrinsics.CoroutineSingletons result = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         b0_2.b0(results);
-        // NEARBY_WIFI_DEVICES exists only from API 33. Below that level, nothing is requested
-        // here.
+        // NEARBY_WIFI_DEVICES exists only from API 33. Below that level, the other permissions
+        // are requested without it.
         if (Build.VERSION.SDK_INT >= 33) {
             fragment.getPermissionLauncher().launch(new String[] {Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS, Manifest.permission.NEARBY_WIFI_DEVICES});
+        } else {
+            fragment.getPermissionLauncher().launch(new String[] {Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS});
         }
         return Unit.INSTANCE;
     }
