@@ -80,6 +80,10 @@ class PhotoPickerFragment : PickerBaseFragment {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
+        // After recreation the constructor argument is gone, so take the callback from the host fragment
+        if (viewPagerCallback == null) {
+            viewPagerCallback = parentFragment as? BrowserFragmentCallback
+        }
         // Enforce activity implements callback
         if (context is PhotoPickerFragmentListener) {
             listener = context
