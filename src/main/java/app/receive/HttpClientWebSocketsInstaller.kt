@@ -7,7 +7,7 @@ import io.ktor.client.plugins.websocket.WebSockets
  * Installs the Ktor **WebSockets** plugin on an
  * [io.ktor.client.HttpClient] configuration, with no extra configuration.
  */
-internal object HttpClientWebSocketsSetup : (HttpClientConfig<*>.() -> Unit) {
+internal object HttpClientWebSocketsSetup : ((HttpClientConfig<*>) -> Unit) {
     /**
      * Takes the config as a parameter, so this object can serve as a client config block.
      */
