@@ -41,7 +41,7 @@ class WebSocketReceiveLoop(
 
         var filesReceived = 0
         var fileOutputStream: OutputStream? = null
-        var chunkSize = 0
+        var chunkSize = 0L
 
         session.send("start_receiving")
 
