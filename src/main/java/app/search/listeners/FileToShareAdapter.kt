@@ -47,6 +47,9 @@ class FileToShareAdapter(val searchNetwork: SearchNetwork) : RecyclerView.Adapte
             viewHolder.tickIcon.setImageResource(R.drawable.ic_tick)
             i_2.y(viewHolder.progressBar)
 
+        } else {
+            i_2.y(viewHolder.tickIcon)
+            i_2.T(viewHolder.progressBar)
         }
 
 
