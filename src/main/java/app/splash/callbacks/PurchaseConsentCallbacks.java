@@ -35,7 +35,9 @@ public final class PurchaseConsentCallbacks implements ConsentForm.OnConsentForm
         prefUtil2.putBoolean("CAN_SHOW_APP_OPEN", true);
         // Both flags are stored before initAds, so the next splash step already sees them set.
         fragment.initAds();
-        Log.e("MainActivity", String.format("%s: %s", Arrays.copyOf(new Object[]{Integer.valueOf(formError.getErrorCode()), formError.getMessage()}, 2)));
+        if (formError != null) {
+            Log.e("MainActivity", String.format("%s: %s", Arrays.copyOf(new Object[]{Integer.valueOf(formError.getErrorCode()), formError.getMessage()}, 2)));
+        }
     }
 
     @Override
