@@ -74,7 +74,7 @@ class SplashLaunchCallback(
                     Context.MODE_PRIVATE
                 ).getBoolean("CAN_SHOW_APP_OPEN", true)
                 // CAN_SHOW_APP_OPEN defaults to true when never saved. If an ad is held but this
-                // flag or AppOpenAdState.canShowAd is false, this branch does nothing.
+                // flag or AppOpenAdState.canShowAd is false, this branch moves on to the next screen.
                 AppOpenAdState.appOpenAd?.let { appOpenAd ->
                     // If the ad can be shown, show it.
                     if (canShowAppOpen && AppOpenAdState.canShowAd){
@@ -91,6 +91,8 @@ class SplashLaunchCallback(
                         // than the local appOpenAd; if that field has become null by then, no
                         // callback is set.
                         AppOpenAdState.appOpenAd?.let { it.b.c = callback }
+                    } else {
+                        navigateToNextScreen()
                     }
                 } ?: run {
                     // If the ad is not available, load it.
