@@ -1,5 +1,6 @@
 package app.ui.transfer
 
+import android.content.pm.PackageManager
 import app.media.model.MediaItem
 import java.io.File
 import kotlin.math.log10
@@ -18,7 +19,11 @@ internal suspend fun ApkSizeLoader(
     val packageInfo = path?.let { pm.getPackageArchiveInfo(it, 0) }
     // Falls back to "Unknown" when the URI has no path or the archive cannot be parsed.
     val sizeString = packageInfo?.let { info ->
-        val appInfo = pm.getApplicationInfo(info.packageName, 0)
+        val appInfo = try {
+            pm.getApplicationInfo(info.packageName, 0)
+        } catch (e: PackageManager.NameNotFoundException) {
+            return@let null
+        }
         val apkFile = File(appInfo.publicSourceDir)
         val bytes = apkFile.length()
         if (bytes <= 0) "0 B"
