@@ -72,6 +72,7 @@ class AudioAdapter(
             )
             // Recycled holders keep the previous row's check state, so it is reset from
             // SelectionStore on every bind.
+            checkBox.setOnCheckedChangeListener(null)
             checkBox.isChecked = SelectionStore.selectedItems.contains(model)
             checkBox.setOnCheckedChangeListener(CheckChangeListener(2, this, model))
         }
