@@ -66,6 +66,7 @@ class DocAdapter(
         // Check single file selection
         val isChecked = SelectionStore.selectedItems.contains(file)
         val checkBox = viewHolder.checkBox
+        checkBox.setOnCheckedChangeListener(null)
         checkBox.isChecked = isChecked
         // Each change updates SelectionStore and then redraws the whole list through
         // DocSelectionCoroutine.
