@@ -60,6 +60,7 @@ class MediaSelectionAdapter(
         // Checked state is read from the shared SelectionStore, not the view, so it survives
         // recycling.
         val isSelected=SelectionStore.selectedItems.contains(contact)
+        viewHolder.checkBox.setOnCheckedChangeListener(null)
         viewHolder.checkBox.isChecked = isSelected
         viewHolder.checkBox.setOnCheckedChangeListener(
                 CheckChangeListener(0, this, contact)
