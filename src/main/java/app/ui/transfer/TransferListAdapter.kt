@@ -333,7 +333,7 @@ class TransferListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             if (items.get(i)?.sortOrder == activity.resources.getString(R.string.receive_tag)) {
                 itemHolder.tickIcon.setImageResource(R.drawable.ic_tick)
                 i_2.y(itemHolder.progressBar)
-                (activity.binding.receivingFilesProcessLayout.recyclerView as RecyclerView).smoothScrollToPosition(activity.adapter?.itemCount?.minus(1) ?: 0)
+                if (i == itemCount - 1) (activity.binding.receivingFilesProcessLayout.recyclerView as RecyclerView).smoothScrollToPosition(activity.adapter?.itemCount?.minus(1) ?: 0)
             }
 
             else {
