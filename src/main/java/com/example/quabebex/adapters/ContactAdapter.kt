@@ -115,6 +115,10 @@ class ContactAdapter(
 
                     )
                 }
+                withContext(Dispatchers.Main) {
+                    mListener?.onItemSelected()
+                    checkSelectItem.checkItem(size)
+                }
             }
         }
 
