@@ -95,9 +95,9 @@ class PhotoGridAdapter(
                     buttonView.isChecked = false
                     return@setOnCheckedChangeListener
                 }
-                // Selection bookkeeping runs off the main thread; the callbacks that touch views
-                // switch back to Main below.
-                lifeCycleScope.launch(Dispatchers.Default) {
+                // Selection bookkeeping runs on the main thread, alongside the reads made while
+                // binding; the callbacks that touch views also run on Main below.
+                lifeCycleScope.launch(Dispatchers.Main.immediate) {
                     toggleSelection(media)
                     if (isChecked) {
                         PickerManager.add(media.path, 1)
