@@ -36,6 +36,7 @@ class KtorServer {
     fun stopServer() {
         val message = if (isServerRunning()) {
             server?.stop(0, 0)
+            server = null
             "Server stopped"
         } else {
             "Server is not running"
