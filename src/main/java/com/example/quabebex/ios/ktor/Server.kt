@@ -29,7 +29,7 @@ fun Application.module() {
                     when (frame) {
                         is Frame.Text -> {
                             // Broadcast the message to all other connections (receiver)
-                            for (connection in connections) {
+                            for (connection in synchronized(connections) { connections.toList() }) {
                                 if (connection != senderConnection) {
                                     connection.session.send(Frame.Text(frame.readText()))
                                 }
@@ -38,7 +38,7 @@ fun Application.module() {
                         is Frame.Binary -> {
                             val byteArrayCopy = frame.readBytes() // Copy the byte array
                             // Broadcast the binary data to all other connections (receiver)
-                            for (connection in connections) {
+                            for (connection in synchronized(connections) { connections.toList() }) {
                                 if (connection != senderConnection) {
                                     val binaryFrame = Frame.Binary(fin = true, data = byteArrayCopy) // Create a new Frame.Binary with the copied bytes
                                     connection.session.send(binaryFrame)
