@@ -74,12 +74,6 @@ class PhotoDirectory(
     }
 
     override fun hashCode(): Int {
-        var result = id.hashCode()
-        result = 31 * result + (bucketId?.hashCode() ?: 0)
-        result = 31 * result + (coverPath?.hashCode() ?: 0)
-        result = 31 * result + (name?.hashCode() ?: 0)
-        result = 31 * result + dateAdded.hashCode()
-        result = 31 * result + medias.hashCode()
-        return result
+        return bucketId?.hashCode() ?: 0
     }
 }
