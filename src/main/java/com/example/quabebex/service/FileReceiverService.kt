@@ -72,6 +72,8 @@ class FileReceiverService : Service() {
 
 
         // The ids are kept so onDestroy can cancel exactly these two requests.
+        taskId2?.let { WorkManager.getInstance(this@FileReceiverService).cancelWorkById(it) }
+        taskId?.let { WorkManager.getInstance(this@FileReceiverService).cancelWorkById(it) }
         taskId2 = workRequest.id
         WorkManager.getInstance(this@FileReceiverService).enqueue(workRequest)
 
@@ -95,8 +97,8 @@ class FileReceiverService : Service() {
         val notification = createNotification()
         this.notification = notification
 
-        // On a sticky restart the intent is null: both workers are enqueued again but the service
-        // does not enter the foreground.
+        // When the intent is null, both workers are enqueued but the service does not enter the
+        // foreground.
         try {
             if (intent != null) {
                 startForeground(NOTIFICATION_ID, notification)
@@ -106,9 +108,9 @@ class FileReceiverService : Service() {
             Log.i("service_exception", "onStartCommand: error = $e")
         }
 
-        // The system recreates the service after killing it and calls onStartCommand with a null
-        // intent.
-        return START_STICKY
+        // The system recreates the service after killing it and calls onStartCommand with the
+        // last delivered intent.
+        return START_REDELIVER_INTENT
     }
 
 
