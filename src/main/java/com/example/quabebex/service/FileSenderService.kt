@@ -36,6 +36,7 @@ import javax.inject.Inject
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CompletionHandlerException
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
@@ -194,6 +195,7 @@ class FileSenderService : Hilt_FileSenderService() {
                                 modifiedFile = file
                             }
 
+                            try {
                             val intent = Intent()
                             intent.action = "com.example.quabebex.ACTION_1"
                             intent.putExtra("LENGTH", totalSize.toInt())
@@ -239,8 +241,10 @@ class FileSenderService : Hilt_FileSenderService() {
                             if (totalSent == totalSize) {
                                 filesWrittenSuccessfully++
                             }
+                            } finally {
                             if (fileNameSend) {
                                 modifiedFile.delete()
+                            }
                             }
                         }
                     } else {
@@ -266,7 +270,8 @@ class FileSenderService : Hilt_FileSenderService() {
                         .sendBroadcast(intent)
                 }
             }
-        } catch (e: CompletionHandlerException) {
+        } catch (e: Exception) {
+            if (e is CancellationException) throw e
             val intent = Intent()
             intent.action = "com.example.quabebex.ACTION_3"
             intent.putExtra("connection_aborted", true)
