@@ -153,9 +153,13 @@ class PlayAudioDialog(context: Context, private val filePath: String) : Dialog(c
             // Exceptions from stop or release are swallowed.
             stopTimer()
             if (mediaPlayer != null) {
-                if (mediaPlayer!!.isPlaying) {
-                    mediaPlayer!!.stop()
+                try {
+                    if (mediaPlayer!!.isPlaying) {
+                        mediaPlayer!!.stop()
+                    }
+                } finally {
                     mediaPlayer!!.release()
+                    mediaPlayer = null
                 }
             }
         } catch (ex: Exception) {
