@@ -50,11 +50,14 @@ class MusicViewModel @Inject constructor(application: Application) : AndroidView
 
     private var contentObserver: ContentObserver? = null
 
+    private val viewModelJob = Job()
+    private val uiScope = CoroutineScope(Dispatchers.Main + viewModelJob)
+
     private fun registerContentObserver() {
         if (contentObserver == null) {
             // Registered at most once. The callback only raises a flag, so observers of
             // lvDataChanged decide when to reload.
-            contentObserver = getApplication<Application>().contentResolver.registerObserver(MediaStore.Images.Media.EXTERNAL_CONTENT_URI) {
+            contentObserver = getApplication<Application>().contentResolver.registerObserver(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI) {
                 _lvDataChanged.value = true
             }
         }
@@ -159,7 +162,7 @@ class MusicViewModel @Inject constructor(application: Application) : AndroidView
                 val audioSizePath: String = data.getString(audioSizeColumn)
                 val audioLength: String = data.getString(audioDate)
                 val audioLengthLong: Long = audioLength.toLong()
-                val date: Date = Date(audioLengthLong)
+                val date: Date = Date(audioLengthLong * 1000)
 
                 var retriever = MediaMetadataRetriever()
                 // The path comes from the DATA column; an unreadable file throws and the row is
@@ -214,6 +217,7 @@ class MusicViewModel @Inject constructor(application: Application) : AndroidView
     // Unregisters the observer so the content resolver stops calling back into a cleared
     // ViewModel.
     override fun onCleared() {
+        viewModelJob.cancel()
         contentObserver?.let {
             getApplication<Application>().contentResolver.unregisterContentObserver(it)
         }
