@@ -96,6 +96,7 @@ class HistoryListFragment : Fragment(), FileAdapterListener, MusicAdapter.CheckL
         mGlideRequestManager = Glide.with(this)
         // Each emission re-picks the list: a value equal to the send string shows the sent lists,
         // and any other value shows the received ones.
+        recentFragmentViewModel._changeFragmentData.removeObservers(viewLifecycleOwner)
         recentFragmentViewModel._changeFragmentData.observe(viewLifecycleOwner) {
             if (it == resources.getString(R.string.send)) {
                 // Only the exact string "LINEAR" gives the audio list; any other view type, null
