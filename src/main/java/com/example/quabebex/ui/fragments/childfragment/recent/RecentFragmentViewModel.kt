@@ -8,6 +8,7 @@ import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import livedata.EventLiveData
 import app.history.HistoryRepository
 import com.example.quabebex.ui.fragments.childfragment.recent.model.HistoryListFragmentModel
@@ -42,7 +43,7 @@ class RecentFragmentViewModel @Inject constructor(val repository: HistoryReposit
             return mediaList
         }
 
-        // The returned list is filled asynchronously on the IO dispatcher
+        // The tree is walked on the IO dispatcher and the returned list is filled afterwards on the main thread
         fun scanFiles(
             viewModel: RecentFragmentViewModel,
             rootDir: String
@@ -51,7 +52,8 @@ class RecentFragmentViewModel @Inject constructor(val repository: HistoryReposit
             viewModel.viewModelScope.launch(Dispatchers.IO) {
                 // Unlike scanMedia, walkTopDown descends into subdirectories, and only regular
                 // files are kept.
-                File(rootDir).walkTopDown().filter { it.isFile }.forEach { mediaList.add(it) }
+                val found = File(rootDir).walkTopDown().filter { it.isFile }.toList()
+                withContext(Dispatchers.Main) { mediaList.addAll(found) }
             }
             return mediaList
         }
