@@ -455,9 +455,9 @@ class MelsaRenFragment : InjectableFragment(), ProgressListener {
         }
         showSubscriptionBanner()
 
-        // The callback is added without a lifecycle owner, so the dispatcher keeps it until it is
-        // removed explicitly.
-        activity?.onBackPressedDispatcher?.addCallback(m_2(this, 8))
+        // The callback is added with the view's lifecycle owner, so the dispatcher removes it when
+        // the view is destroyed.
+        activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner, m_2(this, 8))
     }
 
 }
