@@ -103,8 +103,8 @@ class MelsaRenViewModel(application: Application) : AndroidViewModel(application
                 if (Build.VERSION.SDK_INT >=29) {
                 arrayOf(MediaStore.Audio.Media.DATA, MediaStore.Audio.Media.BUCKET_DISPLAY_NAME, MediaStore.Audio.Media.MIME_TYPE, MediaStore.Audio.Media.SIZE)
             } else {
-                // Before SDK 29 the second column is DATA again, so the folder key read below is
-                // each file's full path rather than a bucket name.
+                // Before SDK 29 the second column is DATA again, so the folder key below is taken
+                // from the parent directory of each file's path rather than a bucket name.
                 arrayOf(MediaStore.Audio.Media.DATA, MediaStore.Audio.Media.DATA, MediaStore.Audio.Media.MIME_TYPE, MediaStore.Audio.Media.SIZE)
             }
             // Rows come newest first by DATE_ADDED, so each folder's first path is its newest file
@@ -148,7 +148,11 @@ class MelsaRenViewModel(application: Application) : AndroidViewModel(application
                     // "/sdcard/Music/a.mp3$$$-$$$audio/mpeg$$$-$$$<typeName(4)>$$$-$$$5120". A
                     // null mime is written as the text "null".
                     val combinedpathmime = "$imageFullPath\$\$\$-\$\$\$$imagePath\$\$\$-\$\$\$${AppPrefs.typeName(4)}\$\$\$-\$\$\$$fileSize"
-                    val folderName = cursor.getString(dateTakenCol!!)
+                    val folderName = if (Build.VERSION.SDK_INT >= 29) {
+                        cursor.getString(dateTakenCol!!)
+                    } else {
+                        imageFullPath?.let { File(it).parentFile?.path }
+                    }
                     var i = 0
                     // Linear search over the folders found so far. The flag ends false when
                     // nothing matches. Before the first folder exists the loop does not run, and
@@ -175,7 +179,7 @@ class MelsaRenViewModel(application: Application) : AndroidViewModel(application
                         val model = FolderData().apply {
                             // A null bucket name is stored as "". That never equals a later null,
                             // so each such row starts its own entry, and the pass below names it.
-                            folder = cursor.getString(dateTakenCol) ?: ""
+                            folder = folderName ?: ""
                             paths = fileList
                         }
                         innerAdList.add(model)
