@@ -444,8 +444,7 @@ private fun Context.getContactString(cursorPos: Int): String? {
         val contactContent: Uri = SelectionStore.selectedContact[cursorPos]
         val fd = contentResolver.openAssetFileDescriptor(contactContent, "r")
         val fis = fd!!.createInputStream()
-        val byt = ByteArray(fis.available())
-        fis.read(byt)
+        val byt = fis.readBytes()
         contactInfo = String(byt, Charsets.UTF_8)
     } catch (ex: Exception) {
         ex.printStackTrace()
