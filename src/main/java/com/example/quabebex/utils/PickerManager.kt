@@ -214,7 +214,13 @@ object PickerManager {
         // archive yields null.
         val uri = appUri.path?.let { packageManager.getPackageArchiveInfo(it, 0) }
         val packageName = uri?.packageName
-        val applicationInfo = packageName?.let { packageManager.getApplicationInfo(it, 0) }
+        val applicationInfo = packageName?.let {
+            try {
+                packageManager.getApplicationInfo(it, 0)
+            } catch (e: android.content.pm.PackageManager.NameNotFoundException) {
+                null
+            }
+        }
 
         if (applicationInfo != null) {
             val name = packageManager.getApplicationLabel(applicationInfo).toString()
