@@ -31,7 +31,6 @@ import com.example.quabebex.ui.activities.MainActivity;
 import com.example.quabebex.ui.activities.ReceiveActivity;
 import com.example.quabebex.ui.activities.searchnetworkactivity.SearchNetwork;
 import com.google.zxing.BinaryBitmap;
-import com.google.zxing.DecodeHintType;
 import com.google.zxing.MultiFormatReader;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
@@ -44,8 +43,6 @@ import java.net.Socket;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Arrays;
-import java.util.EnumMap;
-import java.util.Map;
 import kotlin.Pair;
 import org.json.JSONObject;
 import org.junit.After;
@@ -122,10 +119,8 @@ public class QrSendTest {
     drawable.draw(new Canvas(bitmap));
     int[] pixels = new int[400 * 400];
     bitmap.getPixels(pixels, 0, 400, 0, 0, 400, 400);
-    Map<DecodeHintType, Object> hints = new EnumMap<>(DecodeHintType.class);
-    hints.put(DecodeHintType.ALSO_INVERTED, Boolean.TRUE);
     return new MultiFormatReader().decode(
-        new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(400, 400, pixels))), hints).getText();
+        new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(400, 400, pixels)))).getText();
   }
 
   @Test

@@ -42,7 +42,7 @@ object QRGenerator {
                     dark = QrVectorColor.Solid(Color(0xFF345288)),
                     light =
                         QrVectorColor.Solid(
-                            ContextCompat.getColor(context,R.color.black)
+                            android.graphics.Color.WHITE
                         ),
                     frame =
                         QrVectorColor.LinearGradient(
