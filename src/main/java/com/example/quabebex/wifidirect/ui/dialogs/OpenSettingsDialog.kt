@@ -40,12 +40,12 @@ class OpenSettingsDialog() : DialogFragment() {
         windowSets()
         //set on click listener
         dialogOpenSettingsBinding?.btOpenSettings?.setOnClickListener {
-            val targetsApp = (targetFragment as? OpenSettingCallBack)
+            val targetsApp = (targetFragment as? OpenSettingCallBack) ?: openSettingCallBack
             targetsApp?.onOpenSettingButtonClicked()
             dismiss()
         }
         dialogOpenSettingsBinding?.cancelBtn?.setOnClickListener {
-            val targetsApp = (targetFragment as? OpenSettingCallBack)
+            val targetsApp = (targetFragment as? OpenSettingCallBack) ?: openSettingCallBack
             targetsApp?.onCancelButtonClicked()
             dismiss()
         }
