@@ -87,7 +87,7 @@ class SelectDataScreenFragment : BaseFragment(), PermissionCallbacks {
         super.onPause()
         // Unregisters only for state 1, the same condition under which onResume registers the
         // receiver. The two conditions must stay in step.
-        if (args.index == 1) activity?.unregisterReceiver(mReceiver)
+        if (args.index == 1) mReceiver?.let { receiver -> activity?.unregisterReceiver(receiver) }
     }
 
     @SuppressLint("InlinedApi")
