@@ -64,11 +64,11 @@ class SelectAppsDataFragments : BaseFragment() {
                 // The row toggles: when checked it clears the selection, otherwise it adds every
                 // app.
                 if(mIsChecked) {
-                    viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Default) {
+                    viewLifecycleOwner.lifecycleScope.launch {
                         mViewModel.removeAllFiles(mDataFragment?.mViewModel?.selectedDataList)
                     }
                 }else{
-                    viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Default) {
+                    viewLifecycleOwner.lifecycleScope.launch {
                         mViewModel.addAllApps(mDataFragment?.mViewModel?.selectedDataList)
                     }
                 }
@@ -88,7 +88,7 @@ class SelectAppsDataFragments : BaseFragment() {
     fun updateSelection(loadingCompleted: Boolean, resetSelection: Boolean) {
         when {
             resetSelection -> {
-                viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Default) {
+                viewLifecycleOwner.lifecycleScope.launch {
                     mViewModel.removeAllFiles(mDataFragment?.mViewModel?.selectedDataList)
                 }
             }
@@ -100,7 +100,7 @@ class SelectAppsDataFragments : BaseFragment() {
             }
 
             else -> {
-                viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Default) {
+                viewLifecycleOwner.lifecycleScope.launch {
                     mViewModel.addAllApps(mDataFragment?.mViewModel?.selectedDataList)
                 }
             }
