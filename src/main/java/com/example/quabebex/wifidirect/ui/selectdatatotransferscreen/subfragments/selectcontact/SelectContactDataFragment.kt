@@ -135,9 +135,9 @@ class SelectContactDataFragment : Fragment(), OpenSettingCallBack {
                     makeDataSelection(makeItChecked = false,makeItUnCheckedAll = true)
                 } else {
 
-                    // Select-all goes ahead only when no unselect job was ever started, or when
-                    // the last select job exists and has finished.
-                    if (unCheckedJob != null && checkedJob?.isActive != false)
+                    // Select-all goes ahead unless an unselect job was started and the last
+                    // select job is still running.
+                    if (unCheckedJob != null && checkedJob?.isActive == true)
                         return@setSafeOnClickListener
 
                     selectAll()
