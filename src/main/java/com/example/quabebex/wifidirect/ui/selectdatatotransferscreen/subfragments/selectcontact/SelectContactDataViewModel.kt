@@ -28,6 +28,7 @@ class SelectContactDataViewModel : ViewModel() {
     var mContactList = MutableStateFlow<ArrayList<AllContactDataModel>?>(null)
 
     fun getMeAllContactData(context: Context) {
+        contactList = arrayListOf()
         val contentResolver: ContentResolver = context.contentResolver
 
         // Rows come sorted by display name, so a number shared by several contacts keeps the
