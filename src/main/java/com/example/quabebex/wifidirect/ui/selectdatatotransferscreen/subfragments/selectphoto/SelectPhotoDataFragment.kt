@@ -25,6 +25,7 @@ import com.example.quabebex.wifidirect.utils.managers.PermissionStatus
 import com.niam.quabebex.phonecloneapp.easytransfer.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 
 /**
@@ -169,8 +170,7 @@ class SelectPhotoDataFragment : BaseFragment() {
                     )
                     loadingDialog?.setCanceledOnTouchOutside(false)
                     // Cancelling reverts the toggle and icon, decrements the data loader, and
-                    // cancels only the first unfinished job, checked in the order select,
-                    // deselect, load.
+                    // cancels the first unfinished job of select and deselect, and the load job.
                     loadingDialog?.setOnCancelListener {
                         isAllSelected = false
                         binding.include.checkIcon.setImageResource(R.drawable.uncheck_icon)
@@ -179,9 +179,8 @@ class SelectPhotoDataFragment : BaseFragment() {
                             selectJob?.cancel()
                         } else if (deselectJob?.isCompleted == false) {
                             deselectJob?.cancel()
-                        } else if (loadJob?.isCompleted == false) {
-                            loadJob?.cancel()
                         }
+                        loadJob?.cancel()
                     }
                     // When getDataLoader is true, photos are loaded first on IO and selection
                     // starts after loading returns. Until then selectJob is not the new job, so a
@@ -189,6 +188,7 @@ class SelectPhotoDataFragment : BaseFragment() {
                     if (viewModel.getDataLoader()) {
                         loadJob = viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
                             LoadImagesFromStorageAction(this@SelectPhotoDataFragment, this@apply).invoke()
+                            ensureActive()
                             // Launched in the lifecycle scope, not as a child of loadJob, so
                             // cancelling loadJob does not stop it once started.
                             selectJob =
@@ -202,7 +202,9 @@ class SelectPhotoDataFragment : BaseFragment() {
                         // With no load needed and an empty list, nothing is launched and the
                         // dialog stays until it is cancelled or dismissed.
                         if (viewModel.items.isNotEmpty()) {
+                            val pendingRemoval = deselectJob
                             selectJob = viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Default) {
+                                pendingRemoval?.join()
                                 viewModel.selectAllPhotos(parentScreen?.mViewModel?.selectedDataList)
                                 parentScreen?.mViewModel?.isSelectAllCalled = true
                                 parentScreen?.mViewModel?.selectedDataType = SelectedDataType.PHOTO
