@@ -27,6 +27,7 @@ import com.niam.quabebex.phonecloneapp.easytransfer.R
 import app.workspec.db.PrefUtil
 import kotlin.jvm.internal.i_2
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.onboarding.ExtrasProvider
 import p2p.P2pConnection
@@ -51,6 +52,7 @@ class SendFinalScreenFragment : BaseFragment() {
     var wifiManager: WifiManager? = null
     var service: SendOrReceService? = null
     var remoteConfig: PrefUtil? = null
+    private var completedJob: Job? = null
     val viewModel: MainViewModel by AdListenerHolder.createViewModelLazy(
         this,
         MainViewModel::class,
@@ -228,6 +230,9 @@ class SendFinalScreenFragment : BaseFragment() {
         }
         // Completion is collected only after the failure check, so a redirect happens before any
         // completion handling.
-        viewLifecycleOwner.lifecycleScope().launch { collectTransferCompleted(this@SendFinalScreenFragment) }
+        if (completedJob?.isActive != true) {
+            completedJob =
+                viewLifecycleOwner.lifecycleScope().launch { collectTransferCompleted(this@SendFinalScreenFragment) }
+        }
     }
 }
