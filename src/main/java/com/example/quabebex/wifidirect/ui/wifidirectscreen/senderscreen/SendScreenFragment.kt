@@ -10,6 +10,7 @@ import android.content.pm.PackageManager
 import android.net.Uri
 import android.net.wifi.p2p.WifiP2pDevice
 import android.net.wifi.p2p.WifiP2pManager.ActionListener
+import android.os.Build
 import android.os.Bundle
 import android.os.IBinder
 import android.provider.Settings
@@ -96,6 +97,12 @@ class SendScreenFragment : BaseFragment(), PermissionCallbacks {
 
 
     private fun hasPermission(permission: String): Boolean {
+        // The nearby Wi-Fi devices permission exists only from Android 13 on.
+        if (permission == Manifest.permission.NEARBY_WIFI_DEVICES &&
+            Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU
+        ) {
+            return true
+        }
         // With no activity the left side is null, so the result is false rather than a crash.
         return activity?.let { ContextCompat.checkSelfPermission(it, permission) } ==
                 PackageManager.PERMISSION_GRANTED
@@ -118,7 +125,7 @@ class SendScreenFragment : BaseFragment(), PermissionCallbacks {
     override fun onPermissionGranted() {
         binding?.root?.postDelayed(
             {
-                hideNoWifiState()
+                context?.let { checkPermissionsAndState(it) }
             }, 200
         )
         activity?.let {
@@ -247,9 +254,9 @@ class SendScreenFragment : BaseFragment(), PermissionCallbacks {
                         && hasPermission(Manifest.permission.NEARBY_WIFI_DEVICES)
 
                 if (shouldShow) {
-                    showNoWifiState()
-                } else {
                     hideNoWifiState()
+                } else {
+                    showNoWifiState()
                 }
             }
         }
@@ -336,9 +343,9 @@ class SendScreenFragment : BaseFragment(), PermissionCallbacks {
                             && hasPermission(Manifest.permission.NEARBY_WIFI_DEVICES)
 
                     if (shouldShow) {
-                        showNoWifiState()
-                    } else {
                         hideNoWifiState()
+                    } else {
+                        showNoWifiState()
                     }
                 }
             }
