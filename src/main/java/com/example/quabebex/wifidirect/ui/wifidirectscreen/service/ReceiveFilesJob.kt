@@ -79,7 +79,7 @@ class ReceiveFilesJob(
                     l0_2.b(classData.mFileName) ?: System.currentTimeMillis()
                         .toString()
                 )
-                fileDir = File("$fileDir/$fileName.${classData.fileMime}")
+                fileDir = File("$fileDir/$fileName.${File("${classData.fileMime}").name}")
                 FileOutputStream(fileDir.path).use { fos ->
                     while (true) {
                         bytesRead = clientData.read(buff)
