@@ -27,6 +27,8 @@ suspend fun sendFiles(service: SendOrReceService, groupOwnerAddress: WifiP2pInfo
         service.clientSocket?.close()
     }
     val buffer = ByteArray(1024)
+    // Set once the transfer has started; a failure before that is always reported.
+    var started = false
     try {
         // Connect to the group owner as a client
         service.clientSocket = Socket()
@@ -57,6 +59,7 @@ suspend fun sendFiles(service: SendOrReceService, groupOwnerAddress: WifiP2pInfo
                 currentProgress = 0,
                 percentage = 0,
             )
+        started = true
 
         var itemIndex: Int = 0
         SelectionStore.selectedPaths().forEach { path ->
@@ -151,6 +154,7 @@ suspend fun sendFiles(service: SendOrReceService, groupOwnerAddress: WifiP2pInfo
                     )
             } catch (e3: Exception) {
                 e3.printStackTrace()
+                throw e3
             }
         }
 
@@ -167,7 +171,7 @@ suspend fun sendFiles(service: SendOrReceService, groupOwnerAddress: WifiP2pInfo
         val dataSharingModel: SendOrReceService.DataTransferringModel =
             service.primaryStateFlow.value
 
-        if (dataSharingModel.status == TransferState.Transferring) {
+        if (!started || dataSharingModel.status == TransferState.Transferring) {
             withContext(Dispatchers.IO) {
                 errorRecovery(true, service)
             }
