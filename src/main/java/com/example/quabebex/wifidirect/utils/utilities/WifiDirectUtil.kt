@@ -68,7 +68,7 @@ object WifiDirectUtil {
     }
 
     /**
-     * Invokes, via reflection, every WifiP2pManager method named "deletePreviousDeviceGroup"
+     * Invokes, via reflection, every WifiP2pManager method named "deletePersistentGroup"
      * for network ids 0 to 31.
      */
     private fun deletePersistentGroups(
@@ -77,7 +77,7 @@ object WifiDirectUtil {
     ) {
         val methods: Array<Method> = WifiP2pManager::class.java.methods
         repeat(methods.size) {
-            if (methods[it].name == "deletePreviousDeviceGroup") {
+            if (methods[it].name == "deletePersistentGroup") {
                 for (netId in 0 until 32) {
                     methods[it].invoke(manager, channel, netId, null)
                 }
