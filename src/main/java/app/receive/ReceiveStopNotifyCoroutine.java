@@ -53,7 +53,7 @@ public final class ReceiveStopNotifyCoroutine extends SuspendLambda implements F
         CoroutineUtils.throwOnFailure(result);
 
         // The cancel comes before the broadcast is sent.
-        this.worker.notificationManager.cancel(0);
+        this.worker.notificationManager.cancel(1);
         Intent intent = new Intent();
         intent.setAction( "com.example.quabebex.ACTION_STOP_MEASURING_SPEED" );
 

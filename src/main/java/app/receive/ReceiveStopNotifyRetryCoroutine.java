@@ -52,7 +52,7 @@ public final class ReceiveStopNotifyRetryCoroutine extends SuspendLambda impleme
         // Any failure result is rethrown here, before the notification is touched.
         CoroutineUtils.throwOnFailure(result);
 
-        this.worker.notificationManager.cancel(0);
+        this.worker.notificationManager.cancel(1);
         Intent intent = new Intent();
         intent.setAction( "com.example.quabebex.ACTION_STOP_MEASURING_SPEED" );
 

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Ref
  * `ACTION_CONNECTION_ERROR`.
  */
 internal fun stopOrConnectionErrorHandler(worker: DataReceiveWorker, e: Exception, outputStreamRef: Ref.ObjectRef<OutputStream?>) {
-    worker.notificationManager.cancel(0)
+    worker.notificationManager.cancel(1)
     val intent = Intent()
 
     // Coroutine cancellation throws this same type, because the kotlinx CancellationException is

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Ref
  * open), and closes the shared [httpClient].
  */
 internal fun stopSpeedMeasuringCleanup(worker: DataReceiveWorker, outputStreamRef: Ref.ObjectRef<OutputStream?>, httpClient: HttpClient) {
-    worker.notificationManager.cancel(0)
+    worker.notificationManager.cancel(1)
     val intent = Intent()
     intent.action = "com.example.quabebex.ACTION_STOP_MEASURING_SPEED"
     // This is true only when the last file's stream was closed and nulled after being fully

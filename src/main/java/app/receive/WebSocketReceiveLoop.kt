@@ -55,7 +55,7 @@ class WebSocketReceiveLoop(
                             session.send("Success")
                             worker.transferCompleted = true
                             client.close()
-                            worker.notificationManager.cancel(0)
+                            worker.notificationManager.cancel(1)
                             val intent = Intent()
                             intent.action = "com.example.quabebex.ACTION_STOP_MEASURING_SPEED"
                             // This is true only when the last announced file reached its size,

@@ -191,6 +191,13 @@ public class QrReceiveTest {
   }
 
   @Test
+  public void workerThatReachesNoSenderRetriesInsteadOfSucceeding() throws Exception {
+    startReceiver();
+    waitFor("the retry", () -> receiveWork().getRunAttemptCount() == 1 && receiveWork().getState() != WorkInfo.State.RUNNING);
+    assertEquals(WorkInfo.State.ENQUEUED, receiveWork().getState());
+  }
+
+  @Test
   public void scannedAddressMustStartWith192AndIsCheckedFirst() throws Exception {
     ShadowEnvironment.addExternalDir("storage");
     shadowOf(app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);

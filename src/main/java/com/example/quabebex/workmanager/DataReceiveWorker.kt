@@ -91,9 +91,9 @@ class DataReceiveWorker(val appContext: Context, params: WorkerParameters) :
             // From API 34 a foreground worker must declare a service type. Older versions use the
             // two-argument form.
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-                setForegroundAsync(ForegroundInfo(0, builder!!.build()))
+                setForegroundAsync(ForegroundInfo(1, builder!!.build()))
             } else {
-                setForegroundAsync(ForegroundInfo(0, builder!!.build(), ServiceInfo.FOREGROUND_SERVICE_TYPE_SPECIAL_USE))
+                setForegroundAsync(ForegroundInfo(1, builder!!.build(), ServiceInfo.FOREGROUND_SERVICE_TYPE_SPECIAL_USE))
             }
         }
 
@@ -202,18 +202,18 @@ class DataReceiveWorker(val appContext: Context, params: WorkerParameters) :
         } catch (e: SocketException) /////////////////////   IF CONNECTION LOST   ///////////////////////
         {
             e.printStackTrace()
-            notificationManager.cancel(0)
+            notificationManager.cancel(1)
             val intent4 = Intent()
             intent4.setAction("com.example.quabebex.ACTION_STOP_MEASURING_SPEED")
-            intent4.putExtra("files_success", totalFilesSent >= totalFiles)
+            intent4.putExtra("files_success", totalFiles > 0 && totalFilesSent >= totalFiles)
             LocalBroadcastManager.getInstance(applicationContext).sendBroadcast(intent4)
             // The result is success only if every announced file was counted. Otherwise
             // WorkManager reschedules the worker.
-            if (totalFilesSent >= totalFiles) Result.success() else Result.retry()
+            if (totalFiles > 0 && totalFilesSent >= totalFiles) Result.success() else Result.retry()
 
         } catch (e: Exception) {
             e.printStackTrace()
-            notificationManager.cancel(0)
+            notificationManager.cancel(1)
             val intent4 = Intent()
             intent4.setAction("com.example.quabebex.ACTION_STOP_MEASURING_SPEED")
             intent4.putExtra("files_success", false)
@@ -224,11 +224,11 @@ class DataReceiveWorker(val appContext: Context, params: WorkerParameters) :
             if (openSocket != null) {
                 try {
                     openSocket.close()
-                    notificationManager.cancel(0)
+                    notificationManager.cancel(1)
                     val intent6 = Intent()
                     intent6.setAction("com.example.quabebex.ACTION_STOP_MEASURING_SPEED")
                     intent6.putExtra("IS_ACTIVITY_FINISH", true)
-                    intent6.putExtra("files_success", totalFilesSent >= totalFiles)
+                    intent6.putExtra("files_success", totalFiles > 0 && totalFilesSent >= totalFiles)
                     LocalBroadcastManager.getInstance(applicationContext).sendBroadcast(intent6)
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -316,9 +316,9 @@ class DataReceiveWorker(val appContext: Context, params: WorkerParameters) :
         builder!!.setStyle(NotificationCompat.BigTextStyle().bigText(filename))
         builder!!.setOngoing(true)
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-            return ForegroundInfo(0, builder!!.build())
+            return ForegroundInfo(1, builder!!.build())
         }
-        return ForegroundInfo(0, builder!!.build(), ServiceInfo.FOREGROUND_SERVICE_TYPE_SPECIAL_USE)
+        return ForegroundInfo(1, builder!!.build(), ServiceInfo.FOREGROUND_SERVICE_TYPE_SPECIAL_USE)
     }
 
 
