@@ -48,6 +48,8 @@ class MyAdapter(
             completed = false
             myViewHolder.ivTick.setImageResource(R.drawable.ic_tick)
             myViewHolder.ivComplete.invisible()
+        } else {
+            myViewHolder.ivComplete.visible()
         }
     }
 
