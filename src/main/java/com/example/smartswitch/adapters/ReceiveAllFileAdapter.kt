@@ -34,10 +34,10 @@ class ReceiveAllFileAdapter(
 
     override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
         val files = fileList[position]
-        // fileName must contain a dot, or substring(-1) throws. For "a.pdf", fileType is ".pdf",
+        // A fileName without a dot gives an empty fileType. For "a.pdf", fileType is ".pdf",
         // with the dot included.
         val startIndex = files.fileName.lastIndexOf(".")
-        val fileType = files.fileName.substring(startIndex)
+        val fileType = if (startIndex >= 0) files.fileName.substring(startIndex) else ""
         holder.txtRecentFileName.text = files.fileName
         holder.txtRecentFileSize.text = files.fileSize
     }
