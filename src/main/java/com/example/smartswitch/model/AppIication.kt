@@ -26,7 +26,8 @@ class AppIication ( var appname:String = "",var icon: Drawable? = null, var path
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(appname)
-        parcel.writeValue(icon)
+        // A Drawable cannot be parcelled, so the icon slot is always written as null.
+        parcel.writeValue(null)
         parcel.writeParcelable(path, flags)
         parcel.writeString(pname)
 
