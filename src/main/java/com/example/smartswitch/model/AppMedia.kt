@@ -38,7 +38,8 @@ class AppMedia(override var id: Long = 0,
         parcel.writeLong(id)
         parcel.writeString(name)
         parcel.writeParcelable(path, flags)
-        parcel.writeValue(icon)
+        // A Drawable cannot be parcelled, so the icon slot is always written as null.
+        parcel.writeValue(null)
         parcel.writeString(pname)
     }
 
