@@ -280,6 +280,10 @@ class SplashFragment : Hilt_SplashFragment(), View.OnClickListener {
                             binding?.btnLetsGo?.let { visible(it) }
                             binding?.privacyPolicy?.let { visible(it) }
                         }, 8000)
+                    } else {
+                        binding?.progressSplash?.let { hide(it) }
+                        binding?.btnLetsGo?.let { visible(it) }
+                        binding?.privacyPolicy?.let { visible(it) }
                     }
                 }
             },
@@ -346,9 +350,9 @@ class SplashFragment : Hilt_SplashFragment(), View.OnClickListener {
         prefUtil = PrefUtil(requireActivity().applicationContext)
         viewModel = ViewModelProvider(this)[MainViewModel::class.java]
         isFromFirstTime = prefUtil.getBool("is_from_first_time", false)
-        // This scope is not tied to the view lifecycle. The 1000 ms delay gives onViewCreated time
+        // This scope is tied to the view lifecycle. The 1000 ms delay gives onViewCreated time
         // to load info before the version is appended.
-        CoroutineScope(Dispatchers.Main).launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             delay(1000)
             binding?.tvDrc?.text = ""
             binding?.tvDrc?.setCharacterDelay(50)
@@ -392,12 +396,12 @@ class SplashFragment : Hilt_SplashFragment(), View.OnClickListener {
 
     override fun onClick(v: View?) {
         if (v == binding?.btnLetsGo) {
-            // The in-memory flag flips on the tap, but the preference is written only when the
-            // consent dialog's accept callback runs.
+            // The in-memory flag and the preference are both set only when the consent dialog's
+            // accept callback runs.
             if (!isFromFirstTime) {
-                isFromFirstTime = true
                 activity?.let {
                     DialogUtils.showUserConsentDialog(it, {
+                        isFromFirstTime = true
                         prefUtil.setBool(
                             "is_from_first_time", true
                         )
