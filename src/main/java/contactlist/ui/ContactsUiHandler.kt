@@ -57,9 +57,9 @@ class ContactsUiHandler(
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
-                    // The RecyclerView takes an adapter only once. Later results replace
-                    // fragment.adapter without attaching it.
-                    if (fragment.binding.contactRecyclerView.getAdapter() == null) {
+                    // The RecyclerView is given fragment.adapter whenever it holds a
+                    // different adapter.
+                    if (fragment.binding.contactRecyclerView.getAdapter() !== fragment.adapter) {
                         fragment.binding.contactRecyclerView
                             .setAdapter(fragment.adapter)
                     }
