@@ -259,7 +259,7 @@ public final class i_2 {
             for (PackageInfo info : j(context)) {
                 if (info.applicationInfo != null && srcFile.getAbsolutePath().equals(info.applicationInfo.publicSourceDir)) {
                     CharSequence label = info.applicationInfo.loadLabel(context.getPackageManager());
-                    appName = label == null ? null : label.toString();
+                    appName = label == null ? null : label.toString().replace('/', '_');
                     break;
                 }
             }
@@ -270,7 +270,7 @@ public final class i_2 {
             appName = srcFile.getName();
         }
         File file = new File(context.getCacheDir(), appName + ".apk");
-        if (file.length() <= 0) {
+        if (file.length() != srcFile.length() || file.lastModified() < srcFile.lastModified()) {
             try (InputStream in = new FileInputStream(srcFile); OutputStream out = new FileOutputStream(file)) {
                 byte[] buffer = new byte[8192];
                 int n;
@@ -278,6 +278,7 @@ public final class i_2 {
                     out.write(buffer, 0, n);
                 }
             } catch (java.io.IOException e) {
+                file.delete();
                 return null;
             }
         }
