@@ -57,9 +57,10 @@ class AudioPlayerDialog(
             mediaPlayer?.apply {
                 if (isPlaying) {
                     mediaPlayer?.stop()
-                    mediaPlayer?.release()
                 }
+                mediaPlayer?.release()
             }
+            mediaPlayer = null
         } catch (ignored: Exception) {
         }
     }

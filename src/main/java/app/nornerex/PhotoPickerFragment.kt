@@ -84,6 +84,10 @@ class PhotoPickerFragment() : HiltBaseFragment() {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
+        // After recreation the constructor argument is gone, so take the callback from the host fragment
+        if (viewPagerUpdateCallback == null) {
+            viewPagerUpdateCallback = parentFragment as? BrowserFragmentCallback
+        }
         // The host activity must implement PhotoPickerFragmentListener, and any other host fails
         // at attach.
         when (context) {

@@ -27,7 +27,7 @@ class AdLoadCoroutine(private val fragment: OnBoardingFragment) {
             }
             val callback = UiCallback(11, fragment, activity)
             val provider = ValueForwarder(9, callback)
-            nativeAdLiveData.observe(activity, provider)
+            nativeAdLiveData.observe(fragment.viewLifecycleOwner, provider)
         }
     }
 }

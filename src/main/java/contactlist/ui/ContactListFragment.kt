@@ -68,6 +68,10 @@ class ContactListFragment() : BaseFragment(), ActionHandler {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
+        // After recreation the constructor argument is gone, so take the callback from the host fragment
+        if (viewPagerUpdateCallback == null) {
+            viewPagerUpdateCallback = parentFragment as? BrowserFragmentCallback
+        }
         // Attaching to a host that does not implement the listener fails straight away rather than
         // later on first use.
         listener = if (context is PhotoPickerFragmentListener) context

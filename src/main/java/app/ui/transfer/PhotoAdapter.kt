@@ -63,6 +63,7 @@ class PhotoAdapter(
             checkBox.hideView()
         } else {
             // Check single media selection
+            checkBox.setOnCheckedChangeListener(null)
             checkBox.isChecked = SelectionStore.selectedItems.contains(media)
             // The contains checks keep each item in selectedItems at most once.
             checkBox.setOnCheckedChangeListener { _, isChecked ->

@@ -74,8 +74,8 @@ class ApplicationAdapter(
                 buttonView.isChecked = false
                 return@setOnCheckedChangeListener
             }
-            // Selection and PickerManager bookkeeping run off the main thread.
-            lifecycleScope.launch(Dispatchers.Default) {
+            // Selection and PickerManager bookkeeping run on the main thread.
+            lifecycleScope.launch(Dispatchers.Main.immediate) {
                 toggleSelection(
                     media
                 )

@@ -90,7 +90,7 @@ class ContactAdapter(
                 button.isChecked = false
                 return@setOnCheckedChangeListener
             }
-            lifecycleScope.launch(Dispatchers.Default) {
+            lifecycleScope.launch(Dispatchers.Main.immediate) {
                 toggleSelection(musicFile)
 
                 // Add or remove the file from the PickerManager based on checkbox state.

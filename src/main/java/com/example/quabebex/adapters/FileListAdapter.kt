@@ -91,6 +91,7 @@ class FileListAdapter(
         holder.itemView.setOnClickListener {
             onItemClicked(media, holder)
         }
+        holder.checkbox_doc.setOnCheckedChangeListener(null)
         holder.checkbox_doc.isChecked = isSelected(media)
         // The listener is assigned after isChecked is restored, so restoring the bound state does
         // not run this item's selection logic.
@@ -102,9 +103,9 @@ class FileListAdapter(
                 compoundButton.isChecked = false
                 return@setOnCheckedChangeListener
             }
-            // Selection bookkeeping runs off the main thread. The count is then handed to
+            // Selection bookkeeping runs on the main thread. The count is then handed to
             // checkSelectItem on Main.
-            lifecycleScope.launch(Dispatchers.Default) {
+            lifecycleScope.launch(Dispatchers.Main.immediate) {
                 toggleSelection(media)
                 if (b) {
                     PickerManager.add(media.path, 2)
@@ -175,7 +176,7 @@ class FileListAdapter(
                 val charString = charSequence.toString()
                 // An empty query restores the full list. Otherwise the match is a case-insensitive
                 // substring, so "pdf" matches "Report.PDF".
-                mFilteredList = if (charString.isEmpty()) {
+                val filtered = if (charString.isEmpty()) {
                     getItems()
                 } else {
                     val filteredList: MutableList<Document> = ArrayList()
@@ -187,7 +188,7 @@ class FileListAdapter(
                     filteredList
                 }
                 val filterResults = FilterResults()
-                filterResults.values = mFilteredList
+                filterResults.values = filtered
                 return filterResults
             }
 

@@ -154,9 +154,9 @@ class MusicAdapter(
 
                 }
 
-                // The selection bookkeeping runs off the main thread; the listener callbacks below
-                // are switched back to Main.
-                lifecycleScope.launch(Dispatchers.Default) {
+                // The selection bookkeeping runs on the main thread, as do the listener callbacks
+                // below.
+                lifecycleScope.launch(Dispatchers.Main.immediate) {
 
                     toggleSelection(item)
 

@@ -336,11 +336,10 @@ fun getFileUrlProvider(mContext: Context, position: Int, folder: String?, viewTy
 fun Uri.getAppSize(context: Context): String {
     val pm: PackageManager = context.packageManager
     // The archive is parsed only to get its package name. The size reported is that of the
-    // installed app's publicSourceDir. If the package is not installed, getApplicationInfo throws
-    // NameNotFoundException to the caller.
+    // installed app's publicSourceDir. If the package is not installed, the size is "Unknown".
     val pi = this.path?.let { pm.getPackageArchiveInfo(it, 0) }
     if (pi != null) {
-        val ai = pm.getApplicationInfo(pi.packageName, 0)
+        val ai = try { pm.getApplicationInfo(pi.packageName, 0) } catch (e: PackageManager.NameNotFoundException) { return "Unknown" }
         val size = File(ai.publicSourceDir).length()
         return formatFileSize(size) // Use the common formatFileSize function here
     }
@@ -570,11 +569,10 @@ fun Context.getLocalIpAddress(): String {
 fun Context.createApkFileWithProperName(srcFile: File): File? {
     val appName = getApkFileName(srcFile) ?: return null
     val cacheDirectory = cacheDir
-    val file = File(cacheDirectory, "$appName.apk")
-    // length() is 0 for a missing file, so the copy happens only when the cached file is absent or
-    // empty. An existing non-empty file with the same label is reused without comparing contents.
-    if (file.length() <= 0) {
-        srcFile.copyTo(file)
+    val file = File(cacheDirectory, "${appName.replace('/', '_')}.apk")
+    // The copy is made again when the cached file is absent or differs in size or is older.
+    if (file.length() != srcFile.length() || file.lastModified() < srcFile.lastModified()) {
+        srcFile.copyTo(file, true)
     }
     return file
 }

@@ -118,7 +118,7 @@ class ClientServerWorker(context: Context, workerParams: WorkerParameters) :
                 var filePath: String
                 var fileOutputStreamDir: OutputStream? = null
                 var ii = 0
-                var curProgress = 0
+                var curProgress = 0L
                 val client = HttpClient(CIO) {
                     install(WebSockets)
                 }
@@ -254,7 +254,7 @@ class ClientServerWorker(context: Context, workerParams: WorkerParameters) :
 
                                         updateProgressBarIntent.putExtra(
                                             "RECEIVED_PROGRESS",
-                                            curProgress
+                                            curProgress.toInt()
                                         )
                                         updateProgressBarIntent.putExtra("FINAL_I", ii)
                                         LocalBroadcastManager.getInstance(applicationContext)
@@ -277,7 +277,7 @@ class ClientServerWorker(context: Context, workerParams: WorkerParameters) :
                                             )
                                             updateProgressBarIntent.putExtra(
                                                 "PROGRESS_BAR_",
-                                                curProgress
+                                                curProgress.toInt()
                                             )
                                             updateProgressBarIntent.putExtra(
                                                 "READ_UTF",

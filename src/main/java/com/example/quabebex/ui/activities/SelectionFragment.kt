@@ -242,7 +242,7 @@ class SelectionFragment : BaseFragment(), Provider2 {
         if (savedInstanceState != null) {
             updateAdVisibility()
         }
-        activity?.onBackPressedDispatcher?.addCallback(m_2(this, 3))
+        activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner, m_2(this, 3))
     }
 
     // A category cell was tapped: UiCallback kind 5 opens the browser at its tab.

@@ -155,9 +155,9 @@ class SelectAudioDataFragment : BaseFragment() {
                 if (isAllSelected) {
                     binding.include.checkIcon.setImageResource(R.drawable.ic_check_filled)
 
-                    // Runs off the main thread and is cancelled with the view's lifecycle. The
+                    // Runs on the main thread and is cancelled with the view's lifecycle. The
                     // parent flags are written only after selectAllAudio returns.
-                    viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Default) {
+                    viewLifecycleOwner.lifecycleScope.launch {
                         viewModel.selectAllAudio(parentScreen?.mViewModel?.selectedDataList)
                         parentScreen?.mViewModel?.isSelectAllCalled = true
                         parentScreen?.mViewModel?.selectedDataType = SelectedDataType.AUDIO
@@ -165,7 +165,7 @@ class SelectAudioDataFragment : BaseFragment() {
                 } else {
                     if (isAllDeselected.not()) {
                         binding.include.checkIcon.setImageResource(R.drawable.uncheck_icon)
-                        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Default) {
+                        viewLifecycleOwner.lifecycleScope.launch {
                             viewModel.removeAudioSelection(parentScreen?.mViewModel?.selectedDataList)
                             parentScreen?.mViewModel?.isSelectAllCalled = true
                             parentScreen?.mViewModel?.selectedDataType = SelectedDataType.AUDIO
@@ -184,7 +184,7 @@ class SelectAudioDataFragment : BaseFragment() {
      */
     fun updateSelection(checkSelection: Boolean, isAllDeselected: Boolean) {
         if (isAllDeselected) {
-            viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Default) {
+            viewLifecycleOwner.lifecycleScope.launch {
                 viewModel.removeAudioSelection(parentScreen?.mViewModel?.selectedDataList)
             }
         } else if (checkSelection) {
@@ -193,7 +193,7 @@ class SelectAudioDataFragment : BaseFragment() {
             // The parameter shadows the property, so "this." is needed to clear the field.
             this.isAllDeselected = false
         } else {
-            viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Default) {
+            viewLifecycleOwner.lifecycleScope.launch {
                 viewModel.selectAllAudio(parentScreen?.mViewModel?.selectedDataList)
             }
         }

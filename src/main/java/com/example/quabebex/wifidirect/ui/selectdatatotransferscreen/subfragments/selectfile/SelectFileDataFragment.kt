@@ -153,9 +153,9 @@ class SelectFileDataFragment : BaseFragment() {
                 isAllSelected = !isAllSelected
                 if (isAllSelected) {
                     binding.include.checkIcon.setImageResource(R.drawable.ic_check_filled)
-                    // Selection work runs on the Default dispatcher and stops when the view is
+                    // Selection work runs on the main thread and stops when the view is
                     // destroyed. The parent flags are set after selectAllFiles returns.
-                    viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Default) {
+                    viewLifecycleOwner.lifecycleScope.launch {
                         viewModel.selectAllFiles(parentScreen?.mViewModel?.selectedDataList)
                         parentScreen?.mViewModel?.isSelectAllCalled = true
                         parentScreen?.mViewModel?.selectedDataType = SelectedDataType.FILE
@@ -163,7 +163,7 @@ class SelectFileDataFragment : BaseFragment() {
                 } else {
                     if (isAllDeselected.not()) {
                         binding.include.checkIcon.setImageResource(R.drawable.uncheck_icon)
-                        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Default) {
+                        viewLifecycleOwner.lifecycleScope.launch {
                             viewModel.removeFileSelection(parentScreen?.mViewModel?.selectedDataList)
                             parentScreen?.mViewModel?.isSelectAllCalled = true
                             parentScreen?.mViewModel?.selectedDataType = SelectedDataType.FILE
@@ -182,7 +182,7 @@ class SelectFileDataFragment : BaseFragment() {
      */
     fun updateSelection(checkSelection: Boolean, isAllDeselected: Boolean) {
         if (isAllDeselected) {
-            viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Default) {
+            viewLifecycleOwner.lifecycleScope.launch {
                 viewModel.removeFileSelection(parentScreen?.mViewModel?.selectedDataList)
             }
         } else if (checkSelection) {
@@ -191,7 +191,7 @@ class SelectFileDataFragment : BaseFragment() {
             // "this." reaches the property, which the parameter of the same name shadows.
             this.isAllDeselected = false
         } else {
-            viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Default) {
+            viewLifecycleOwner.lifecycleScope.launch {
                 viewModel.selectAllFiles(parentScreen?.mViewModel?.selectedDataList)
             }
         }
