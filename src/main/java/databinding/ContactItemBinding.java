@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.Group;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.c_2;
 import com.niam.quabebex.phonecloneapp.easytransfer.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View bindings of two layouts, merged into one class: a tells which one. 3 is the selection
@@ -77,22 +77,22 @@ public final class ContactItemBinding {
     /** Binds R.layout.waitcustomdiolog2; a missing view throws with its resource name. */
     public static ContactItemBinding bind(View view) {
         int id = R.id.beforeStartGroup;
-        Group beforeStartGroup = (Group) c_2.Y(view, id);
+        Group beforeStartGroup = (Group) ViewBindings.findChildViewById(view, id);
         if (beforeStartGroup != null) {
             id = R.id.currentSelectedText;
-            TextView currentSelectedText = (TextView) c_2.Y(view, id);
+            TextView currentSelectedText = (TextView) ViewBindings.findChildViewById(view, id);
             if (currentSelectedText != null) {
                 id = R.id.selectionCancelBtn;
-                Button selectionCancelBtn = (Button) c_2.Y(view, id);
+                Button selectionCancelBtn = (Button) ViewBindings.findChildViewById(view, id);
                 if (selectionCancelBtn != null) {
                     id = R.id.selectionCircularProgressbar;
-                    ProgressBar selectionCircularProgressbar = (ProgressBar) c_2.Y(view, id);
+                    ProgressBar selectionCircularProgressbar = (ProgressBar) ViewBindings.findChildViewById(view, id);
                     if (selectionCircularProgressbar != null) {
                         id = R.id.selectionProgressBar;
-                        ProgressBar selectionProgressBar = (ProgressBar) c_2.Y(view, id);
+                        ProgressBar selectionProgressBar = (ProgressBar) ViewBindings.findChildViewById(view, id);
                         if (selectionProgressBar != null) {
                             id = R.id.selectionTItle;
-                            TextView selectionTItle = (TextView) c_2.Y(view, id);
+                            TextView selectionTItle = (TextView) ViewBindings.findChildViewById(view, id);
                             if (selectionTItle != null) {
                                 return new ContactItemBinding((ConstraintLayout) view, beforeStartGroup, currentSelectedText,
                                         selectionCancelBtn, selectionCircularProgressbar, selectionProgressBar, selectionTItle);

@@ -8,9 +8,9 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.bumptech.glide.c_2;
 import com.google.android.material.tabs.TabLayout;
 import com.niam.quabebex.phonecloneapp.easytransfer.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding of R.layout.layout_content_browser (app bar, send/receive switch, tabs and pager),
@@ -44,23 +44,23 @@ public final class ContactItemBinding {
     /** Binds the layout; a missing view throws with its resource name. */
     public static ContactItemBinding bind(View view) {
         int id = R.id.appBar;
-        View appBarView = c_2.Y(view, id);
+        View appBarView = ViewBindings.findChildViewById(view, id);
         if (appBarView != null) {
             b_2 appBar = b_2.b(appBarView);
             id = R.id.llTop;
-            LinearLayout llTop = (LinearLayout) c_2.Y(view, id);
+            LinearLayout llTop = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (llTop != null) {
                 id = R.id.tabLayout;
-                TabLayout tabLayout = (TabLayout) c_2.Y(view, id);
+                TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(view, id);
                 if (tabLayout != null) {
                     id = R.id.tvReceive;
-                    TextView tvReceive = (TextView) c_2.Y(view, id);
+                    TextView tvReceive = (TextView) ViewBindings.findChildViewById(view, id);
                     if (tvReceive != null) {
                         id = R.id.tvSend;
-                        TextView tvSend = (TextView) c_2.Y(view, id);
+                        TextView tvSend = (TextView) ViewBindings.findChildViewById(view, id);
                         if (tvSend != null) {
                             id = R.id.viewPager;
-                            ViewPager2 viewPager = (ViewPager2) c_2.Y(view, id);
+                            ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(view, id);
                             if (viewPager != null) {
                                 return new ContactItemBinding((ConstraintLayout) view, appBar, llTop, tabLayout, tvReceive, tvSend, viewPager);
                             }

@@ -19,7 +19,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.ads.AdLogger
 import app.ui.theme.ResourceUtils
 import binding.DialogBinding
-import com.bumptech.glide.c_2
 import com.example.quabebex.ui.fragments.MainFragment
 import com.google.android.ads.nativetemplates.TemplateView
 import com.google.android.gms.internal.ads.rl
@@ -28,6 +27,7 @@ import com.niam.quabebex.phonecloneapp.easytransfer.R
 import config.ServiceConfig
 import kotlin.jvm.internal.i_2
 import popup.NativeAdCallback
+import androidx.viewbinding.ViewBindings
 
 /**
  * The dashboard's back press (OnBackPressedDispatcher kind 4 in the project copy): the exit
@@ -40,27 +40,27 @@ fun showMainExitDialog(fragment: MainFragment) {
     // Remembers the first view id that could not be found
     var missingId = R.id.adNative
     val popupBinding = run bind@{
-        val adNative = c_2.Y(view, R.id.adNative) as TemplateView?
+        val adNative = ViewBindings.findChildViewById(view, R.id.adNative) as TemplateView?
             ?: return@bind null
         missingId = R.id.anchor
-        val anchor = c_2.Y<View>(view, R.id.anchor) ?: return@bind null
+        val anchor = ViewBindings.findChildViewById<View>(view, R.id.anchor) ?: return@bind null
         missingId = R.id.llButtons
-        val llButtons = c_2.Y(view, R.id.llButtons) as LinearLayout?
+        val llButtons = ViewBindings.findChildViewById(view, R.id.llButtons) as LinearLayout?
             ?: return@bind null
         missingId = R.id.progressBar
-        val progressBar = c_2.Y(view, R.id.progressBar) as ProgressBar?
+        val progressBar = ViewBindings.findChildViewById(view, R.id.progressBar) as ProgressBar?
             ?: return@bind null
         missingId = R.id.tvCancel
-        val tvCancel = c_2.Y(view, R.id.tvCancel) as TextView?
+        val tvCancel = ViewBindings.findChildViewById(view, R.id.tvCancel) as TextView?
             ?: return@bind null
         missingId = R.id.tvDescription
-        val tvDescription = c_2.Y(view, R.id.tvDescription) as TextView?
+        val tvDescription = ViewBindings.findChildViewById(view, R.id.tvDescription) as TextView?
             ?: return@bind null
         missingId = R.id.tvPopUpHeading
-        val tvPopUpHeading = c_2.Y(view, R.id.tvPopUpHeading) as TextView?
+        val tvPopUpHeading = ViewBindings.findChildViewById(view, R.id.tvPopUpHeading) as TextView?
             ?: return@bind null
         missingId = R.id.tvYes
-        val tvYes = c_2.Y(view, R.id.tvYes) as TextView?
+        val tvYes = ViewBindings.findChildViewById(view, R.id.tvYes) as TextView?
             ?: return@bind null
         DialogBinding(
             view as ConstraintLayout, adNative, anchor, llButtons,

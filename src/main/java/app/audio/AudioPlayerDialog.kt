@@ -21,6 +21,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import java.util.concurrent.CancellationException
+import androidx.viewbinding.ViewBindings
 
 /**
  * Dialog that plays the file at audioPath, showing its name, a seek bar and the remaining time,
@@ -84,15 +85,15 @@ class AudioPlayerDialog(
         val view = layoutInflater.inflate(R.layout.dialog_layout_play_audio, null, false)
 
         // Find the required child views; a missing one fails as a generated view binding would
-        val seekBarView = com.bumptech.glide.c_2.Y<View>(view, R.id.sbCurrentPosition) as SeekBar?
+        val seekBarView = ViewBindings.findChildViewById<View>(view, R.id.sbCurrentPosition) as SeekBar?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.sbCurrentPosition),
             )
-        val currentTimeView = com.bumptech.glide.c_2.Y<View>(view, R.id.tvCurrentTime) as TextView?
+        val currentTimeView = ViewBindings.findChildViewById<View>(view, R.id.tvCurrentTime) as TextView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.tvCurrentTime),
             )
-        val titleView = com.bumptech.glide.c_2.Y<View>(view, R.id.tvTitle) as TextView?
+        val titleView = ViewBindings.findChildViewById<View>(view, R.id.tvTitle) as TextView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.tvTitle),
             )

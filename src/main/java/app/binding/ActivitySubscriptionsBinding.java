@@ -15,11 +15,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.core.widget.NestedScrollView;
 
-import com.bumptech.glide.c_2;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.niam.quabebex.phonecloneapp.easytransfer.R;
+import androidx.viewbinding.ViewBindings;
 
 /** View binding for the subscriptions screen layout. */
 public final class ActivitySubscriptionsBinding {
@@ -208,29 +208,29 @@ public final class ActivitySubscriptionsBinding {
       block179: {
          // aaa is required but is not stored. If it is null, control skips the whole block and the
          // error is reported from the root with id still equal to R.id.aaa.
-         LinearLayout aaa = (LinearLayout)c_2.Y(root, R.id.aaa);
+         LinearLayout aaa = (LinearLayout)ViewBindings.findChildViewById(root, R.id.aaa);
          if (aaa != null) {
             // Each id assignment comes before its lookup. If an assignment were moved after the
             // lookup, a failure would report the previous view's name.
             id = R.id.appBar;
             // appBar is looked up under root. The appBar's four children below are looked up under
             // appBarView instead, and their failures are reported through appBarView's resources.
-            View appBarView = c_2.Y(root, R.id.appBar);
+            View appBarView = ViewBindings.findChildViewById(root, R.id.appBar);
             if (appBarView != null) {
                // This cast assumes the appBar layout's top element is a ConstraintLayout. Any
                // other type throws ClassCastException even though the view was found.
                ConstraintLayout appBarRoot = (ConstraintLayout)appBarView;
                id = R.id.back_Btn;
-               AppCompatImageButton backBtn = (AppCompatImageButton)c_2.Y(appBarView, R.id.back_Btn);
+               AppCompatImageButton backBtn = (AppCompatImageButton)ViewBindings.findChildViewById(appBarView, R.id.back_Btn);
                if (backBtn != null) {
                   id = R.id.btnSkip;
-                  MaterialButton btnSkip = (MaterialButton)c_2.Y(appBarView, R.id.btnSkip);
+                  MaterialButton btnSkip = (MaterialButton)ViewBindings.findChildViewById(appBarView, R.id.btnSkip);
                   if (btnSkip != null) {
                      id = R.id.premiumBtn;
-                     AppCompatImageView premiumBtn = (AppCompatImageView)c_2.Y(appBarView, R.id.premiumBtn);
+                     AppCompatImageView premiumBtn = (AppCompatImageView)ViewBindings.findChildViewById(appBarView, R.id.premiumBtn);
                      if (premiumBtn != null) {
                         id = R.id.title;
-                        AppCompatTextView title = (AppCompatTextView)c_2.Y(appBarView, R.id.title);
+                        AppCompatTextView title = (AppCompatTextView)ViewBindings.findChildViewById(appBarView, R.id.title);
                         if (title != null) {
                            // This object exists only once all four appBar children have been
                            // found. appBarRoot is passed in two argument positions.
@@ -239,92 +239,92 @@ public final class ActivitySubscriptionsBinding {
                            // break after this group. The failure is then reported from root using
                            // id.
                            id = R.id.btn_start;
-                           MaterialButton btnStart = (MaterialButton)c_2.Y(root, R.id.btn_start);
+                           MaterialButton btnStart = (MaterialButton)ViewBindings.findChildViewById(root, R.id.btn_start);
                            if (btnStart != null) {
                               id = R.id.cardLiftyme;
                               // The four card* layouts, constraintLayoutClasic, gl_mid, layout111
                               // and llFeatures are presence checks only. The same IDs (except
                               // gl_mid) are checked again inside the shimmer subtree, and both
                               // copies must exist.
-                              ConstraintLayout cardLiftyme = (ConstraintLayout)c_2.Y(root, R.id.cardLiftyme);
+                              ConstraintLayout cardLiftyme = (ConstraintLayout)ViewBindings.findChildViewById(root, R.id.cardLiftyme);
                               if (cardLiftyme != null) {
                                  id = R.id.cardMonthly;
-                                 ConstraintLayout cardMonthly = (ConstraintLayout)c_2.Y(root, R.id.cardMonthly);
+                                 ConstraintLayout cardMonthly = (ConstraintLayout)ViewBindings.findChildViewById(root, R.id.cardMonthly);
                                  if (cardMonthly != null) {
                                     id = R.id.cardQuarterly;
-                                    ConstraintLayout cardQuarterly = (ConstraintLayout)c_2.Y(root, R.id.cardQuarterly);
+                                    ConstraintLayout cardQuarterly = (ConstraintLayout)ViewBindings.findChildViewById(root, R.id.cardQuarterly);
                                     if (cardQuarterly != null) {
                                        id = R.id.cardYearly;
-                                       ConstraintLayout cardYearly = (ConstraintLayout)c_2.Y(root, R.id.cardYearly);
+                                       ConstraintLayout cardYearly = (ConstraintLayout)ViewBindings.findChildViewById(root, R.id.cardYearly);
                                        if (cardYearly != null) {
                                           id = R.id.checkLifeTime;
-                                          ImageView checkLifeTime = (ImageView)c_2.Y(root, R.id.checkLifeTime);
+                                          ImageView checkLifeTime = (ImageView)ViewBindings.findChildViewById(root, R.id.checkLifeTime);
                                           if (checkLifeTime != null) {
                                              id = R.id.checkMonthly;
-                                             ImageView checkMonthly = (ImageView)c_2.Y(root, R.id.checkMonthly);
+                                             ImageView checkMonthly = (ImageView)ViewBindings.findChildViewById(root, R.id.checkMonthly);
                                              if (checkMonthly != null) {
                                                 id = R.id.checkQuarterly;
-                                                ImageView checkQuarterly = (ImageView)c_2.Y(root, R.id.checkQuarterly);
+                                                ImageView checkQuarterly = (ImageView)ViewBindings.findChildViewById(root, R.id.checkQuarterly);
                                                 if (checkQuarterly != null) {
                                                    id = R.id.checkYearly;
-                                                   ImageView checkYearly = (ImageView)c_2.Y(root, R.id.checkYearly);
+                                                   ImageView checkYearly = (ImageView)ViewBindings.findChildViewById(root, R.id.checkYearly);
                                                    if (checkYearly != null) {
                                                       id = R.id.clMain;
-                                                      ConstraintLayout clMain = (ConstraintLayout)c_2.Y(root, R.id.clMain);
+                                                      ConstraintLayout clMain = (ConstraintLayout)ViewBindings.findChildViewById(root, R.id.clMain);
                                                       if (clMain != null) {
                                                          id = R.id.constraintLayoutClasic;
-                                                         ConstraintLayout constraintLayoutClasic = (ConstraintLayout)c_2.Y(root, R.id.constraintLayoutClasic);
+                                                         ConstraintLayout constraintLayoutClasic = (ConstraintLayout)ViewBindings.findChildViewById(root, R.id.constraintLayoutClasic);
                                                          if (constraintLayoutClasic != null) {
                                                             id = R.id.gl_mid;
                                                             // A Guideline is a view in ConstraintLayout, so it
                                                             // is checked like any other required child even
                                                             // though it draws nothing.
-                                                            Guideline glMid = (Guideline)c_2.Y(root, R.id.gl_mid);
+                                                            Guideline glMid = (Guideline)ViewBindings.findChildViewById(root, R.id.gl_mid);
                                                             if (glMid != null) {
                                                                id = R.id.layout111;
-                                                               ConstraintLayout layout111 = (ConstraintLayout)c_2.Y(root, R.id.layout111);
+                                                               ConstraintLayout layout111 = (ConstraintLayout)ViewBindings.findChildViewById(root, R.id.layout111);
                                                                if (layout111 != null) {
                                                                   id = R.id.lifeTimeCard;
-                                                                  MaterialCardView lifeTimeCard = (MaterialCardView)c_2.Y(root, R.id.lifeTimeCard);
+                                                                  MaterialCardView lifeTimeCard = (MaterialCardView)ViewBindings.findChildViewById(root, R.id.lifeTimeCard);
                                                                   if (lifeTimeCard != null) {
                                                                      id = R.id.lifetime_purchased;
-                                                                     TextView lifetimePurchased = (TextView)c_2.Y(root, R.id.lifetime_purchased);
+                                                                     TextView lifetimePurchased = (TextView)ViewBindings.findChildViewById(root, R.id.lifetime_purchased);
                                                                      if (lifetimePurchased != null) {
                                                                         id = R.id.llFeatures;
-                                                                        LinearLayout llFeatures = (LinearLayout)c_2.Y(root, R.id.llFeatures);
+                                                                        LinearLayout llFeatures = (LinearLayout)ViewBindings.findChildViewById(root, R.id.llFeatures);
                                                                         if (llFeatures != null) {
                                                                            id = R.id.monthlyCard;
-                                                                           MaterialCardView monthlyCard = (MaterialCardView)c_2.Y(root, R.id.monthlyCard);
+                                                                           MaterialCardView monthlyCard = (MaterialCardView)ViewBindings.findChildViewById(root, R.id.monthlyCard);
                                                                            if (monthlyCard != null) {
                                                                               id = R.id.monthly_purchased;
-                                                                              TextView monthlyPurchased = (TextView)c_2.Y(root, R.id.monthly_purchased);
+                                                                              TextView monthlyPurchased = (TextView)ViewBindings.findChildViewById(root, R.id.monthly_purchased);
                                                                               if (monthlyPurchased != null) {
                                                                                  id = R.id.nestedLayout;
-                                                                                 NestedScrollView nestedLayout = (NestedScrollView)c_2.Y(root, R.id.nestedLayout);
+                                                                                 NestedScrollView nestedLayout = (NestedScrollView)ViewBindings.findChildViewById(root, R.id.nestedLayout);
                                                                                  if (nestedLayout != null) {
                                                                                     id = R.id.priceLifeTime;
-                                                                                    AppCompatTextView priceLifeTime = (AppCompatTextView)c_2.Y(root, R.id.priceLifeTime);
+                                                                                    AppCompatTextView priceLifeTime = (AppCompatTextView)ViewBindings.findChildViewById(root, R.id.priceLifeTime);
                                                                                     if (priceLifeTime != null) {
                                                                                        id = R.id.priceMonthly;
-                                                                                       AppCompatTextView priceMonthly = (AppCompatTextView)c_2.Y(root, R.id.priceMonthly);
+                                                                                       AppCompatTextView priceMonthly = (AppCompatTextView)ViewBindings.findChildViewById(root, R.id.priceMonthly);
                                                                                        if (priceMonthly != null) {
                                                                                           id = R.id.priceQuarterly;
-                                                                                          AppCompatTextView priceQuarterly = (AppCompatTextView)c_2.Y(root, R.id.priceQuarterly);
+                                                                                          AppCompatTextView priceQuarterly = (AppCompatTextView)ViewBindings.findChildViewById(root, R.id.priceQuarterly);
                                                                                           if (priceQuarterly != null) {
                                                                                              id = R.id.priceYearly;
-                                                                                             AppCompatTextView priceYearly = (AppCompatTextView)c_2.Y(root, R.id.priceYearly);
+                                                                                             AppCompatTextView priceYearly = (AppCompatTextView)ViewBindings.findChildViewById(root, R.id.priceYearly);
                                                                                              if (priceYearly != null) {
                                                                                                 id = R.id.privacy_policy;
-                                                                                                AppCompatTextView privacyPolicy = (AppCompatTextView)c_2.Y(root, R.id.privacy_policy);
+                                                                                                AppCompatTextView privacyPolicy = (AppCompatTextView)ViewBindings.findChildViewById(root, R.id.privacy_policy);
                                                                                                 if (privacyPolicy != null) {
                                                                                                    id = R.id.quarterlyCard;
-                                                                                                   MaterialCardView quarterlyCard = (MaterialCardView)c_2.Y(root, R.id.quarterlyCard);
+                                                                                                   MaterialCardView quarterlyCard = (MaterialCardView)ViewBindings.findChildViewById(root, R.id.quarterlyCard);
                                                                                                    if (quarterlyCard != null) {
                                                                                                       // The shimmer view is kept as a plain View here. It
                                                                                                       // is cast to ShimmerFrameLayout only partway through
                                                                                                       // the child checks.
                                                                                                       id = R.id.shimmer;
-                                                                                                      View shimmer = c_2.Y(root, R.id.shimmer);
+                                                                                                      View shimmer = ViewBindings.findChildViewById(root, R.id.shimmer);
                                                                                                       if (shimmer != null) {
                                                                                                          // shimmerId is tracked separately from id. Failures
                                                                                                          // inside the shimmer subtree are named through
@@ -334,33 +334,33 @@ public final class ActivitySubscriptionsBinding {
                                                                                                          // The casts in these checks only test the type of a
                                                                                                          // found view. The views themselves are discarded,
                                                                                                          // and only a null result stops the chain.
-                                                                                                         if ((LinearLayout)c_2.Y(shimmer, R.id.aaa) != null) {
+                                                                                                         if ((LinearLayout)ViewBindings.findChildViewById(shimmer, R.id.aaa) != null) {
                                                                                                             shimmerId = R.id.btn_start;
-                                                                                                            if ((MaterialButton)c_2.Y(shimmer, R.id.btn_start) != null) {
+                                                                                                            if ((MaterialButton)ViewBindings.findChildViewById(shimmer, R.id.btn_start) != null) {
                                                                                                                shimmerId = R.id.cardLiftyme;
-                                                                                                               if ((ConstraintLayout)c_2.Y(shimmer, R.id.cardLiftyme) != null) {
+                                                                                                               if ((ConstraintLayout)ViewBindings.findChildViewById(shimmer, R.id.cardLiftyme) != null) {
                                                                                                                   shimmerId = R.id.cardMonthly;
-                                                                                                                  if ((ConstraintLayout)c_2.Y(shimmer, R.id.cardMonthly) != null) {
+                                                                                                                  if ((ConstraintLayout)ViewBindings.findChildViewById(shimmer, R.id.cardMonthly) != null) {
                                                                                                                      shimmerId = R.id.cardQuarterly;
-                                                                                                                     if ((ConstraintLayout)c_2.Y(shimmer, R.id.cardQuarterly) != null) {
+                                                                                                                     if ((ConstraintLayout)ViewBindings.findChildViewById(shimmer, R.id.cardQuarterly) != null) {
                                                                                                                         shimmerId = R.id.cardYearly;
-                                                                                                                        if ((ConstraintLayout)c_2.Y(shimmer, R.id.cardYearly) != null) {
+                                                                                                                        if ((ConstraintLayout)ViewBindings.findChildViewById(shimmer, R.id.cardYearly) != null) {
                                                                                                                            shimmerId = R.id.constraintLayoutClasic;
-                                                                                                                           if ((ConstraintLayout)c_2.Y(shimmer, R.id.constraintLayoutClasic) != null) {
+                                                                                                                           if ((ConstraintLayout)ViewBindings.findChildViewById(shimmer, R.id.constraintLayoutClasic) != null) {
                                                                                                                               shimmerId = R.id.layout111;
-                                                                                                                              if ((ConstraintLayout)c_2.Y(shimmer, R.id.layout111) != null) {
+                                                                                                                              if ((ConstraintLayout)ViewBindings.findChildViewById(shimmer, R.id.layout111) != null) {
                                                                                                                                  shimmerId = R.id.lifeTimeCard;
-                                                                                                                                 if ((MaterialCardView)c_2.Y(shimmer, R.id.lifeTimeCard) != null) {
+                                                                                                                                 if ((MaterialCardView)ViewBindings.findChildViewById(shimmer, R.id.lifeTimeCard) != null) {
                                                                                                                                     shimmerId = R.id.lifetime_purchased;
-                                                                                                                                    if ((TextView)c_2.Y(shimmer, R.id.lifetime_purchased) != null) {
+                                                                                                                                    if ((TextView)ViewBindings.findChildViewById(shimmer, R.id.lifetime_purchased) != null) {
                                                                                                                                        shimmerId = R.id.llFeatures;
-                                                                                                                                       if ((LinearLayout)c_2.Y(shimmer, R.id.llFeatures) != null) {
+                                                                                                                                       if ((LinearLayout)ViewBindings.findChildViewById(shimmer, R.id.llFeatures) != null) {
                                                                                                                                           shimmerId = R.id.monthlyCard;
-                                                                                                                                          if ((MaterialCardView)c_2.Y(shimmer, R.id.monthlyCard) != null) {
+                                                                                                                                          if ((MaterialCardView)ViewBindings.findChildViewById(shimmer, R.id.monthlyCard) != null) {
                                                                                                                                              shimmerId = R.id.monthly_purchased;
-                                                                                                                                             if ((TextView)c_2.Y(shimmer, R.id.monthly_purchased) != null) {
+                                                                                                                                             if ((TextView)ViewBindings.findChildViewById(shimmer, R.id.monthly_purchased) != null) {
                                                                                                                                                 shimmerId = R.id.nestedLayout;
-                                                                                                                                                if ((NestedScrollView)c_2.Y(shimmer, R.id.nestedLayout) != null) {
+                                                                                                                                                if ((NestedScrollView)ViewBindings.findChildViewById(shimmer, R.id.nestedLayout) != null) {
                                                                                                                                                    shimmerId = R.id.privacy_policy;
                                                                                                                                                    // From this point on, the shimmer subtree must also
                                                                                                                                                    // contain privacy_policy, termsOfServices,
@@ -368,40 +368,40 @@ public final class ActivitySubscriptionsBinding {
                                                                                                                                                    // that the root checks later. The root lookups and
                                                                                                                                                    // these shimmer lookups are separate checks, and
                                                                                                                                                    // each one can fail on its own.
-                                                                                                                                                   if ((AppCompatTextView)c_2.Y(shimmer, R.id.privacy_policy) != null) {
+                                                                                                                                                   if ((AppCompatTextView)ViewBindings.findChildViewById(shimmer, R.id.privacy_policy) != null) {
                                                                                                                                                       shimmerId = R.id.quarterlyCard;
-                                                                                                                                                      if ((MaterialCardView)c_2.Y(shimmer, R.id.quarterlyCard) != null) {
+                                                                                                                                                      if ((MaterialCardView)ViewBindings.findChildViewById(shimmer, R.id.quarterlyCard) != null) {
                                                                                                                                                          // The cast happens after the first sixteen shimmer
                                                                                                                                                          // checks. A missing child among those is reported
                                                                                                                                                          // first, and only after that can a shimmer root of
                                                                                                                                                          // the wrong type throw ClassCastException.
                                                                                                                                                          ShimmerFrameLayout shimmerRoot = (ShimmerFrameLayout)shimmer;
                                                                                                                                                          shimmerId = R.id.termsOfServices;
-                                                                                                                                                         if ((AppCompatTextView)c_2.Y(shimmer, R.id.termsOfServices) != null) {
+                                                                                                                                                         if ((AppCompatTextView)ViewBindings.findChildViewById(shimmer, R.id.termsOfServices) != null) {
                                                                                                                                                             shimmerId = R.id.text11;
-                                                                                                                                                            if ((AppCompatTextView)c_2.Y(shimmer, R.id.text11) != null) {
+                                                                                                                                                            if ((AppCompatTextView)ViewBindings.findChildViewById(shimmer, R.id.text11) != null) {
                                                                                                                                                                shimmerId = R.id.textViewAnyReason;
-                                                                                                                                                               if ((AppCompatTextView)c_2.Y(shimmer, R.id.textViewAnyReason) != null) {
+                                                                                                                                                               if ((AppCompatTextView)ViewBindings.findChildViewById(shimmer, R.id.textViewAnyReason) != null) {
                                                                                                                                                                   shimmerId = R.id.textViewCancel;
-                                                                                                                                                                  if ((AppCompatTextView)c_2.Y(shimmer, R.id.textViewCancel) != null) {
+                                                                                                                                                                  if ((AppCompatTextView)ViewBindings.findChildViewById(shimmer, R.id.textViewCancel) != null) {
                                                                                                                                                                      shimmerId = R.id.textViewPrice;
-                                                                                                                                                                     if ((TextView)c_2.Y(shimmer, R.id.textViewPrice) != null) {
+                                                                                                                                                                     if ((TextView)ViewBindings.findChildViewById(shimmer, R.id.textViewPrice) != null) {
                                                                                                                                                                         shimmerId = R.id.textViewPriceDescription;
-                                                                                                                                                                        if ((TextView)c_2.Y(shimmer, R.id.textViewPriceDescription) != null) {
+                                                                                                                                                                        if ((TextView)ViewBindings.findChildViewById(shimmer, R.id.textViewPriceDescription) != null) {
                                                                                                                                                                            shimmerId = R.id.textViewPriceDuration;
-                                                                                                                                                                           if ((TextView)c_2.Y(shimmer, R.id.textViewPriceDuration) != null) {
+                                                                                                                                                                           if ((TextView)ViewBindings.findChildViewById(shimmer, R.id.textViewPriceDuration) != null) {
                                                                                                                                                                               shimmerId = R.id.tvAndroidToIos;
-                                                                                                                                                                              if ((TextView)c_2.Y(shimmer, R.id.tvAndroidToIos) != null) {
+                                                                                                                                                                              if ((TextView)ViewBindings.findChildViewById(shimmer, R.id.tvAndroidToIos) != null) {
                                                                                                                                                                                  shimmerId = R.id.tvCancelAnytime;
-                                                                                                                                                                                 if ((LinearLayout)c_2.Y(shimmer, R.id.tvCancelAnytime) != null) {
+                                                                                                                                                                                 if ((LinearLayout)ViewBindings.findChildViewById(shimmer, R.id.tvCancelAnytime) != null) {
                                                                                                                                                                                     shimmerId = R.id.tvContinueWithAds;
-                                                                                                                                                                                    if ((MaterialCardView)c_2.Y(shimmer, R.id.tvContinueWithAds) != null) {
+                                                                                                                                                                                    if ((MaterialCardView)ViewBindings.findChildViewById(shimmer, R.id.tvContinueWithAds) != null) {
                                                                                                                                                                                        shimmerId = R.id.tv_subs;
-                                                                                                                                                                                       if ((TextView)c_2.Y(shimmer, R.id.tv_subs) != null) {
+                                                                                                                                                                                       if ((TextView)ViewBindings.findChildViewById(shimmer, R.id.tv_subs) != null) {
                                                                                                                                                                                           shimmerId = R.id.txtFreeVersion;
-                                                                                                                                                                                          if ((TextView)c_2.Y(shimmer, R.id.txtFreeVersion) != null) {
+                                                                                                                                                                                          if ((TextView)ViewBindings.findChildViewById(shimmer, R.id.txtFreeVersion) != null) {
                                                                                                                                                                                              shimmerId = R.id.yCard;
-                                                                                                                                                                                             if ((MaterialCardView)c_2.Y(shimmer, R.id.yCard) != null) {
+                                                                                                                                                                                             if ((MaterialCardView)ViewBindings.findChildViewById(shimmer, R.id.yCard) != null) {
                                                                                                                                                                                                 // This binding is built only after all 25 shimmer
                                                                                                                                                                                                 // child checks have passed. It receives just the
                                                                                                                                                                                                 // shimmer root.
@@ -409,85 +409,85 @@ public final class ActivitySubscriptionsBinding {
                                                                                                                                                                                                 // Control returns to the root-level lookups, so
                                                                                                                                                                                                 // failures are tracked in id again.
                                                                                                                                                                                                 id = R.id.six_month_purchased;
-                                                                                                                                                                                                TextView sixMonthPurchased = (TextView)c_2.Y(root, R.id.six_month_purchased);
+                                                                                                                                                                                                TextView sixMonthPurchased = (TextView)ViewBindings.findChildViewById(root, R.id.six_month_purchased);
                                                                                                                                                                                                 if (sixMonthPurchased != null) {
                                                                                                                                                                                                    id = R.id.termsOfServices;
-                                                                                                                                                                                                   AppCompatTextView termsOfServices = (AppCompatTextView)c_2.Y(root, R.id.termsOfServices);
+                                                                                                                                                                                                   AppCompatTextView termsOfServices = (AppCompatTextView)ViewBindings.findChildViewById(root, R.id.termsOfServices);
                                                                                                                                                                                                    if (termsOfServices != null) {
                                                                                                                                                                                                       id = R.id.text11;
                                                                                                                                                                                                       // text11, textViewAnyReason,
                                                                                                                                                                                                       // textViewPriceDescription, textViewPriceDuration
                                                                                                                                                                                                       // and tvAndroidToIos are required under root but are
                                                                                                                                                                                                       // not stored.
-                                                                                                                                                                                                      AppCompatTextView text11 = (AppCompatTextView)c_2.Y(root, R.id.text11);
+                                                                                                                                                                                                      AppCompatTextView text11 = (AppCompatTextView)ViewBindings.findChildViewById(root, R.id.text11);
                                                                                                                                                                                                       if (text11 != null) {
                                                                                                                                                                                                          id = R.id.textViewAnyReason;
-                                                                                                                                                                                                         AppCompatTextView textViewAnyReason = (AppCompatTextView)c_2.Y(root, R.id.textViewAnyReason);
+                                                                                                                                                                                                         AppCompatTextView textViewAnyReason = (AppCompatTextView)ViewBindings.findChildViewById(root, R.id.textViewAnyReason);
                                                                                                                                                                                                          if (textViewAnyReason != null) {
                                                                                                                                                                                                             id = R.id.textViewCancel;
-                                                                                                                                                                                                            AppCompatTextView textViewCancel = (AppCompatTextView)c_2.Y(root, R.id.textViewCancel);
+                                                                                                                                                                                                            AppCompatTextView textViewCancel = (AppCompatTextView)ViewBindings.findChildViewById(root, R.id.textViewCancel);
                                                                                                                                                                                                             if (textViewCancel != null) {
                                                                                                                                                                                                                id = R.id.textViewPrice;
-                                                                                                                                                                                                               TextView textViewPrice = (TextView)c_2.Y(root, R.id.textViewPrice);
+                                                                                                                                                                                                               TextView textViewPrice = (TextView)ViewBindings.findChildViewById(root, R.id.textViewPrice);
                                                                                                                                                                                                                if (textViewPrice != null) {
                                                                                                                                                                                                                   id = R.id.textViewPriceDescription;
-                                                                                                                                                                                                                  TextView textViewPriceDescription = (TextView)c_2.Y(root, R.id.textViewPriceDescription);
+                                                                                                                                                                                                                  TextView textViewPriceDescription = (TextView)ViewBindings.findChildViewById(root, R.id.textViewPriceDescription);
                                                                                                                                                                                                                   if (textViewPriceDescription != null) {
                                                                                                                                                                                                                      id = R.id.textViewPriceDuration;
-                                                                                                                                                                                                                     TextView textViewPriceDuration = (TextView)c_2.Y(root, R.id.textViewPriceDuration);
+                                                                                                                                                                                                                     TextView textViewPriceDuration = (TextView)ViewBindings.findChildViewById(root, R.id.textViewPriceDuration);
                                                                                                                                                                                                                      if (textViewPriceDuration != null) {
                                                                                                                                                                                                                         id = R.id.tvAndroidToIos;
-                                                                                                                                                                                                                        TextView tvAndroidToIos = (TextView)c_2.Y(root, R.id.tvAndroidToIos);
+                                                                                                                                                                                                                        TextView tvAndroidToIos = (TextView)ViewBindings.findChildViewById(root, R.id.tvAndroidToIos);
                                                                                                                                                                                                                         if (tvAndroidToIos != null) {
                                                                                                                                                                                                                            id = R.id.tvCancelAnytime;
-                                                                                                                                                                                                                           LinearLayout tvCancelAnytime = (LinearLayout)c_2.Y(root, R.id.tvCancelAnytime);
+                                                                                                                                                                                                                           LinearLayout tvCancelAnytime = (LinearLayout)ViewBindings.findChildViewById(root, R.id.tvCancelAnytime);
                                                                                                                                                                                                                            if (tvCancelAnytime != null) {
                                                                                                                                                                                                                               id = R.id.tv_canel_anytime_month;
-                                                                                                                                                                                                                              AppCompatTextView tvCancelAnytimeMonth = (AppCompatTextView)c_2.Y(root, R.id.tv_canel_anytime_month);
+                                                                                                                                                                                                                              AppCompatTextView tvCancelAnytimeMonth = (AppCompatTextView)ViewBindings.findChildViewById(root, R.id.tv_canel_anytime_month);
                                                                                                                                                                                                                               if (tvCancelAnytimeMonth != null) {
                                                                                                                                                                                                                                  id = R.id.tv_canel_anytime_six;
-                                                                                                                                                                                                                                 AppCompatTextView tvCancelAnytimeSix = (AppCompatTextView)c_2.Y(root, R.id.tv_canel_anytime_six);
+                                                                                                                                                                                                                                 AppCompatTextView tvCancelAnytimeSix = (AppCompatTextView)ViewBindings.findChildViewById(root, R.id.tv_canel_anytime_six);
                                                                                                                                                                                                                                  if (tvCancelAnytimeSix != null) {
                                                                                                                                                                                                                                     id = R.id.tv_canel_anytime_yearly;
-                                                                                                                                                                                                                                    AppCompatTextView tvCancelAnytimeYearly = (AppCompatTextView)c_2.Y(root, R.id.tv_canel_anytime_yearly);
+                                                                                                                                                                                                                                    AppCompatTextView tvCancelAnytimeYearly = (AppCompatTextView)ViewBindings.findChildViewById(root, R.id.tv_canel_anytime_yearly);
                                                                                                                                                                                                                                     if (tvCancelAnytimeYearly != null) {
                                                                                                                                                                                                                                        id = R.id.tvContinueWithAds;
-                                                                                                                                                                                                                                       MaterialCardView tvContinueWithAds = (MaterialCardView)c_2.Y(root, R.id.tvContinueWithAds);
+                                                                                                                                                                                                                                       MaterialCardView tvContinueWithAds = (MaterialCardView)ViewBindings.findChildViewById(root, R.id.tvContinueWithAds);
                                                                                                                                                                                                                                        if (tvContinueWithAds != null) {
                                                                                                                                                                                                                                           id = R.id.tvDiscountYearly;
                                                                                                                                                                                                                                           // tvDiscountYearly, tv_subs and txtFreeVersion are
                                                                                                                                                                                                                                           // also presence-only checks at root level.
-                                                                                                                                                                                                                                          TextView tvDiscountYearly = (TextView)c_2.Y(root, R.id.tvDiscountYearly);
+                                                                                                                                                                                                                                          TextView tvDiscountYearly = (TextView)ViewBindings.findChildViewById(root, R.id.tvDiscountYearly);
                                                                                                                                                                                                                                           if (tvDiscountYearly != null) {
                                                                                                                                                                                                                                              id = R.id.tvLifetyme;
-                                                                                                                                                                                                                                             AppCompatTextView tvLifetime = (AppCompatTextView)c_2.Y(root, R.id.tvLifetyme);
+                                                                                                                                                                                                                                             AppCompatTextView tvLifetime = (AppCompatTextView)ViewBindings.findChildViewById(root, R.id.tvLifetyme);
                                                                                                                                                                                                                                              if (tvLifetime != null) {
                                                                                                                                                                                                                                                 id = R.id.tvMonthly;
-                                                                                                                                                                                                                                                AppCompatTextView tvMonthly = (AppCompatTextView)c_2.Y(root, R.id.tvMonthly);
+                                                                                                                                                                                                                                                AppCompatTextView tvMonthly = (AppCompatTextView)ViewBindings.findChildViewById(root, R.id.tvMonthly);
                                                                                                                                                                                                                                                 if (tvMonthly != null) {
                                                                                                                                                                                                                                                    id = R.id.tv_one_time;
-                                                                                                                                                                                                                                                   AppCompatTextView tvOneTime = (AppCompatTextView)c_2.Y(root, R.id.tv_one_time);
+                                                                                                                                                                                                                                                   AppCompatTextView tvOneTime = (AppCompatTextView)ViewBindings.findChildViewById(root, R.id.tv_one_time);
                                                                                                                                                                                                                                                    if (tvOneTime != null) {
                                                                                                                                                                                                                                                       id = R.id.tvQuarterly;
-                                                                                                                                                                                                                                                      AppCompatTextView tvQuarterly = (AppCompatTextView)c_2.Y(root, R.id.tvQuarterly);
+                                                                                                                                                                                                                                                      AppCompatTextView tvQuarterly = (AppCompatTextView)ViewBindings.findChildViewById(root, R.id.tvQuarterly);
                                                                                                                                                                                                                                                       if (tvQuarterly != null) {
                                                                                                                                                                                                                                                          id = R.id.tv_subs;
-                                                                                                                                                                                                                                                         TextView tvSubs = (TextView)c_2.Y(root, R.id.tv_subs);
+                                                                                                                                                                                                                                                         TextView tvSubs = (TextView)ViewBindings.findChildViewById(root, R.id.tv_subs);
                                                                                                                                                                                                                                                          if (tvSubs != null) {
                                                                                                                                                                                                                                                             id = R.id.tvYearly;
-                                                                                                                                                                                                                                                            AppCompatTextView tvYearly = (AppCompatTextView)c_2.Y(root, R.id.tvYearly);
+                                                                                                                                                                                                                                                            AppCompatTextView tvYearly = (AppCompatTextView)ViewBindings.findChildViewById(root, R.id.tvYearly);
                                                                                                                                                                                                                                                             if (tvYearly != null) {
                                                                                                                                                                                                                                                                id = R.id.txtFreeVersion;
-                                                                                                                                                                                                                                                               TextView txtFreeVersion = (TextView)c_2.Y(root, R.id.txtFreeVersion);
+                                                                                                                                                                                                                                                               TextView txtFreeVersion = (TextView)ViewBindings.findChildViewById(root, R.id.txtFreeVersion);
                                                                                                                                                                                                                                                                if (txtFreeVersion != null) {
                                                                                                                                                                                                                                                                   id = R.id.view_centre_line;
-                                                                                                                                                                                                                                                                  TextView viewCentreLine = (TextView)c_2.Y(root, R.id.view_centre_line);
+                                                                                                                                                                                                                                                                  TextView viewCentreLine = (TextView)ViewBindings.findChildViewById(root, R.id.view_centre_line);
                                                                                                                                                                                                                                                                   if (viewCentreLine != null) {
                                                                                                                                                                                                                                                                      id = R.id.yearlyCard;
-                                                                                                                                                                                                                                                                     MaterialCardView yearlyCard = (MaterialCardView)c_2.Y(root, R.id.yearlyCard);
+                                                                                                                                                                                                                                                                     MaterialCardView yearlyCard = (MaterialCardView)ViewBindings.findChildViewById(root, R.id.yearlyCard);
                                                                                                                                                                                                                                                                      if (yearlyCard != null) {
                                                                                                                                                                                                                                                                         id = R.id.yearly_purchased;
-                                                                                                                                                                                                                                                                        TextView yearlyPurchased = (TextView)c_2.Y(root, R.id.yearly_purchased);
+                                                                                                                                                                                                                                                                        TextView yearlyPurchased = (TextView)ViewBindings.findChildViewById(root, R.id.yearly_purchased);
                                                                                                                                                                                                                                                                         if (yearlyPurchased != null) {
                                                                                                                                                                                                                                                                            // The root cast assumes the layout's top element is
                                                                                                                                                                                                                                                                            // a ConstraintLayout. The argument order has to

@@ -8,9 +8,9 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.bumptech.glide.c_2;
 import com.google.android.material.card.MaterialCardView;
 import com.niam.quabebex.phonecloneapp.easytransfer.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds one audio or app list row. The app layout reuses the audio view ids, so renaming an id in
@@ -46,21 +46,21 @@ public final class FileItemBinding {
     public static FileItemBinding inflateAudioItem(LayoutInflater inflater, ViewGroup parent) {
         View root = inflater.inflate(R.layout.allaudio_adaptercustom, parent, false);
         int viewIndex = R.id.AllAudioFileLogo;
-        ImageView fileLogo = (ImageView) c_2.Y(root, R.id.AllAudioFileLogo);
+        ImageView fileLogo = (ImageView) ViewBindings.findChildViewById(root, R.id.AllAudioFileLogo);
         if (fileLogo != null) {
             viewIndex = R.id.allAudioFileName;
-            TextView fileName = (TextView) c_2.Y(root, R.id.allAudioFileName);
+            TextView fileName = (TextView) ViewBindings.findChildViewById(root, R.id.allAudioFileName);
             if (fileName != null) {
                 viewIndex = R.id.allAudioFileSize;
-                TextView fileSize = (TextView) c_2.Y(root, R.id.allAudioFileSize);
+                TextView fileSize = (TextView) ViewBindings.findChildViewById(root, R.id.allAudioFileSize);
                 if (fileSize != null) {
                     viewIndex = R.id.allAudioSelection;
-                    ImageView selectionIcon = (ImageView) c_2.Y(root, R.id.allAudioSelection);
+                    ImageView selectionIcon = (ImageView) ViewBindings.findChildViewById(root, R.id.allAudioSelection);
                     if (selectionIcon != null) {
                         // mainCOns is only checked for presence and not stored, yet its absence
                         // still throws.
                         viewIndex = R.id.mainCOns;
-                        if ((ConstraintLayout) c_2.Y(root, R.id.mainCOns) != null) {
+                        if ((ConstraintLayout) ViewBindings.findChildViewById(root, R.id.mainCOns) != null) {
                             // The row layout root must be a MaterialCardView for this cast to
                             // succeed.
                             return new FileItemBinding((MaterialCardView) root, fileLogo, fileName, fileSize, selectionIcon, 1);
@@ -79,19 +79,19 @@ public final class FileItemBinding {
     public static FileItemBinding inflateAppItem(LayoutInflater inflater, ViewGroup parent) {
         View root = inflater.inflate(R.layout.allapp_adaptercustom, parent, false);
         int viewIndex = R.id.AllAudioFileLogo;
-        ImageView fileLogo = (ImageView) c_2.Y(root, R.id.AllAudioFileLogo);
+        ImageView fileLogo = (ImageView) ViewBindings.findChildViewById(root, R.id.AllAudioFileLogo);
         if (fileLogo != null) {
             viewIndex = R.id.allAudioFileName;
-            TextView fileName = (TextView) c_2.Y(root, R.id.allAudioFileName);
+            TextView fileName = (TextView) ViewBindings.findChildViewById(root, R.id.allAudioFileName);
             if (fileName != null) {
                 viewIndex = R.id.allAudioFileSize;
-                TextView fileSize = (TextView) c_2.Y(root, R.id.allAudioFileSize);
+                TextView fileSize = (TextView) ViewBindings.findChildViewById(root, R.id.allAudioFileSize);
                 if (fileSize != null) {
                     viewIndex = R.id.allAudioSelection;
-                    ImageView selectionIcon = (ImageView) c_2.Y(root, R.id.allAudioSelection);
+                    ImageView selectionIcon = (ImageView) ViewBindings.findChildViewById(root, R.id.allAudioSelection);
                     if (selectionIcon != null) {
                         viewIndex = R.id.mainCOns;
-                        if ((ConstraintLayout) c_2.Y(root, R.id.mainCOns) != null) {
+                        if ((ConstraintLayout) ViewBindings.findChildViewById(root, R.id.mainCOns) != null) {
                             return new FileItemBinding((MaterialCardView) root, fileLogo, fileName, fileSize, selectionIcon, 0);
                         }
                     }

@@ -8,9 +8,9 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.c_2;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.niam.quabebex.phonecloneapp.easytransfer.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one photo or video grid item. Both layouts must contain the same two ids.
@@ -41,10 +41,10 @@ public final class ImageItemBinding {
         // viewIndex always holds the id checked last, so the exception names the first view that
         // came back null.
         int viewIndex = R.id.recImageSelectionSwitch;
-        ImageView selectionSwitch = (ImageView) c_2.Y(root, R.id.recImageSelectionSwitch);
+        ImageView selectionSwitch = (ImageView) ViewBindings.findChildViewById(root, R.id.recImageSelectionSwitch);
         if (selectionSwitch != null) {
             viewIndex = R.id.shapeAbleIcon;
-            ShapeableImageView shapeIcon = (ShapeableImageView) c_2.Y(root, R.id.shapeAbleIcon);
+            ShapeableImageView shapeIcon = (ShapeableImageView) ViewBindings.findChildViewById(root, R.id.shapeAbleIcon);
             if (shapeIcon != null) {
                 // The layout root must be a ConstraintLayout, or this cast throws.
                 return new ImageItemBinding((ConstraintLayout) root, selectionSwitch, shapeIcon, 0);
@@ -60,10 +60,10 @@ public final class ImageItemBinding {
     public static ImageItemBinding inflateVideoItem(LayoutInflater inflater, ViewGroup parent) {
         View root = inflater.inflate(R.layout.allvideo_adaptercustom, parent, false);
         int viewIndex = R.id.recImageSelectionSwitch;
-        ImageView selectionSwitch = (ImageView) c_2.Y(root, R.id.recImageSelectionSwitch);
+        ImageView selectionSwitch = (ImageView) ViewBindings.findChildViewById(root, R.id.recImageSelectionSwitch);
         if (selectionSwitch != null) {
             viewIndex = R.id.shapeAbleIcon;
-            ShapeableImageView shapeIcon = (ShapeableImageView) c_2.Y(root, R.id.shapeAbleIcon);
+            ShapeableImageView shapeIcon = (ShapeableImageView) ViewBindings.findChildViewById(root, R.id.shapeAbleIcon);
             if (shapeIcon != null) {
                 return new ImageItemBinding((ConstraintLayout) root, selectionSwitch, shapeIcon, 1);
             }

@@ -9,9 +9,9 @@ import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.bumptech.glide.c_2;
 import com.google.android.material.button.MaterialButton;
 import com.niam.quabebex.phonecloneapp.easytransfer.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the open-settings dialog's two buttons. The icon and text views are required but not kept.
@@ -39,16 +39,16 @@ public final class OpenSettingsDialogBinding {
     public static OpenSettingsDialogBinding inflateDialog(LayoutInflater inflater, ViewGroup parent) {
         View root = inflater.inflate(R.layout.dialog_open_settings, parent, false);
         int viewIndex = R.id.bt_openSettings;
-        MaterialButton openSettingsButton = (MaterialButton) c_2.Y(root, R.id.bt_openSettings);
+        MaterialButton openSettingsButton = (MaterialButton) ViewBindings.findChildViewById(root, R.id.bt_openSettings);
         if (openSettingsButton != null) {
             viewIndex = R.id.cancelBtn;
-            AppCompatImageButton cancelButton = (AppCompatImageButton) c_2.Y(root, R.id.cancelBtn);
+            AppCompatImageButton cancelButton = (AppCompatImageButton) ViewBindings.findChildViewById(root, R.id.cancelBtn);
             if (cancelButton != null) {
                 viewIndex = R.id.permissionIcon;
                 // permissionIcon and permissionTv only have to exist. A missing one still throws.
-                if ((AppCompatImageView) c_2.Y(root, R.id.permissionIcon) != null) {
+                if ((AppCompatImageView) ViewBindings.findChildViewById(root, R.id.permissionIcon) != null) {
                     viewIndex = R.id.permissionTv;
-                    if ((AppCompatTextView) c_2.Y(root, R.id.permissionTv) != null) {
+                    if ((AppCompatTextView) ViewBindings.findChildViewById(root, R.id.permissionTv) != null) {
                         // The dialog layout root must be a FrameLayout for this cast.
                         return new OpenSettingsDialogBinding((FrameLayout) root, openSettingsButton, cancelButton);
                     }

@@ -6,9 +6,9 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.bumptech.glide.c_2;
 import com.google.android.material.card.MaterialCardView;
 import com.niam.quabebex.phonecloneapp.easytransfer.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding of R.layout.fragment_permissions (the permissions screen): one card per permission
@@ -77,7 +77,7 @@ public final class PermissionsFragmentBinding {
     }
 
     private static <T extends View> T find(View root, int id) {
-        T view = c_2.Y(root, id);
+        T view = ViewBindings.findChildViewById(root, id);
         if (view == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
 import com.niam.quabebex.phonecloneapp.easytransfer.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View holder for the photo picker layout, normally built by inflate. When inflate returns, every
@@ -187,46 +188,46 @@ public final class PhotoPickerBinding {
         int id;
 
         id = R.id.checkBoxSelectAllPhotos;
-        CheckBox selectAllCheckBox = (CheckBox) com.bumptech.glide.c_2.Y(root, id);
+        CheckBox selectAllCheckBox = (CheckBox) ViewBindings.findChildViewById(root, id);
         if (selectAllCheckBox != null) {
 
             id = R.id.clNoData;
-            ConstraintLayout noDataLayout = (ConstraintLayout) com.bumptech.glide.c_2.Y(root, id);
+            ConstraintLayout noDataLayout = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
             if (noDataLayout != null) {
 
                 id = R.id.enablePermissions;
-                MaterialCardView enablePermissionsCard = (MaterialCardView) com.bumptech.glide.c_2.Y(root, id);
+                MaterialCardView enablePermissionsCard = (MaterialCardView) ViewBindings.findChildViewById(root, id);
                 if (enablePermissionsCard != null) {
 
                     id = R.id.grpBack;
-                    Group backGroup = (Group) com.bumptech.glide.c_2.Y(root, id);
+                    Group backGroup = (Group) ViewBindings.findChildViewById(root, id);
                     if (backGroup != null) {
 
                         // icNoData, ivContact, progress, tvContact, tvContactDetail, tvData and
                         // txtEmptyView have no field in this binding. They are still required, and
                         // inflate throws if any of them is missing.
                         id = R.id.icNoData;
-                        ImageView icNoData = (ImageView) com.bumptech.glide.c_2.Y(root, id);
+                        ImageView icNoData = (ImageView) ViewBindings.findChildViewById(root, id);
                         if (icNoData != null) {
 
                             // iv_back is cast to ConstraintLayout. The layout must declare it as
                             // one, or the cast throws ClassCastException.
                             id = R.id.iv_back;
-                            ConstraintLayout backLayout = (ConstraintLayout) com.bumptech.glide.c_2.Y(root, id);
+                            ConstraintLayout backLayout = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
                             if (backLayout != null) {
 
                                 id = R.id.ivContact;
-                                ImageView ivContact = (ImageView) com.bumptech.glide.c_2.Y(root, id);
+                                ImageView ivContact = (ImageView) ViewBindings.findChildViewById(root, id);
                                 if (ivContact != null) {
 
                                     id = R.id.ivNoFiles;
-                                    ImageView noFilesImage = (ImageView) com.bumptech.glide.c_2.Y(root, id);
+                                    ImageView noFilesImage = (ImageView) ViewBindings.findChildViewById(root, id);
                                     if (noFilesImage != null) {
 
                                         // progress must be a LinearLayout in this layout for the
                                         // cast to succeed.
                                         id = R.id.progress;
-                                        LinearLayout progressLayout = (LinearLayout) com.bumptech.glide.c_2.Y(root, id);
+                                        LinearLayout progressLayout = (LinearLayout) ViewBindings.findChildViewById(root, id);
                                         if (progressLayout != null) {
 
                                             // Here rlNoFiles is cast to ConstraintLayout, while
@@ -234,65 +235,65 @@ public final class PhotoPickerBinding {
                                             // RelativeLayout. Each layout file must match its own
                                             // cast.
                                             id = R.id.rlNoFiles;
-                                            ConstraintLayout noFilesLayout = (ConstraintLayout) com.bumptech.glide.c_2.Y(root, id);
+                                            ConstraintLayout noFilesLayout = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
                                             if (noFilesLayout != null) {
 
                                                 id = R.id.rv_folder_files;
-                                                RecyclerView folderFilesRecycler = (RecyclerView) com.bumptech.glide.c_2.Y(root, id);
+                                                RecyclerView folderFilesRecycler = (RecyclerView) ViewBindings.findChildViewById(root, id);
                                                 if (folderFilesRecycler != null) {
 
                                                     id = R.id.rv_folders;
-                                                    RecyclerView foldersRecycler = (RecyclerView) com.bumptech.glide.c_2.Y(root, id);
+                                                    RecyclerView foldersRecycler = (RecyclerView) ViewBindings.findChildViewById(root, id);
                                                     if (foldersRecycler != null) {
 
                                                         // spin_kit must be a ProgressBar or a subclass of
                                                         // it.
                                                         id = R.id.spin_kit;
-                                                        ProgressBar loadingProgress = (ProgressBar) com.bumptech.glide.c_2.Y(root, id);
+                                                        ProgressBar loadingProgress = (ProgressBar) ViewBindings.findChildViewById(root, id);
                                                         if (loadingProgress != null) {
 
                                                             id = R.id.storagePermissionLayout;
-                                                            LinearLayout storagePermissionLayout = (LinearLayout) com.bumptech.glide.c_2.Y(root, id);
+                                                            LinearLayout storagePermissionLayout = (LinearLayout) ViewBindings.findChildViewById(root, id);
                                                             if (storagePermissionLayout != null) {
 
                                                                 // textView2 is exposed as headerText.
                                                                 id = R.id.textView2;
-                                                                TextView headerText = (TextView) com.bumptech.glide.c_2.Y(root, id);
+                                                                TextView headerText = (TextView) ViewBindings.findChildViewById(root, id);
                                                                 if (headerText != null) {
 
                                                                     id = R.id.tvContact;
-                                                                    TextView titleText = (TextView) com.bumptech.glide.c_2.Y(root, id);
+                                                                    TextView titleText = (TextView) ViewBindings.findChildViewById(root, id);
                                                                     if (titleText != null) {
 
                                                                         id = R.id.tvContactDetail;
-                                                                        TextView subtitleText = (TextView) com.bumptech.glide.c_2.Y(root, id);
+                                                                        TextView subtitleText = (TextView) ViewBindings.findChildViewById(root, id);
                                                                         if (subtitleText != null) {
 
                                                                             id = R.id.tvData;
-                                                                            TextView noDataText = (TextView) com.bumptech.glide.c_2.Y(root, id);
+                                                                            TextView noDataText = (TextView) ViewBindings.findChildViewById(root, id);
                                                                             if (noDataText != null) {
 
                                                                                 // tvName becomes nameText; the tvContact and
                                                                                 // tvContactDetail locals above are checked but not
                                                                                 // passed on.
                                                                                 id = R.id.tvName;
-                                                                                TextView nameText = (TextView) com.bumptech.glide.c_2.Y(root, id);
+                                                                                TextView nameText = (TextView) ViewBindings.findChildViewById(root, id);
                                                                                 if (nameText != null) {
 
                                                                                     id = R.id.tvNameSolo;
-                                                                                    TextView nameSoloText = (TextView) com.bumptech.glide.c_2.Y(root, id);
+                                                                                    TextView nameSoloText = (TextView) ViewBindings.findChildViewById(root, id);
                                                                                     if (nameSoloText != null) {
 
                                                                                         id = R.id.tv_noDataPermission;
-                                                                                        TextView noPermissionText = (TextView) com.bumptech.glide.c_2.Y(root, id);
+                                                                                        TextView noPermissionText = (TextView) ViewBindings.findChildViewById(root, id);
                                                                                         if (noPermissionText != null) {
 
                                                                                             id = R.id.txtEmptyView;
-                                                                                            TextView txtEmptyView = (TextView) com.bumptech.glide.c_2.Y(root, id);
+                                                                                            TextView txtEmptyView = (TextView) ViewBindings.findChildViewById(root, id);
                                                                                             if (txtEmptyView != null) {
 
                                                                                                 id = R.id.txtInfo;
-                                                                                                TextView infoText = (TextView) com.bumptech.glide.c_2.Y(root, id);
+                                                                                                TextView infoText = (TextView) ViewBindings.findChildViewById(root, id);
                                                                                                 if (infoText != null) {
 
                                                                                                     // The root itself is cast to ConstraintLayout, so

@@ -12,6 +12,7 @@ import binding.FoundDeviceBinding;
 import com.google.android.gms.internal.ads.y40;
 import com.google.android.material.button.MaterialButton;
 import com.niam.quabebex.phonecloneapp.easytransfer.R;
+import androidx.viewbinding.ViewBindings;
 
 public final class ReceiverBinding extends ReceiverBindingBase {
     public static final SparseIntArray viewIndexMap = new SparseIntArray();
@@ -36,19 +37,19 @@ public final class ReceiverBinding extends ReceiverBindingBase {
             // back null.
             int id = R.id.appCompatImageView;
 
-            AppCompatImageView appCompatImageView = (AppCompatImageView) com.bumptech.glide.c_2.Y(view, id);
+            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
             if (appCompatImageView != null) {
                 id = R.id.btn_start;
 
-                MaterialButton btnStart = (MaterialButton) com.bumptech.glide.c_2.Y(view, id);
+                MaterialButton btnStart = (MaterialButton) ViewBindings.findChildViewById(view, id);
                 if (btnStart != null) {
                     id = R.id.instruction;
 
-                    TextView instruction = (TextView) com.bumptech.glide.c_2.Y(view, id);
+                    TextView instruction = (TextView) ViewBindings.findChildViewById(view, id);
                     if (instruction != null) {
                         id = R.id.makesureReceive;
 
-                        TextView makesureReceive = (TextView) com.bumptech.glide.c_2.Y(view, id);
+                        TextView makesureReceive = (TextView) ViewBindings.findChildViewById(view, id);
                         if (makesureReceive != null) {
                             return new FoundDeviceBinding(
                                     (ConstraintLayout) view,

@@ -37,6 +37,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.PriorityBlockingQueue;
 import java.util.concurrent.atomic.AtomicInteger;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Three unrelated field layouts share this class, and the constructor used decides which one is in
@@ -138,44 +139,44 @@ public final class ScanTimerBinding
 		// i always holds the ID of the lookup in progress, so the exception below names the first
 		// view that was not found.
 		int i = R.id.appBar;
-		View childAt = com.bumptech.glide.c_2.Y( rootView, R.id.appBar );
+		View childAt = ViewBindings.findChildViewById( rootView, R.id.appBar );
 		if ( childAt != null )
 		{
 			android.support.v4.media.b_2 appBarBinding = android.support.v4.media.b_2.b( childAt );
 			i = R.id.btnAndroid;
-			TextView btnAndroid = (TextView) com.bumptech.glide.c_2.Y( rootView, R.id.btnAndroid );
+			TextView btnAndroid = (TextView) ViewBindings.findChildViewById( rootView, R.id.btnAndroid );
 			if ( btnAndroid != null )
 			{
 				i = R.id.btnIos;
-				TextView btnIos = (TextView) com.bumptech.glide.c_2.Y( rootView, R.id.btnIos );
+				TextView btnIos = (TextView) ViewBindings.findChildViewById( rootView, R.id.btnIos );
 				if ( btnIos != null )
 				{
 					i = R.id.gl_bottom;
-					Guideline glBottom = (Guideline) com.bumptech.glide.c_2.Y( rootView, R.id.gl_bottom );
+					Guideline glBottom = (Guideline) ViewBindings.findChildViewById( rootView, R.id.gl_bottom );
 					if ( glBottom != null )
 					{
 						i = R.id.gl_top;
-						Guideline glTop = (Guideline) com.bumptech.glide.c_2.Y( rootView, R.id.gl_top );
+						Guideline glTop = (Guideline) ViewBindings.findChildViewById( rootView, R.id.gl_top );
 						if ( glTop != null )
 						{
 							i = R.id.grpTimer;
-							ConstraintLayout grpTimer = (ConstraintLayout) com.bumptech.glide.c_2.Y( rootView, R.id.grpTimer );
+							ConstraintLayout grpTimer = (ConstraintLayout) ViewBindings.findChildViewById( rootView, R.id.grpTimer );
 							if ( grpTimer != null )
 							{
 								i = R.id.icon;
-								AppCompatImageView icon = (AppCompatImageView) com.bumptech.glide.c_2.Y( rootView, R.id.icon );
+								AppCompatImageView icon = (AppCompatImageView) ViewBindings.findChildViewById( rootView, R.id.icon );
 								if ( icon != null )
 								{
 									i = R.id.layoutScan;
-									MaterialCardView layoutScan = (MaterialCardView) com.bumptech.glide.c_2.Y( rootView, R.id.layoutScan );
+									MaterialCardView layoutScan = (MaterialCardView) ViewBindings.findChildViewById( rootView, R.id.layoutScan );
 									if ( layoutScan != null )
 									{
 										i = R.id.layoutScanIphone;
-										MaterialCardView layoutScanIphone = (MaterialCardView) com.bumptech.glide.c_2.Y( rootView, R.id.layoutScanIphone );
+										MaterialCardView layoutScanIphone = (MaterialCardView) ViewBindings.findChildViewById( rootView, R.id.layoutScanIphone );
 										if ( layoutScanIphone != null )
 										{
 											i = R.id.tvTimer;
-											TextView tvTimer = (TextView) com.bumptech.glide.c_2.Y( rootView, R.id.tvTimer );
+											TextView tvTimer = (TextView) ViewBindings.findChildViewById( rootView, R.id.tvTimer );
 											if ( tvTimer != null )
 											{
 												return new ScanTimerBinding( (ConstraintLayout) rootView, appBarBinding, btnAndroid, btnIos, glBottom, glTop, grpTimer, icon, layoutScan, layoutScanIphone, tvTimer );

@@ -6,8 +6,8 @@ import android.widget.VideoView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.bumptech.glide.c_2;
 import com.niam.quabebex.phonecloneapp.easytransfer.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Stores the root, the preview image and the video view exactly as passed, with no lookup or null
@@ -46,10 +46,10 @@ public final class VideoPreviewBinding {
     public static VideoPreviewBinding inflate(LayoutInflater inflater) {
         ConstraintLayout root = (ConstraintLayout) inflater.inflate(R.layout.activity_play_file, null, false);
         int id = R.id.ivImage;
-        ImageView ivImage = (ImageView) c_2.Y(root, id);
+        ImageView ivImage = (ImageView) ViewBindings.findChildViewById(root, id);
         if (ivImage != null) {
             id = R.id.videoView;
-            VideoView videoView = (VideoView) c_2.Y(root, id);
+            VideoView videoView = (VideoView) ViewBindings.findChildViewById(root, id);
             if (videoView != null) {
                 return new VideoPreviewBinding(root, ivImage, videoView);
             }

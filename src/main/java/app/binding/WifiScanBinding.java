@@ -6,9 +6,9 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import com.bumptech.glide.c_2;
 import com.google.android.material.card.MaterialCardView;
 import com.niam.quabebex.phonecloneapp.easytransfer.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the Wi-Fi and iPhone scan screen from a root that is already inflated, so nothing is
@@ -55,32 +55,32 @@ public final class WifiScanBinding {
      */
     public static WifiScanBinding bindWifiScan(View root) {
         int viewIndex = R.id.appBar;
-        View appBarView = c_2.Y(root, R.id.appBar);
+        View appBarView = ViewBindings.findChildViewById(root, R.id.appBar);
         if (appBarView != null) {
             // The app bar is an included layout with its own binding
             android.support.v4.media.b_2 appBar = android.support.v4.media.b_2.b(appBarView);
             // The app bar binding is already built here. A later missing view still throws and
             // discards it.
             viewIndex = R.id.btnScan;
-            TextView btnScan = (TextView) c_2.Y(root, R.id.btnScan);
+            TextView btnScan = (TextView) ViewBindings.findChildViewById(root, R.id.btnScan);
             if (btnScan != null) {
                 viewIndex = R.id.btnWifi;
-                TextView btnWifi = (TextView) c_2.Y(root, R.id.btnWifi);
+                TextView btnWifi = (TextView) ViewBindings.findChildViewById(root, R.id.btnWifi);
                 if (btnWifi != null) {
                     // Both guidelines and the instruction text must exist, but none is kept as a
                     // field.
                     viewIndex = R.id.gl_bottom;
-                    if ((Guideline) c_2.Y(root, R.id.gl_bottom) != null) {
+                    if ((Guideline) ViewBindings.findChildViewById(root, R.id.gl_bottom) != null) {
                         viewIndex = R.id.gl_top;
-                        if ((Guideline) c_2.Y(root, R.id.gl_top) != null) {
+                        if ((Guideline) ViewBindings.findChildViewById(root, R.id.gl_top) != null) {
                             viewIndex = R.id.instruction;
-                            if ((TextView) c_2.Y(root, R.id.instruction) != null) {
+                            if ((TextView) ViewBindings.findChildViewById(root, R.id.instruction) != null) {
                                 viewIndex = R.id.layoutScanIphone;
-                                MaterialCardView layoutScanIphone = (MaterialCardView) c_2.Y(root,
+                                MaterialCardView layoutScanIphone = (MaterialCardView) ViewBindings.findChildViewById(root,
                                         R.id.layoutScanIphone);
                                 if (layoutScanIphone != null) {
                                     viewIndex = R.id.layoutWifi;
-                                    MaterialCardView layoutWifi = (MaterialCardView) c_2.Y(root,
+                                    MaterialCardView layoutWifi = (MaterialCardView) ViewBindings.findChildViewById(root,
                                             R.id.layoutWifi);
                                     if (layoutWifi != null) {
                                         // root must be a ConstraintLayout for this cast to

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.bumptech.glide.c_2;
 import com.niam.quabebex.phonecloneapp.easytransfer.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding of R.layout.item_media_picker, one folder or file cell of the media picker grid.
@@ -46,22 +46,22 @@ public final class ItemBinding implements ViewBinding {
     public static ItemBinding inflate(LayoutInflater inflater, ViewGroup parent) {
         View root = inflater.inflate(R.layout.item_media_picker, parent, false);
         int id = R.id.icMusic;
-        ImageView icMusic = (ImageView) c_2.Y(root, id);
+        ImageView icMusic = (ImageView) ViewBindings.findChildViewById(root, id);
         if (icMusic != null) {
             id = R.id.icPlayVideo;
-            ImageView icPlayVideo = (ImageView) c_2.Y(root, id);
+            ImageView icPlayVideo = (ImageView) ViewBindings.findChildViewById(root, id);
             if (icPlayVideo != null) {
                 id = R.id.ivCheck;
-                ImageView ivCheck = (ImageView) c_2.Y(root, id);
+                ImageView ivCheck = (ImageView) ViewBindings.findChildViewById(root, id);
                 if (ivCheck != null) {
                     id = R.id.ivThumb;
-                    ImageView ivThumb = (ImageView) c_2.Y(root, id);
+                    ImageView ivThumb = (ImageView) ViewBindings.findChildViewById(root, id);
                     if (ivThumb != null) {
                         id = R.id.tvName;
-                        TextView tvName = (TextView) c_2.Y(root, id);
+                        TextView tvName = (TextView) ViewBindings.findChildViewById(root, id);
                         if (tvName != null) {
                             id = R.id.tvSize;
-                            TextView tvSize = (TextView) c_2.Y(root, id);
+                            TextView tvSize = (TextView) ViewBindings.findChildViewById(root, id);
                             if (tvSize != null) {
                                 return new ItemBinding((ConstraintLayout) root, icMusic, icPlayVideo, ivCheck, ivThumb, tvName, tvSize);
                             }

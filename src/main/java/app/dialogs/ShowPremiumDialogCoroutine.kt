@@ -6,11 +6,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
-import com.bumptech.glide.c_2
 import com.google.android.material.card.MaterialCardView
 import com.niam.quabebex.phonecloneapp.easytransfer.R
 import kotlin.jvm.internal.Ref.ObjectRef
 import kotlin.jvm.internal.i_2
+import androidx.viewbinding.ViewBindings
 
 internal fun showPremiumDialog(
     dialogHolder: ObjectRef<Dialog?>,
@@ -24,17 +24,17 @@ internal fun showPremiumDialog(
     val customView = layoutInflater.inflate(R.layout.rewarded_premium_dialog, null, false)
 
     // Every view of the layout is required; a missing one fails with its resource name
-    val premiumBtn       = c_2.Y(customView, R.id.btnPremium) as MaterialCardView?
+    val premiumBtn       = ViewBindings.findChildViewById(customView, R.id.btnPremium) as MaterialCardView?
         ?: throw NullPointerException("Missing required view with ID: " + customView.resources.getResourceName(R.id.btnPremium))
-    val rewardedBtn      = c_2.Y(customView, R.id.btnRewarded) as MaterialCardView?
+    val rewardedBtn      = ViewBindings.findChildViewById(customView, R.id.btnRewarded) as MaterialCardView?
         ?: throw NullPointerException("Missing required view with ID: " + customView.resources.getResourceName(R.id.btnRewarded))
     val rootView         = customView as MaterialCardView
 
-    val iconImageView    = c_2.Y(customView, R.id.icon) as AppCompatImageView?
+    val iconImageView    = ViewBindings.findChildViewById(customView, R.id.icon) as AppCompatImageView?
         ?: throw NullPointerException("Missing required view with ID: " + customView.resources.getResourceName(R.id.icon))
-    val titleTextView    = c_2.Y(customView, R.id.label) as TextView?
+    val titleTextView    = ViewBindings.findChildViewById(customView, R.id.label) as TextView?
         ?: throw NullPointerException("Missing required view with ID: " + customView.resources.getResourceName(R.id.label))
-    val customViews      = c_2.Y<View>(customView, R.id.topView)
+    val customViews      = ViewBindings.findChildViewById<View>(customView, R.id.topView)
         ?: throw NullPointerException("Missing required view with ID: " + customView.resources.getResourceName(R.id.topView))
 
 

@@ -18,7 +18,6 @@ import app.apps.fragment.OwnerViewModelProvider
 import app.fragment2.RequestManagerSupplier
 import app.mediascan.TransferViewModel
 import app.ui.transfer.TransferListAdapter
-import com.bumptech.glide.c_2
 import com.niam.quabebex.phonecloneapp.easytransfer.R
 import databinding.FragmentReceivedAllAppsBinding
 import java.io.File
@@ -27,6 +26,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
+import androidx.viewbinding.ViewBindings
 
 class ReceivedAppsFragment : BaseFragment() {
     lateinit var mBinding: FragmentReceivedAllAppsBinding
@@ -66,11 +66,11 @@ class ReceivedAppsFragment : BaseFragment() {
         // id of the first child view that could not be found
         var missingId = R.id.dataseelction_allAppsRec
         // Each failed lookup leaves missingId naming the view that was absent.
-        val i = c_2.Y(inflate, R.id.dataseelction_allAppsRec) as RecyclerView?
+        val i = ViewBindings.findChildViewById(inflate, R.id.dataseelction_allAppsRec) as RecyclerView?
             if (i != null) {
                 val constraintLayout = inflate as ConstraintLayout
                 val inflate1 =
-                    c_2.Y(inflate, R.id.receivedAllApp_NoDataFound) as TextView?
+                    ViewBindings.findChildViewById(inflate, R.id.receivedAllApp_NoDataFound) as TextView?
                 if (inflate1 != null) {
                     // The same ConstraintLayout is passed both as the root and as its own field.
                     mBinding =

@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.bumptech.glide.c_2;
 import com.niam.quabebex.phonecloneapp.easytransfer.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding of R.layout.selectallbtn, the "select all" bar included in the select-data tabs:
@@ -32,7 +32,7 @@ public class FragmentReceivedAllAppsBinding {
     }
 
     protected static ImageView checkIcon(View view) {
-        ImageView checkIcon = (ImageView) c_2.Y(view, R.id.selectionIV);
+        ImageView checkIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.selectionIV);
         if (checkIcon == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.selectionIV)));
         }
@@ -40,7 +40,7 @@ public class FragmentReceivedAllAppsBinding {
     }
 
     protected static TextView selectAllText(View view) {
-        TextView selectAllText = (TextView) c_2.Y(view, R.id.selectionTV);
+        TextView selectAllText = (TextView) ViewBindings.findChildViewById(view, R.id.selectionTV);
         if (selectAllText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.selectionTV)));
         }

@@ -10,9 +10,9 @@ import android.widget.TextView
 import androidx.fragment.app.k1_2
 import app.client.AdListenerHolder
 import app.ui2.ClickHandler
-import com.bumptech.glide.c_2
 import com.example.quabebex.ui.fragments.onBoarding.OnBoardingViewModel
 import com.niam.quabebex.phonecloneapp.easytransfer.R
+import androidx.viewbinding.ViewBindings
 
 class OnBoardingPage1Fragment : OnBoardingPage1HiltFragmentBase() {
 
@@ -38,15 +38,15 @@ class OnBoardingPage1Fragment : OnBoardingPage1HiltFragmentBase() {
         // 0 is never passed to getResourceName, because every failing branch sets missingId first
         // and the success path returns before reaching it.
         var missingId = 0
-        val dot = c_2.Y(view, R.id.dot) as ImageView?
+        val dot = ViewBindings.findChildViewById(view, R.id.dot) as ImageView?
         if (dot == null) {
             missingId = R.id.dot
         } else {
-            val ivImage = c_2.Y(view, R.id.ivImage) as ImageView?
+            val ivImage = ViewBindings.findChildViewById(view, R.id.ivImage) as ImageView?
             if (ivImage == null) {
                 missingId = R.id.ivImage
             } else {
-                val llForward = c_2.Y(view, R.id.llForward) as TextView?
+                val llForward = ViewBindings.findChildViewById(view, R.id.llForward) as TextView?
                 if (llForward == null) {
                     missingId = R.id.llForward
                 } else {
@@ -54,15 +54,15 @@ class OnBoardingPage1Fragment : OnBoardingPage1HiltFragmentBase() {
                     // dot, ivImage and llForward are found, so a missing view is reported before a
                     // wrong root type.
                     val root = view as ScrollView
-                    val tvDetailClAlt = c_2.Y(view, R.id.tvDetail_cl) as TextView?
+                    val tvDetailClAlt = ViewBindings.findChildViewById(view, R.id.tvDetail_cl) as TextView?
                     if (tvDetailClAlt == null) {
                         missingId = R.id.tvDetail_cl
                     } else {
-                        val tvHeadCl = c_2.Y(view, R.id.tvHead_cl) as TextView?
+                        val tvHeadCl = ViewBindings.findChildViewById(view, R.id.tvHead_cl) as TextView?
                         if (tvHeadCl == null) {
                             missingId = R.id.tvHead_cl
                         } else {
-                            val tvlineCl = c_2.Y(view, R.id.tvline_cl) as TextView?
+                            val tvlineCl = ViewBindings.findChildViewById(view, R.id.tvline_cl) as TextView?
                             if (tvlineCl == null) {
                                 missingId = R.id.tvline_cl
                             } else {

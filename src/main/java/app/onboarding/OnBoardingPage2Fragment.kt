@@ -12,9 +12,9 @@ import androidx.fragment.app.k1_2
 import app.binding.SingleTextBinding
 import app.client.AdListenerHolder
 import app.ui2.ClickHandler
-import com.bumptech.glide.c_2
 import com.example.quabebex.ui.fragments.onBoarding.OnBoardingViewModel
 import com.niam.quabebex.phonecloneapp.easytransfer.R
+import androidx.viewbinding.ViewBindings
 
 class OnBoardingPage2Fragment : OnBoardingPage2HiltFragmentBase() {
 
@@ -40,34 +40,34 @@ class OnBoardingPage2Fragment : OnBoardingPage2HiltFragmentBase() {
         // 0 is never looked up, because each failing branch assigns missingId before falling
         // through.
         var missingId = 0
-        val dot = c_2.Y(view, R.id.dot) as ImageView?
+        val dot = ViewBindings.findChildViewById(view, R.id.dot) as ImageView?
         if (dot == null) {
             missingId = R.id.dot
         } else {
             // Only the root and llForward go into the binding. The other lookups only confirm the
             // layout contains those ids, and they fail in a fixed order with the first missing one
             // reported.
-            val guideline = c_2.Y(view, R.id.guideline) as Guideline?
+            val guideline = ViewBindings.findChildViewById(view, R.id.guideline) as Guideline?
             if (guideline == null) {
                 missingId = R.id.guideline
             } else {
-                val ivImageCl = c_2.Y(view, R.id.ivImage_cl) as ImageView?
+                val ivImageCl = ViewBindings.findChildViewById(view, R.id.ivImage_cl) as ImageView?
                 if (ivImageCl == null) {
                     missingId = R.id.ivImage_cl
                 } else {
-                    val llForward = c_2.Y(view, R.id.llForward) as TextView?
+                    val llForward = ViewBindings.findChildViewById(view, R.id.llForward) as TextView?
                     if (llForward == null) {
                         missingId = R.id.llForward
                     } else {
-                        val tvDetailCl = c_2.Y(view, R.id.tvDetail_cl) as TextView?
+                        val tvDetailCl = ViewBindings.findChildViewById(view, R.id.tvDetail_cl) as TextView?
                         if (tvDetailCl == null) {
                             missingId = R.id.tvDetail_cl
                         } else {
-                            val tvHeadCl = c_2.Y(view, R.id.tvHead_cl) as TextView?
+                            val tvHeadCl = ViewBindings.findChildViewById(view, R.id.tvHead_cl) as TextView?
                             if (tvHeadCl == null) {
                                 missingId = R.id.tvHead_cl
                             } else {
-                                val tvlineCl = c_2.Y(view, R.id.tvline_cl) as TextView?
+                                val tvlineCl = ViewBindings.findChildViewById(view, R.id.tvline_cl) as TextView?
                                 if (tvlineCl == null) {
                                     missingId = R.id.tvline_cl
                                 } else {

@@ -12,9 +12,9 @@ import androidx.fragment.app.k1_2
 import app.binding.SingleTextBinding
 import app.client.AdListenerHolder
 import app.ui2.ClickHandler
-import com.bumptech.glide.c_2
 import com.example.quabebex.ui.fragments.onBoarding.OnBoardingViewModel
 import com.niam.quabebex.phonecloneapp.easytransfer.R
+import androidx.viewbinding.ViewBindings
 
 class OnBoardingPage3Fragment : OnBoardingPage3HiltFragmentBase() {
 
@@ -39,33 +39,33 @@ class OnBoardingPage3Fragment : OnBoardingPage3HiltFragmentBase() {
         val view = layoutInflater.inflate(R.layout.fragment_on_board3, null, false)
         // Never read as 0, because each failing branch sets it before the throw below.
         var missingId = 0
-        val dot = c_2.Y(view, R.id.dot) as ImageView?
+        val dot = ViewBindings.findChildViewById(view, R.id.dot) as ImageView?
         if (dot == null) {
             missingId = R.id.dot
         } else {
             // Only the root and llForward are kept in the binding. The remaining lookups exist to
             // fail fast, in this order, when the layout lacks an id.
-            val guideline = c_2.Y(view, R.id.guideline) as Guideline?
+            val guideline = ViewBindings.findChildViewById(view, R.id.guideline) as Guideline?
             if (guideline == null) {
                 missingId = R.id.guideline
             } else {
-                val ivImageCl = c_2.Y(view, R.id.ivImage_cl) as ImageView?
+                val ivImageCl = ViewBindings.findChildViewById(view, R.id.ivImage_cl) as ImageView?
                 if (ivImageCl == null) {
                     missingId = R.id.ivImage_cl
                 } else {
-                    val llForward = c_2.Y(view, R.id.llForward) as TextView?
+                    val llForward = ViewBindings.findChildViewById(view, R.id.llForward) as TextView?
                     if (llForward == null) {
                         missingId = R.id.llForward
                     } else {
-                        val tvDetailCl = c_2.Y(view, R.id.tvDetail_cl) as TextView?
+                        val tvDetailCl = ViewBindings.findChildViewById(view, R.id.tvDetail_cl) as TextView?
                         if (tvDetailCl == null) {
                             missingId = R.id.tvDetail_cl
                         } else {
-                            val tvHeadCl = c_2.Y(view, R.id.tvHead_cl) as TextView?
+                            val tvHeadCl = ViewBindings.findChildViewById(view, R.id.tvHead_cl) as TextView?
                             if (tvHeadCl == null) {
                                 missingId = R.id.tvHead_cl
                             } else {
-                                val tvlineCl = c_2.Y(view, R.id.tvline_cl) as TextView?
+                                val tvlineCl = ViewBindings.findChildViewById(view, R.id.tvline_cl) as TextView?
                                 if (tvlineCl == null) {
                                     missingId = R.id.tvline_cl
                                 } else {

@@ -12,9 +12,9 @@ import androidx.fragment.app.k1_2
 import app.binding.SingleTextBinding
 import app.client.AdListenerHolder
 import app.ui2.ClickHandler
-import com.bumptech.glide.c_2
 import com.example.quabebex.ui.fragments.onBoarding.OnBoardingViewModel
 import com.niam.quabebex.phonecloneapp.easytransfer.R
+import androidx.viewbinding.ViewBindings
 
 class OnBoardingPage4Fragment : OnBoardingPage4HiltFragmentBase() {
 
@@ -40,33 +40,33 @@ class OnBoardingPage4Fragment : OnBoardingPage4HiltFragmentBase() {
         // Every failing branch overwrites this before it is read, so 0 never reaches
         // getResourceName.
         var missingId = 0
-        val dot = c_2.Y(view, R.id.dot) as ImageView?
+        val dot = ViewBindings.findChildViewById(view, R.id.dot) as ImageView?
         if (dot == null) {
             missingId = R.id.dot
         } else {
             // Only the root and llForward are stored in the binding. The other views are looked up
             // solely so a missing id fails here, the first one in this order being reported.
-            val guideline = c_2.Y(view, R.id.guideline) as Guideline?
+            val guideline = ViewBindings.findChildViewById(view, R.id.guideline) as Guideline?
             if (guideline == null) {
                 missingId = R.id.guideline
             } else {
-                val ivImageCl = c_2.Y(view, R.id.ivImage_cl) as ImageView?
+                val ivImageCl = ViewBindings.findChildViewById(view, R.id.ivImage_cl) as ImageView?
                 if (ivImageCl == null) {
                     missingId = R.id.ivImage_cl
                 } else {
-                    val llForward = c_2.Y(view, R.id.llForward) as TextView?
+                    val llForward = ViewBindings.findChildViewById(view, R.id.llForward) as TextView?
                     if (llForward == null) {
                         missingId = R.id.llForward
                     } else {
-                        val tvDetailCl = c_2.Y(view, R.id.tvDetail_cl) as TextView?
+                        val tvDetailCl = ViewBindings.findChildViewById(view, R.id.tvDetail_cl) as TextView?
                         if (tvDetailCl == null) {
                             missingId = R.id.tvDetail_cl
                         } else {
-                            val tvHeadCl = c_2.Y(view, R.id.tvHead_cl) as TextView?
+                            val tvHeadCl = ViewBindings.findChildViewById(view, R.id.tvHead_cl) as TextView?
                             if (tvHeadCl == null) {
                                 missingId = R.id.tvHead_cl
                             } else {
-                                val tvlineCl = c_2.Y(view, R.id.tvline_cl) as TextView?
+                                val tvlineCl = ViewBindings.findChildViewById(view, R.id.tvline_cl) as TextView?
                                 if (tvlineCl == null) {
                                     missingId = R.id.tvline_cl
                                 } else {

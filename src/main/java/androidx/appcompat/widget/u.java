@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.bumptech.glide.c_2;
 import com.niam.quabebex.phonecloneapp.easytransfer.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View bindings of several six-view layouts, merged into one class: a tells which layout.
@@ -76,16 +76,16 @@ public final class u {
     public static u f(LayoutInflater inflater, ViewGroup parent) {
         View view = inflater.inflate(R.layout.allfile_adaptercustom, parent, false);
         int id = R.id.allFileFileName;
-        TextView name = (TextView) c_2.Y(view, id);
+        TextView name = (TextView) ViewBindings.findChildViewById(view, id);
         if (name != null) {
             id = R.id.allFileIcon;
-            ImageView icon = (ImageView) c_2.Y(view, id);
+            ImageView icon = (ImageView) ViewBindings.findChildViewById(view, id);
             if (icon != null) {
                 id = R.id.allFileSelection;
-                ImageView selection = (ImageView) c_2.Y(view, id);
+                ImageView selection = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (selection != null) {
                     id = R.id.divider;
-                    View divider = c_2.Y(view, id);
+                    View divider = ViewBindings.findChildViewById(view, id);
                     if (divider != null) {
                         ConstraintLayout root = (ConstraintLayout) view;
                         return new u(root, name, icon, selection, divider, root, 2);

@@ -24,7 +24,6 @@ import app.binding.ImageItemBinding
 import app.client.AdListenerHolder
 import app.datastore.core.DispatchingCallback
 import com.bumptech.glide.Glide
-import com.bumptech.glide.c_2
 import com.example.quabebex.ui.activities.ReceiveActivity
 import com.example.smartswitch.wifidirect.models.SharingDataModel
 import com.example.quabebex.wifidirect.ui.allReceivedFiles.subfragments.allRecAudio.RecAllAudioFragment
@@ -68,6 +67,7 @@ import app.sendscreen.jobs.SendScreenCallback
 import app.sendscreen.jobs.SendScreenViewHolder
 import app.transfer.FileType
 import units.ProgressFormatter
+import androidx.viewbinding.ViewBindings
 
 /**
  * One adapter serves thirteen screens. The mode fixed in `viewType` by the chosen constructor
@@ -565,22 +565,22 @@ class TransferListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             // `missingId` is advanced before each lookup. If any lookup returns null, the thrown
             // exception names the first required id that is absent from `item_contact`.
             var missingId = R.id.checkbox_contact
-            val checkboxContact = c_2.Y(view, R.id.checkbox_contact) as CheckBox?
+            val checkboxContact = ViewBindings.findChildViewById(view, R.id.checkbox_contact) as CheckBox?
             if (checkboxContact != null) {
                 missingId = R.id.contact_name
-                val contactName = c_2.Y(view, R.id.contact_name) as TextView?
+                val contactName = ViewBindings.findChildViewById(view, R.id.contact_name) as TextView?
                 if (contactName != null) {
                     missingId = R.id.contact_number
-                    val contactNumber = c_2.Y(view, R.id.contact_number) as TextView?
+                    val contactNumber = ViewBindings.findChildViewById(view, R.id.contact_number) as TextView?
                     if (contactNumber != null) {
                         missingId = R.id.contact_photo
-                        val contactPhoto = c_2.Y(view, R.id.contact_photo) as ImageView?
+                        val contactPhoto = ViewBindings.findChildViewById(view, R.id.contact_photo) as ImageView?
                         if (contactPhoto != null) {
                             missingId = R.id.drawableTextView
-                            val drawableTextView = c_2.Y(view, R.id.drawableTextView) as TextView?
+                            val drawableTextView = ViewBindings.findChildViewById(view, R.id.drawableTextView) as TextView?
                             if (drawableTextView != null) {
                                 missingId = R.id.relaContactName
-                                val relaContactName = c_2.Y(view, R.id.relaContactName) as RelativeLayout?
+                                val relaContactName = ViewBindings.findChildViewById(view, R.id.relaContactName) as RelativeLayout?
                                 if (relaContactName != null) {
                                     // The binding is built only when all six required views were
                                     // found. Otherwise control falls through to the throw below.
@@ -603,16 +603,16 @@ class TransferListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             // Same scheme as the contact row: `missingId` always names the id whose lookup is
             // about to run.
             var missingId = R.id.foundDeviceConnectBtn
-            val foundDeviceConnectBtn = c_2.Y(view, R.id.foundDeviceConnectBtn) as TextView?
+            val foundDeviceConnectBtn = ViewBindings.findChildViewById(view, R.id.foundDeviceConnectBtn) as TextView?
             if (foundDeviceConnectBtn != null) {
                 missingId = R.id.foundDeviceNameTextView
-                val foundDeviceNameTextView = c_2.Y(view, R.id.foundDeviceNameTextView) as TextView?
+                val foundDeviceNameTextView = ViewBindings.findChildViewById(view, R.id.foundDeviceNameTextView) as TextView?
                 if (foundDeviceNameTextView != null) {
                     missingId = R.id.ivDevice
-                    val ivDevice = c_2.Y(view, R.id.ivDevice) as ImageView?
+                    val ivDevice = ViewBindings.findChildViewById(view, R.id.ivDevice) as ImageView?
                     if (ivDevice != null) {
                         missingId = R.id.mainCOns
-                        val mainCOns = c_2.Y(view, R.id.mainCOns) as ConstraintLayout?
+                        val mainCOns = ViewBindings.findChildViewById(view, R.id.mainCOns) as ConstraintLayout?
                         if (mainCOns != null) {
                             val binding = ListItemFounddevicesBinding(view as MaterialCardView, foundDeviceConnectBtn,
                                     foundDeviceNameTextView, ivDevice, mainCOns, 4)

@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.bumptech.glide.c_2;
 import com.niam.quabebex.phonecloneapp.easytransfer.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding of R.layout.nostoragepermissionview, the "storage permission needed" panel
@@ -21,11 +21,11 @@ public class NoPermissionBinding {
 
     protected NoPermissionBinding(View view) {
         int id = R.id.noPermissionGranted;
-        TextView noPermissionGranted = (TextView) c_2.Y(view, id);
+        TextView noPermissionGranted = (TextView) ViewBindings.findChildViewById(view, id);
         Button permissionBtn = null;
         if (noPermissionGranted != null) {
             id = R.id.permissionBtn;
-            permissionBtn = (Button) c_2.Y(view, id);
+            permissionBtn = (Button) ViewBindings.findChildViewById(view, id);
         }
         if (permissionBtn == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));

@@ -1,10 +1,7 @@
 package com.bumptech.glide;
 
 import android.content.Context;
-import android.view.View;
 import android.widget.FrameLayout;
-
-import androidx.viewbinding.ViewBindings;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
@@ -16,7 +13,7 @@ import com.google.android.gms.internal.ads.wh1;
 import kotlin.jvm.functions.Function0;
 
 /**
- * App helpers merged by R8 into this class: the bindings' child view lookup, a null check, a log
+ * App helpers merged by R8 into this class: a null check, a log
  * tag, the shared banner ad of the screens that show one, and an ad SDK provider.
  */
 public final class c_2 {
@@ -29,10 +26,6 @@ public final class c_2 {
     private c_2() {
     }
 
-    /** Same as ViewBindings.findChildViewById: the view with that id in rootView's subtree, or null. */
-    public static <T extends View> T Y(View rootView, int id) {
-        return ViewBindings.findChildViewById(rootView, id);
-    }
 
     /** Throws NullPointerException for null, else returns the argument. */
     public static <T> T Q(T arg) {

@@ -11,9 +11,9 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.bumptech.glide.c_2;
 import com.google.android.material.button.MaterialButton;
 import com.niam.quabebex.phonecloneapp.easytransfer.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View bindings of several eight-view layouts, merged into one class: a tells which layout.
@@ -65,16 +65,16 @@ public final class b_2 {
     /** Binds R.layout.app_bar_layout: i back_Btn, w btnSkip, y premiumBtn, z title. */
     public static b_2 b(View view) {
         int id = R.id.back_Btn;
-        AppCompatImageButton backBtn = (AppCompatImageButton) c_2.Y(view, id);
+        AppCompatImageButton backBtn = (AppCompatImageButton) ViewBindings.findChildViewById(view, id);
         if (backBtn != null) {
             id = R.id.btnSkip;
-            MaterialButton btnSkip = (MaterialButton) c_2.Y(view, id);
+            MaterialButton btnSkip = (MaterialButton) ViewBindings.findChildViewById(view, id);
             if (btnSkip != null) {
                 id = R.id.premiumBtn;
-                AppCompatImageView premiumBtn = (AppCompatImageView) c_2.Y(view, id);
+                AppCompatImageView premiumBtn = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
                 if (premiumBtn != null) {
                     id = R.id.title;
-                    AppCompatTextView title = (AppCompatTextView) c_2.Y(view, id);
+                    AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                     if (title != null) {
                         ConstraintLayout root = (ConstraintLayout) view;
                         return new b_2(root, root, backBtn, btnSkip, null, premiumBtn, title, null, 0);
@@ -91,23 +91,23 @@ public final class b_2 {
      */
     public static b_2 d(View view) {
         int id = R.id.appBar;
-        View appBarView = c_2.Y(view, id);
+        View appBarView = ViewBindings.findChildViewById(view, id);
         if (appBarView != null) {
             b_2 appBar = b(appBarView);
             id = R.id.btnContinue;
-            Button btnContinue = (Button) c_2.Y(view, id);
+            Button btnContinue = (Button) ViewBindings.findChildViewById(view, id);
             if (btnContinue != null) {
                 id = R.id.ivState;
-                ImageView ivState = (ImageView) c_2.Y(view, id);
+                ImageView ivState = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (ivState != null) {
                     id = R.id.lottieState;
-                    LottieAnimationView lottieState = (LottieAnimationView) c_2.Y(view, id);
+                    LottieAnimationView lottieState = (LottieAnimationView) ViewBindings.findChildViewById(view, id);
                     if (lottieState != null) {
                         id = R.id.tvStateDetail;
-                        TextView tvStateDetail = (TextView) c_2.Y(view, id);
+                        TextView tvStateDetail = (TextView) ViewBindings.findChildViewById(view, id);
                         if (tvStateDetail != null) {
                             id = R.id.tvStateMessage;
-                            TextView tvStateMessage = (TextView) c_2.Y(view, id);
+                            TextView tvStateMessage = (TextView) ViewBindings.findChildViewById(view, id);
                             if (tvStateMessage != null) {
                                 ConstraintLayout root = (ConstraintLayout) view;
                                 return new b_2(root, ivState, lottieState, appBar, root, tvStateDetail, btnContinue, tvStateMessage, 1);

@@ -39,6 +39,7 @@ import app.handlers.UiCallback
 import recovery.ErrorRecoveryCoroutine
 import app.dialogs.SelectionStore
 import app.ui.theme.ResourceUtils
+import androidx.viewbinding.ViewBindings
 
 class SelectionFragment : BaseFragment(), Provider2 {
 
@@ -78,23 +79,23 @@ class SelectionFragment : BaseFragment(), Provider2 {
         val view = layoutInflater.inflate(R.layout.activity_selection, null, false)
         // Each lookup records its id so that a missing view can be reported by name.
         var missingId = R.id.ad_view_container
-        val adViewContainer = c_2.Y(view, R.id.ad_view_container) as FrameLayout?
+        val adViewContainer = ViewBindings.findChildViewById(view, R.id.ad_view_container) as FrameLayout?
         if (adViewContainer != null) {
             missingId = R.id.appBar
-            val appBarView = c_2.Y<View>(view, R.id.appBar)
+            val appBarView = ViewBindings.findChildViewById<View>(view, R.id.appBar)
             if (appBarView != null) {
                 val appBar = b_2.b(appBarView)
                 missingId = R.id.bannerLoading
-                val bannerLoading = c_2.Y(view, R.id.bannerLoading) as LinearLayout?
+                val bannerLoading = ViewBindings.findChildViewById(view, R.id.bannerLoading) as LinearLayout?
                 if (bannerLoading != null) {
                     missingId = R.id.cardView
-                    val cardView = c_2.Y(view, R.id.cardView) as CardView?
+                    val cardView = ViewBindings.findChildViewById(view, R.id.cardView) as CardView?
                     if (cardView != null) {
                         missingId = R.id.rvSelection
-                        val rvSelection = c_2.Y(view, R.id.rvSelection) as RecyclerView?
+                        val rvSelection = ViewBindings.findChildViewById(view, R.id.rvSelection) as RecyclerView?
                         if (rvSelection != null) {
                             missingId = R.id.scrollviw
-                            val scrollView = c_2.Y(view, R.id.scrollviw) as NestedScrollView?
+                            val scrollView = ViewBindings.findChildViewById(view, R.id.scrollviw) as NestedScrollView?
                             if (scrollView != null) {
                                 binding = ContactItemBinding(
                                     view as ConstraintLayout,

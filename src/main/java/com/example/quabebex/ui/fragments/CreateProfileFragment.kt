@@ -16,7 +16,6 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.binding.FragmentCreateProfileBinding
 import app.dialogs.TextChangeListener
-import com.bumptech.glide.c_2
 import com.bumptech.glide.d_2
 import com.example.smartswitch.viewmodels.MainViewModel
 import com.google.android.material.button.MaterialButton
@@ -24,6 +23,7 @@ import com.niam.quabebex.phonecloneapp.easytransfer.R
 import androidx.navigation.NavController as k0_2
 import kotlin.jvm.internal.i_2
 import androidx.lifecycle.ViewModelProvider
+import androidx.viewbinding.ViewBindings
 
 class CreateProfileFragment : HiltCreateProfileFragment() {
 
@@ -41,38 +41,38 @@ class CreateProfileFragment : HiltCreateProfileFragment() {
         var id = R.id.appBar
         // Each lookup first stores its id in `id`, so when a lookup returns null the thrown
         // message names that view rather than an earlier one.
-        val appBarView = c_2.Y(view, R.id.appBar) as View?
+        val appBarView = ViewBindings.findChildViewById(view, R.id.appBar) as View?
         if (appBarView != null) {
             val appBar = b_2.b(appBarView)
             id = R.id.backgroundFemale
-            val backgroundFemale = c_2.Y(view, R.id.backgroundFemale) as ImageView?
+            val backgroundFemale = ViewBindings.findChildViewById(view, R.id.backgroundFemale) as ImageView?
             if (backgroundFemale != null) {
                 id = R.id.backgroundMale
-                val backgroundMale = c_2.Y(view, R.id.backgroundMale) as ImageView?
+                val backgroundMale = ViewBindings.findChildViewById(view, R.id.backgroundMale) as ImageView?
                 if (backgroundMale != null) {
                     id = R.id.btnSave
-                    val btnSave = c_2.Y(view, R.id.btnSave) as MaterialButton?
+                    val btnSave = ViewBindings.findChildViewById(view, R.id.btnSave) as MaterialButton?
                     if (btnSave != null) {
                         id = R.id.edtUserName
-                        val edtUserName = c_2.Y(view, R.id.edtUserName) as AppCompatEditText?
+                        val edtUserName = ViewBindings.findChildViewById(view, R.id.edtUserName) as AppCompatEditText?
                         if (edtUserName != null) {
                             id = R.id.ivProfileAvatarFemale
-                            val ivProfileAvatarFemale = c_2.Y(view, R.id.ivProfileAvatarFemale) as ImageView?
+                            val ivProfileAvatarFemale = ViewBindings.findChildViewById(view, R.id.ivProfileAvatarFemale) as ImageView?
                             if (ivProfileAvatarFemale != null) {
                                 id = R.id.ivProfileAvatarMale
-                                val ivProfileAvatarMale = c_2.Y(view, R.id.ivProfileAvatarMale) as ImageView?
+                                val ivProfileAvatarMale = ViewBindings.findChildViewById(view, R.id.ivProfileAvatarMale) as ImageView?
                                 if (ivProfileAvatarMale != null) {
                                     id = R.id.llFemale
-                                    val llFemale = c_2.Y(view, R.id.llFemale) as ConstraintLayout?
+                                    val llFemale = ViewBindings.findChildViewById(view, R.id.llFemale) as ConstraintLayout?
                                     if (llFemale != null) {
                                         id = R.id.llMale
-                                        val llMale = c_2.Y(view, R.id.llMale) as ConstraintLayout?
+                                        val llMale = ViewBindings.findChildViewById(view, R.id.llMale) as ConstraintLayout?
                                         if (llMale != null) {
                                             id = R.id.tvFemale
-                                            val tvFemale = c_2.Y(view, R.id.tvFemale) as TextView?
+                                            val tvFemale = ViewBindings.findChildViewById(view, R.id.tvFemale) as TextView?
                                             if (tvFemale != null) {
                                                 id = R.id.tvMale
-                                                val tvMale = c_2.Y(view, R.id.tvMale) as TextView?
+                                                val tvMale = ViewBindings.findChildViewById(view, R.id.tvMale) as TextView?
                                                 if (tvMale != null) {
                                                     // The cast throws ClassCastException if the layout's
                                                     // root is ever changed from a ConstraintLayout.

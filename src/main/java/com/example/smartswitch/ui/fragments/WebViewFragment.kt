@@ -7,12 +7,12 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.ProgressBar
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.bumptech.glide.c_2
 import com.niam.quabebex.phonecloneapp.easytransfer.R
 import kotlin.jvm.internal.i_2
 import app.workspec.db.w_2
 import androidconnection.ui.BaseFragment
 import ui.WebViewClientHandler
+import androidx.viewbinding.ViewBindings
 
 class WebViewFragment : BaseFragment() {
     
@@ -28,10 +28,10 @@ class WebViewFragment : BaseFragment() {
         var missingId = R.id.progressBar
         // Required children are checked in order. missingId always names the first one absent,
         // e.g. progress bar found but web view missing reports webView.
-        val progressBar = c_2.Y(view, R.id.progressBar) as ProgressBar?
+        val progressBar = ViewBindings.findChildViewById(view, R.id.progressBar) as ProgressBar?
         if (progressBar != null) {
             missingId = R.id.webView
-            val webView = c_2.Y(view, R.id.webView) as WebView?
+            val webView = ViewBindings.findChildViewById(view, R.id.webView) as WebView?
             if (webView != null) {
                 val webViewBinding = w_2(view as ConstraintLayout, progressBar, webView, 23, 0)
                 binding = webViewBinding

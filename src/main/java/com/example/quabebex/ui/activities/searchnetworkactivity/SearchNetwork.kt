@@ -56,7 +56,6 @@ import androidx.core.content.ContextCompat
 import formatting.SizeFormatter
 import qrcode.QRCodeGenerator
 
-import com.bumptech.glide.c_2
 import com.example.quabebex.MainApplication
 import com.example.quabebex.ios.ktor.KtorServer
 import com.example.quabebex.ui.activities.MainActivity
@@ -81,6 +80,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import androidx.viewbinding.ViewBindings
 
 class SearchNetwork : InjectedActivity(3) {
     var speedMeter: SpeedMeter? = null
@@ -309,45 +309,45 @@ class SearchNetwork : InjectedActivity(3) {
         super.onCreate(savedInstanceState)
         // Bind the layout by hand; a missing view aborts with its resource name
         val rootView = layoutInflater.inflate(R.layout.activity_serach_network, null, false)
-        val receiverView = c_2.Y<View>(rootView, R.id.receiver_layout)
+        val receiverView = ViewBindings.findChildViewById<View>(rootView, R.id.receiver_layout)
             ?: throw NullPointerException(
                 "Missing required view with ID: " + rootView.resources.getResourceName(R.id.receiver_layout)
             )
-        val appBarView = c_2.Y<View>(receiverView, R.id.appBar)
+        val appBarView = ViewBindings.findChildViewById<View>(receiverView, R.id.appBar)
             ?: throw NullPointerException(
                 "Missing required view with ID: " + receiverView.resources.getResourceName(R.id.appBar)
             )
         val appBar = b_2.b(appBarView)
-        val profileImage = c_2.Y(receiverView, R.id.profileImage) as AppCompatImageView?
+        val profileImage = ViewBindings.findChildViewById(receiverView, R.id.profileImage) as AppCompatImageView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + receiverView.resources.getResourceName(R.id.profileImage)
             )
-        val progressBar = c_2.Y(receiverView, R.id.progressBar2) as ProgressBar?
+        val progressBar = ViewBindings.findChildViewById(receiverView, R.id.progressBar2) as ProgressBar?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + receiverView.resources.getResourceName(R.id.progressBar2)
             )
-        val qrCardView = c_2.Y(receiverView, R.id.qrCardView) as CardView?
+        val qrCardView = ViewBindings.findChildViewById(receiverView, R.id.qrCardView) as CardView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + receiverView.resources.getResourceName(R.id.qrCardView)
             )
-        val qrcode = c_2.Y(receiverView, R.id.qrcode) as AppCompatImageView?
+        val qrcode = ViewBindings.findChildViewById(receiverView, R.id.qrcode) as AppCompatImageView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + receiverView.resources.getResourceName(R.id.qrcode)
             )
         val receiverRoot = receiverView as ConstraintLayout
-        val tvName = c_2.Y(receiverView, R.id.tv_name) as TextView?
+        val tvName = ViewBindings.findChildViewById(receiverView, R.id.tv_name) as TextView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + receiverView.resources.getResourceName(R.id.tv_name)
             )
         val receiverBinding =
             b_2(receiverRoot, appBar, profileImage, progressBar, qrCardView, qrcode, receiverRoot, tvName, 5)
-        val processView = c_2.Y<View>(rootView, R.id.receiving_files_process_layout)
+        val processView = ViewBindings.findChildViewById<View>(rootView, R.id.receiving_files_process_layout)
             ?: throw NullPointerException(
                 "Missing required view with ID: " +
                     rootView.resources.getResourceName(R.id.receiving_files_process_layout)
             )
         val processBinding = y40.a(processView)
-        val sendStateView = c_2.Y<View>(rootView, R.id.send_state_layout)
+        val sendStateView = ViewBindings.findChildViewById<View>(rootView, R.id.send_state_layout)
             ?: throw NullPointerException(
                 "Missing required view with ID: " + rootView.resources.getResourceName(R.id.send_state_layout)
             )

@@ -69,6 +69,7 @@ import kotlin.jvm.internal.i_2
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import androidx.viewbinding.ViewBindings
 
 class MelsaRenFragment : InjectableFragment(), ProgressListener {
 
@@ -272,55 +273,55 @@ class MelsaRenFragment : InjectableFragment(), ProgressListener {
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
         // Each lookup fails fast through missingView, so a layout without any of these ids throws
         // at inflation. Views not passed to the binding must still exist.
-        val adViewContainer = com.bumptech.glide.c_2.Y<View>(view, R.id.ad_view_container) as FrameLayout?
+        val adViewContainer = ViewBindings.findChildViewById<View>(view, R.id.ad_view_container) as FrameLayout?
             ?: missingView(R.id.ad_view_container)
-        val bannerLoading = com.bumptech.glide.c_2.Y<View>(view, R.id.bannerLoading) as LinearLayout?
+        val bannerLoading = ViewBindings.findChildViewById<View>(view, R.id.bannerLoading) as LinearLayout?
             ?: missingView(R.id.bannerLoading)
-        val checkboxSelectAll = com.bumptech.glide.c_2.Y<View>(view, R.id.checkboxSelectAll) as CheckBox?
+        val checkboxSelectAll = ViewBindings.findChildViewById<View>(view, R.id.checkboxSelectAll) as CheckBox?
             ?: missingView(R.id.checkboxSelectAll)
-        val clSelectAll = com.bumptech.glide.c_2.Y<View>(view, R.id.clSelectAll) as ConstraintLayout?
+        val clSelectAll = ViewBindings.findChildViewById<View>(view, R.id.clSelectAll) as ConstraintLayout?
             ?: missingView(R.id.clSelectAll)
-        val cvStorage = com.bumptech.glide.c_2.Y<View>(view, R.id.cvStorage) as CardView?
+        val cvStorage = ViewBindings.findChildViewById<View>(view, R.id.cvStorage) as CardView?
             ?: missingView(R.id.cvStorage)
-        val enablePermissions = com.bumptech.glide.c_2.Y<View>(view, R.id.enablePermissions) as MaterialCardView?
+        val enablePermissions = ViewBindings.findChildViewById<View>(view, R.id.enablePermissions) as MaterialCardView?
             ?: missingView(R.id.enablePermissions)
-        val ivBack = com.bumptech.glide.c_2.Y<View>(view, R.id.ivBack) as ImageView?
+        val ivBack = ViewBindings.findChildViewById<View>(view, R.id.ivBack) as ImageView?
             ?: missingView(R.id.ivBack)
-        val ivContact = com.bumptech.glide.c_2.Y<View>(view, R.id.ivContact) as ImageView?
+        val ivContact = ViewBindings.findChildViewById<View>(view, R.id.ivContact) as ImageView?
             ?: missingView(R.id.ivContact)
-        val prograssHorizontal = com.bumptech.glide.c_2.Y<View>(view, R.id.prograssHorizontal) as ProgressBar?
+        val prograssHorizontal = ViewBindings.findChildViewById<View>(view, R.id.prograssHorizontal) as ProgressBar?
             ?: missingView(R.id.prograssHorizontal)
-        val progress = com.bumptech.glide.c_2.Y<View>(view, R.id.progress) as LinearLayout?
+        val progress = ViewBindings.findChildViewById<View>(view, R.id.progress) as LinearLayout?
             ?: missingView(R.id.progress)
-        val rvFiles = com.bumptech.glide.c_2.Y<View>(view, R.id.rvFiles) as RecyclerView?
+        val rvFiles = ViewBindings.findChildViewById<View>(view, R.id.rvFiles) as RecyclerView?
             ?: missingView(R.id.rvFiles)
-        val sendbtn = com.bumptech.glide.c_2.Y<View>(view, R.id.sendbtn) as MaterialButton?
+        val sendbtn = ViewBindings.findChildViewById<View>(view, R.id.sendbtn) as MaterialButton?
             ?: missingView(R.id.sendbtn)
-        val storagePermissionLayout = com.bumptech.glide.c_2.Y<View>(view, R.id.storagePermissionLayout) as LinearLayout?
+        val storagePermissionLayout = ViewBindings.findChildViewById<View>(view, R.id.storagePermissionLayout) as LinearLayout?
             ?: missingView(R.id.storagePermissionLayout)
-        val tvContact = com.bumptech.glide.c_2.Y<View>(view, R.id.tvContact) as TextView?
+        val tvContact = ViewBindings.findChildViewById<View>(view, R.id.tvContact) as TextView?
             ?: missingView(R.id.tvContact)
-        val tvContactDetail = com.bumptech.glide.c_2.Y<View>(view, R.id.tvContactDetail) as TextView?
+        val tvContactDetail = ViewBindings.findChildViewById<View>(view, R.id.tvContactDetail) as TextView?
             ?: missingView(R.id.tvContactDetail)
-        val tvData = com.bumptech.glide.c_2.Y<View>(view, R.id.tvData) as TextView?
+        val tvData = ViewBindings.findChildViewById<View>(view, R.id.tvData) as TextView?
             ?: missingView(R.id.tvData)
-        val tvHeading = com.bumptech.glide.c_2.Y<View>(view, R.id.tvHeading) as TextView?
+        val tvHeading = ViewBindings.findChildViewById<View>(view, R.id.tvHeading) as TextView?
             ?: missingView(R.id.tvHeading)
-        val tvSelectAll = com.bumptech.glide.c_2.Y<View>(view, R.id.tvSelectAll) as TextView?
+        val tvSelectAll = ViewBindings.findChildViewById<View>(view, R.id.tvSelectAll) as TextView?
             ?: missingView(R.id.tvSelectAll)
-        val tvStorage = com.bumptech.glide.c_2.Y<View>(view, R.id.tvStorage) as TextView?
+        val tvStorage = ViewBindings.findChildViewById<View>(view, R.id.tvStorage) as TextView?
             ?: missingView(R.id.tvStorage)
-        val tvStorageUsedValue = com.bumptech.glide.c_2.Y<View>(view, R.id.tvStorageUsedValue) as TextView?
+        val tvStorageUsedValue = ViewBindings.findChildViewById<View>(view, R.id.tvStorageUsedValue) as TextView?
             ?: missingView(R.id.tvStorageUsedValue)
-        val tvTotal = com.bumptech.glide.c_2.Y<View>(view, R.id.tvTotal) as TextView?
+        val tvTotal = ViewBindings.findChildViewById<View>(view, R.id.tvTotal) as TextView?
             ?: missingView(R.id.tvTotal)
-        val tvTotalValue = com.bumptech.glide.c_2.Y<View>(view, R.id.tvTotalValue) as TextView?
+        val tvTotalValue = ViewBindings.findChildViewById<View>(view, R.id.tvTotalValue) as TextView?
             ?: missingView(R.id.tvTotalValue)
-        val tvUsed = com.bumptech.glide.c_2.Y<View>(view, R.id.tvUsed) as TextView?
+        val tvUsed = ViewBindings.findChildViewById<View>(view, R.id.tvUsed) as TextView?
             ?: missingView(R.id.tvUsed)
-        val txtInfo = com.bumptech.glide.c_2.Y<View>(view, R.id.txtInfo) as TextView?
+        val txtInfo = ViewBindings.findChildViewById<View>(view, R.id.txtInfo) as TextView?
             ?: missingView(R.id.txtInfo)
-        val view_ = com.bumptech.glide.c_2.Y<View>(view, R.id.view) as View?
+        val view_ = ViewBindings.findChildViewById<View>(view, R.id.view) as View?
             ?: missingView(R.id.view)
         // The layout root must be a ConstraintLayout, or this cast throws.
         binding = FragmentMelsaRenBinding(

@@ -15,7 +15,6 @@ import androidx.lifecycle.g1_2
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
 
-import com.bumptech.glide.c_2
 import com.google.android.ads.nativetemplates.TemplateView
 import com.niam.quabebex.phonecloneapp.easytransfer.R
 
@@ -35,6 +34,7 @@ import kotlin.jvm.internal.i_2
 
 import app.ads.AdManager
 import app.ads.callbacks.AdCallbacks
+import androidx.viewbinding.ViewBindings
 
 class OnBoardingFragment : OnBoardingHiltFragmentBase() {
 
@@ -58,17 +58,17 @@ class OnBoardingFragment : OnBoardingHiltFragmentBase() {
         val view = layoutInflater.inflate(R.layout.fragment_on_boarding, null, false)
         // missingId always names the view whose lookup just failed.
         var missingId = R.id.adNative
-        val adNative = c_2.Y(view, R.id.adNative) as TemplateView?
+        val adNative = ViewBindings.findChildViewById(view, R.id.adNative) as TemplateView?
         if (adNative != null) {
             missingId = R.id.cl
-            val cl = c_2.Y(view, R.id.cl) as ConstraintLayout?
+            val cl = ViewBindings.findChildViewById(view, R.id.cl) as ConstraintLayout?
             if (cl != null) {
                 missingId = R.id.nativeAdLoader
-                val nativeAdLoader = c_2.Y(view, R.id.nativeAdLoader) as LinearLayout?
+                val nativeAdLoader = ViewBindings.findChildViewById(view, R.id.nativeAdLoader) as LinearLayout?
                 if (nativeAdLoader != null) {
                     // The layout root must be a ScrollView, or this cast throws.
                     val root = view as ScrollView
-                    val viewPagerOnboard = c_2.Y(view, R.id.viewPagerOnboard) as ViewPager2?
+                    val viewPagerOnboard = ViewBindings.findChildViewById(view, R.id.viewPagerOnboard) as ViewPager2?
                     if (viewPagerOnboard != null) {
                         binding = u(root, adNative, cl, nativeAdLoader, root, viewPagerOnboard, 6)
                         return root

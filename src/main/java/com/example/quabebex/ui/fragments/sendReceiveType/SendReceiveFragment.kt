@@ -10,7 +10,6 @@ import androidx.appcompat.widget.AppCompatImageButton
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
-import com.bumptech.glide.c_2
 import com.example.quabebex.ui.activities.MainActivity
 import com.google.android.material.card.MaterialCardView
 import com.niam.quabebex.phonecloneapp.easytransfer.R
@@ -19,6 +18,7 @@ import app.binding.WifiScanBinding
 import app.clicks.FragmentClickAction
 import app.dialogs.SelectionStore
 import kotlin.jvm.internal.i_2
+import androidx.viewbinding.ViewBindings
 
 /**
  * Screen for choosing send or receive. The binding is built by hand, so a missing child view fails
@@ -35,30 +35,30 @@ class SendReceiveFragment : BaseFragment() {
         val view = layoutInflater.inflate(R.layout.send_receive_fragment, container, false)
         // Id of the child view checked last, reported when it is missing
         var missingId = R.id.appBar
-        val appBarView = c_2.Y<View>(view, R.id.appBar)
+        val appBarView = ViewBindings.findChildViewById<View>(view, R.id.appBar)
         if (appBarView != null) {
             val appBar = b_2.b(appBarView)
             // missingId is updated just before each lookup, so when a lookup returns null it still
             // names that view.
             missingId = R.id.btnReceive
-            val btnReceive = c_2.Y<TextView>(view, R.id.btnReceive)
+            val btnReceive = ViewBindings.findChildViewById<TextView>(view, R.id.btnReceive)
             if (btnReceive != null) {
                 missingId = R.id.btnSend
-                val btnSend = c_2.Y<TextView>(view, R.id.btnSend)
+                val btnSend = ViewBindings.findChildViewById<TextView>(view, R.id.btnSend)
                 if (btnSend != null) {
                     missingId = R.id.gl_bottom
                     // The guidelines and the instruction text are only checked for presence and
                     // are not kept in the binding.
-                    if (c_2.Y<Guideline>(view, R.id.gl_bottom) != null) {
+                    if (ViewBindings.findChildViewById<Guideline>(view, R.id.gl_bottom) != null) {
                         missingId = R.id.gl_top
-                        if (c_2.Y<Guideline>(view, R.id.gl_top) != null) {
+                        if (ViewBindings.findChildViewById<Guideline>(view, R.id.gl_top) != null) {
                             missingId = R.id.instruction
-                            if (c_2.Y<TextView>(view, R.id.instruction) != null) {
+                            if (ViewBindings.findChildViewById<TextView>(view, R.id.instruction) != null) {
                                 missingId = R.id.layoutScanIphone
-                                val layoutScanIphone = c_2.Y<MaterialCardView>(view, R.id.layoutScanIphone)
+                                val layoutScanIphone = ViewBindings.findChildViewById<MaterialCardView>(view, R.id.layoutScanIphone)
                                 if (layoutScanIphone != null) {
                                     missingId = R.id.layoutWifi
-                                    val layoutWifi = c_2.Y<MaterialCardView>(view, R.id.layoutWifi)
+                                    val layoutWifi = ViewBindings.findChildViewById<MaterialCardView>(view, R.id.layoutWifi)
                                     if (layoutWifi != null) {
                                         binding = WifiScanBinding(
                                             view as ConstraintLayout,

@@ -9,7 +9,6 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.bumptech.glide.c_2
 import com.bumptech.glide.d_2
 import com.bumptech.glide.e_2
 import com.google.android.gms.ads.MobileAds
@@ -37,6 +36,7 @@ import kotlin.jvm.internal.i_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import androidx.viewbinding.ViewBindings
 
 /**
  * Splash screen that sets up remote config and consent, starts ads only for users without an
@@ -58,11 +58,11 @@ class TempSplashFragment : BaseFragment() {
         val view = layoutInflater.inflate(R.layout.fragment_temp_splash, null, false)
         // Id of the child view checked last, reported when it is missing
         var missingId = R.id.icon
-        if (c_2.Y<AppCompatImageView>(view, R.id.icon) != null) {
+        if (ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.icon) != null) {
             missingId = R.id.progress
-            if (c_2.Y<ProgressBar>(view, R.id.progress) != null) {
+            if (ViewBindings.findChildViewById<ProgressBar>(view, R.id.progress) != null) {
                 missingId = R.id.title
-                if (c_2.Y<TextView>(view, R.id.title) != null) {
+                if (ViewBindings.findChildViewById<TextView>(view, R.id.title) != null) {
                     // The three child views are only checked for presence; the inflated root is
                     // returned as is.
                     return view as ConstraintLayout

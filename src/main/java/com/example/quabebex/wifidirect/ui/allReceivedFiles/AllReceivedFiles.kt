@@ -16,12 +16,12 @@ import app.mediascan.StoragePermissionCallback
 import app.onboarding.ReceivedFilesPagerAdapter
 import androidconnection.ui.BaseFragment
 import bindings.ContactItemBinding
-import com.bumptech.glide.c_2
 import com.example.quabebex.wifidirect.utils.managers.PermissionManager
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.niam.quabebex.phonecloneapp.easytransfer.R
 import kotlin.jvm.internal.i_2
+import androidx.viewbinding.ViewBindings
 
 /**
  * Screen listing received files in tabs. The pager is built only once read-storage permission is
@@ -52,22 +52,22 @@ class AllReceivedFiles : BaseFragment() {
         // missingId always holds the ID of the lookup about to run, so the exception at the end
         // names the first view that was not found.
         var missingId = R.id.btnTransferFiles
-        val btnTransferFiles = c_2.Y(view, R.id.btnTransferFiles) as Button?
+        val btnTransferFiles = ViewBindings.findChildViewById(view, R.id.btnTransferFiles) as Button?
         if (btnTransferFiles != null) {
             // The layout root must be a ConstraintLayout; any other root type throws
             // ClassCastException here.
             val rootLayout = view as ConstraintLayout
             missingId = R.id.imgBack
-            val imgBack = c_2.Y(view, R.id.imgBack) as ImageView?
+            val imgBack = ViewBindings.findChildViewById(view, R.id.imgBack) as ImageView?
             if (imgBack != null) {
                 missingId = R.id.receivedFileTabLayout
-                val tabLayout = c_2.Y(view, R.id.receivedFileTabLayout) as TabLayout?
+                val tabLayout = ViewBindings.findChildViewById(view, R.id.receivedFileTabLayout) as TabLayout?
                 if (tabLayout != null) {
                     missingId = R.id.receivedFileViewPager
-                    val viewPager = c_2.Y(view, R.id.receivedFileViewPager) as ViewPager2?
+                    val viewPager = ViewBindings.findChildViewById(view, R.id.receivedFileViewPager) as ViewPager2?
                     if (viewPager != null) {
                         missingId = R.id.title
-                        val title = c_2.Y(view, R.id.title) as TextView?
+                        val title = ViewBindings.findChildViewById(view, R.id.title) as TextView?
                         if (title != null) {
                             mBinding = ContactItemBinding(rootLayout, btnTransferFiles, rootLayout, imgBack, tabLayout, viewPager, title, 7)
 

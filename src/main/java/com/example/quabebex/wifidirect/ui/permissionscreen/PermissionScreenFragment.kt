@@ -15,7 +15,6 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.bumptech.glide.c_2
 import com.bumptech.glide.d_2
 import com.bumptech.glide.f_2
 import com.google.android.material.button.MaterialButton
@@ -26,6 +25,7 @@ import app.permission.PermissionResultCallback
 import permissions.PermissionCallbacks
 import com.niam.quabebex.phonecloneapp.easytransfer.R
 import kotlin.jvm.internal.i_2
+import androidx.viewbinding.ViewBindings
 
 class PermissionScreenFragment : BaseFragment(), PermissionCallbacks {
     var binding: PermissionScreenBinding? = null
@@ -53,39 +53,39 @@ class PermissionScreenFragment : BaseFragment(), PermissionCallbacks {
         val view = inflater.inflate(R.layout.permission_screen_fragment, container, false)
         // Every view of the layout must be present; the id of the first missing one is reported
         val missingId = run {
-            val btnAccept = c_2.Y(view, R.id.btnAccept) as MaterialButton? ?: return@run R.id.btnAccept
-            val btnCancel = c_2.Y(view, R.id.btnCancel) as MaterialButton? ?: return@run R.id.btnCancel
-            val btnContinue = c_2.Y(view, R.id.btnContinue) as Button? ?: return@run R.id.btnContinue
-            c_2.Y(view, R.id.consentView) as ConstraintLayout? ?: return@run R.id.consentView
-            c_2.Y(view, R.id.firstParagraph) as TextView? ?: return@run R.id.firstParagraph
-            c_2.Y(view, R.id.imgContacts) as ImageView? ?: return@run R.id.imgContacts
-            c_2.Y(view, R.id.imgLocation) as ImageView? ?: return@run R.id.imgLocation
-            c_2.Y(view, R.id.imgStorage) as ImageView? ?: return@run R.id.imgStorage
-            c_2.Y(view, R.id.layoutContacts) as ConstraintLayout? ?: return@run R.id.layoutContacts
-            c_2.Y(view, R.id.layoutLocation) as ConstraintLayout? ?: return@run R.id.layoutLocation
-            c_2.Y(view, R.id.layoutStorage) as ConstraintLayout? ?: return@run R.id.layoutStorage
-            val mainConsentView = c_2.Y(view, R.id.mainConsentView) as ConstraintLayout?
+            val btnAccept = ViewBindings.findChildViewById(view, R.id.btnAccept) as MaterialButton? ?: return@run R.id.btnAccept
+            val btnCancel = ViewBindings.findChildViewById(view, R.id.btnCancel) as MaterialButton? ?: return@run R.id.btnCancel
+            val btnContinue = ViewBindings.findChildViewById(view, R.id.btnContinue) as Button? ?: return@run R.id.btnContinue
+            ViewBindings.findChildViewById(view, R.id.consentView) as ConstraintLayout? ?: return@run R.id.consentView
+            ViewBindings.findChildViewById(view, R.id.firstParagraph) as TextView? ?: return@run R.id.firstParagraph
+            ViewBindings.findChildViewById(view, R.id.imgContacts) as ImageView? ?: return@run R.id.imgContacts
+            ViewBindings.findChildViewById(view, R.id.imgLocation) as ImageView? ?: return@run R.id.imgLocation
+            ViewBindings.findChildViewById(view, R.id.imgStorage) as ImageView? ?: return@run R.id.imgStorage
+            ViewBindings.findChildViewById(view, R.id.layoutContacts) as ConstraintLayout? ?: return@run R.id.layoutContacts
+            ViewBindings.findChildViewById(view, R.id.layoutLocation) as ConstraintLayout? ?: return@run R.id.layoutLocation
+            ViewBindings.findChildViewById(view, R.id.layoutStorage) as ConstraintLayout? ?: return@run R.id.layoutStorage
+            val mainConsentView = ViewBindings.findChildViewById(view, R.id.mainConsentView) as ConstraintLayout?
                 ?: return@run R.id.mainConsentView
-            val permissionView = c_2.Y(view, R.id.permissionView) as ConstraintLayout?
+            val permissionView = ViewBindings.findChildViewById(view, R.id.permissionView) as ConstraintLayout?
                 ?: return@run R.id.permissionView
-            c_2.Y(view, R.id.scrollView) as ScrollView? ?: return@run R.id.scrollView
-            c_2.Y(view, R.id.topDescription) as TextView? ?: return@run R.id.topDescription
-            c_2.Y(view, R.id.txtContactDescription) as TextView? ?: return@run R.id.txtContactDescription
-            c_2.Y(view, R.id.txtContacts) as TextView? ?: return@run R.id.txtContacts
-            c_2.Y(view, R.id.txtLocation) as TextView? ?: return@run R.id.txtLocation
-            c_2.Y(view, R.id.txtLocationDescription) as TextView? ?: return@run R.id.txtLocationDescription
-            c_2.Y(view, R.id.txtNumberFive) as TextView? ?: return@run R.id.txtNumberFive
-            c_2.Y(view, R.id.txtNumberFour) as TextView? ?: return@run R.id.txtNumberFour
-            c_2.Y(view, R.id.txtNumberOne) as TextView? ?: return@run R.id.txtNumberOne
-            c_2.Y(view, R.id.txtNumberSix) as TextView? ?: return@run R.id.txtNumberSix
-            c_2.Y(view, R.id.txtNumberThree) as TextView? ?: return@run R.id.txtNumberThree
-            c_2.Y(view, R.id.txtNumberTwo) as TextView? ?: return@run R.id.txtNumberTwo
-            c_2.Y(view, R.id.txtPermissionText) as TextView? ?: return@run R.id.txtPermissionText
-            c_2.Y(view, R.id.txtRequiredPermission) as TextView? ?: return@run R.id.txtRequiredPermission
-            c_2.Y(view, R.id.txtStorage) as TextView? ?: return@run R.id.txtStorage
-            c_2.Y(view, R.id.txtStorageDescription) as TextView? ?: return@run R.id.txtStorageDescription
-            c_2.Y(view, R.id.txtUserConsent) as TextView? ?: return@run R.id.txtUserConsent
-            c_2.Y(view, R.id.txtWelcome) as TextView? ?: return@run R.id.txtWelcome
+            ViewBindings.findChildViewById(view, R.id.scrollView) as ScrollView? ?: return@run R.id.scrollView
+            ViewBindings.findChildViewById(view, R.id.topDescription) as TextView? ?: return@run R.id.topDescription
+            ViewBindings.findChildViewById(view, R.id.txtContactDescription) as TextView? ?: return@run R.id.txtContactDescription
+            ViewBindings.findChildViewById(view, R.id.txtContacts) as TextView? ?: return@run R.id.txtContacts
+            ViewBindings.findChildViewById(view, R.id.txtLocation) as TextView? ?: return@run R.id.txtLocation
+            ViewBindings.findChildViewById(view, R.id.txtLocationDescription) as TextView? ?: return@run R.id.txtLocationDescription
+            ViewBindings.findChildViewById(view, R.id.txtNumberFive) as TextView? ?: return@run R.id.txtNumberFive
+            ViewBindings.findChildViewById(view, R.id.txtNumberFour) as TextView? ?: return@run R.id.txtNumberFour
+            ViewBindings.findChildViewById(view, R.id.txtNumberOne) as TextView? ?: return@run R.id.txtNumberOne
+            ViewBindings.findChildViewById(view, R.id.txtNumberSix) as TextView? ?: return@run R.id.txtNumberSix
+            ViewBindings.findChildViewById(view, R.id.txtNumberThree) as TextView? ?: return@run R.id.txtNumberThree
+            ViewBindings.findChildViewById(view, R.id.txtNumberTwo) as TextView? ?: return@run R.id.txtNumberTwo
+            ViewBindings.findChildViewById(view, R.id.txtPermissionText) as TextView? ?: return@run R.id.txtPermissionText
+            ViewBindings.findChildViewById(view, R.id.txtRequiredPermission) as TextView? ?: return@run R.id.txtRequiredPermission
+            ViewBindings.findChildViewById(view, R.id.txtStorage) as TextView? ?: return@run R.id.txtStorage
+            ViewBindings.findChildViewById(view, R.id.txtStorageDescription) as TextView? ?: return@run R.id.txtStorageDescription
+            ViewBindings.findChildViewById(view, R.id.txtUserConsent) as TextView? ?: return@run R.id.txtUserConsent
+            ViewBindings.findChildViewById(view, R.id.txtWelcome) as TextView? ?: return@run R.id.txtWelcome
 
             // Only six of the checked views are kept. The rest are checked for presence only. The
             // root cast fails with ClassCastException unless the layout's root is a

@@ -19,7 +19,6 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.LifecycleCoroutineScope
 
-import com.bumptech.glide.c_2
 import com.bumptech.glide.e_2
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
@@ -33,6 +32,7 @@ import app.selectvideo.VideoDataViewModel
 import kotlin.jvm.internal.i_2
 
 import kotlinx.coroutines.CancellationException
+import androidx.viewbinding.ViewBindings
 
 /**
  * Builds the app's dialogs. Only showExitDialog shows its dialog itself; every other function
@@ -52,10 +52,10 @@ object DialogManager {
         val view = LayoutInflater.from(context).inflate(R.layout.waitcustomdiolog, null,false)
         // id of the first required view that is missing, reported in the exception below
         var missingId = R.id.pleaseWaitTV
-        val textView = c_2.Y<TextView>(view, R.id.pleaseWaitTV)
+        val textView = ViewBindings.findChildViewById<TextView>(view, R.id.pleaseWaitTV)
         if (textView != null) {
             missingId = R.id.progressBar
-            if (c_2.Y<ProgressBar>(view, R.id.progressBar) != null) {
+            if (ViewBindings.findChildViewById<ProgressBar>(view, R.id.progressBar) != null) {
                 alertDialog?.setView(view as ConstraintLayout)
                 message?.let { str->
                     textView.text = str
@@ -184,15 +184,15 @@ object DialogManager {
     fun showExitDialog(context: Activity): Dialog {
         val view = LayoutInflater.from(context).inflate(R.layout.exit_dialog,null,false)
         var missingId = R.id.btnCancelExit
-        val  btnCancelExit= c_2.Y<MaterialButton>(view, R.id.btnCancelExit)
+        val  btnCancelExit= ViewBindings.findChildViewById<MaterialButton>(view, R.id.btnCancelExit)
         if (btnCancelExit != null) {
             missingId = R.id.btnOkExit
-            val  btnOkExit= c_2.Y<MaterialButton>(view, R.id.btnOkExit)
+            val  btnOkExit= ViewBindings.findChildViewById<MaterialButton>(view, R.id.btnOkExit)
             if (btnOkExit != null) {
                 missingId = R.id.txtExit
-                if (c_2.Y<TextView>(view, R.id.txtExit) != null) {
+                if (ViewBindings.findChildViewById<TextView>(view, R.id.txtExit) != null) {
                     missingId = R.id.txtExitDesc
-                    if (c_2.Y<TextView>(view, R.id.txtExitDesc) != null) {
+                    if (ViewBindings.findChildViewById<TextView>(view, R.id.txtExitDesc) != null) {
                         val dialog = Dialog(context).apply {
                             // The cast throws ClassCastException if the layout's root is not a
                             // ConstraintLayout; the same holds for the other casts on inflated
@@ -231,12 +231,12 @@ object DialogManager {
     fun showLocationSwitchDialog(context: Activity): Dialog {
         val view = LayoutInflater.from(context).inflate(R.layout.location_switch_dialog,null,false)
         var missingId = R.id.btnAllow
-        val  btnAllow= c_2.Y<MaterialCardView>(view, R.id.btnAllow)
+        val  btnAllow= ViewBindings.findChildViewById<MaterialCardView>(view, R.id.btnAllow)
         if (btnAllow != null) {
             missingId = R.id.icon
-            if (c_2.Y<AppCompatImageView>(view, R.id.icon) != null) {
+            if (ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.icon) != null) {
                 missingId = R.id.txtInfo
-                if (c_2.Y<TextView>(view, R.id.txtInfo) != null) {
+                if (ViewBindings.findChildViewById<TextView>(view, R.id.txtInfo) != null) {
                     val dialog = Dialog(context).apply {
                         setContentView(view as FrameLayout)
                         setCancelable(true)
@@ -294,12 +294,12 @@ object DialogManager {
 
         val view = LayoutInflater.from(context).inflate(R.layout.wifidirectreceivernotready, null)
         var missingId = R.id.receivernotreadyBtn
-        val  btnGotit= c_2.Y<Button>(view, R.id.receivernotreadyBtn)
+        val  btnGotit= ViewBindings.findChildViewById<Button>(view, R.id.receivernotreadyBtn)
         if (btnGotit != null) {
             missingId = R.id.title
-            if (c_2.Y<TextView>(view, R.id.title) != null) {
+            if (ViewBindings.findChildViewById<TextView>(view, R.id.title) != null) {
                 missingId = R.id.titleDrc
-                if (c_2.Y<TextView>(view, R.id.titleDrc) != null) {
+                if (ViewBindings.findChildViewById<TextView>(view, R.id.titleDrc) != null) {
                     b.setView(view as ConstraintLayout)
                     // The transparent window lets the layout's own shape show instead of the
                     // default dialog frame.
@@ -322,15 +322,15 @@ object DialogManager {
     fun showWifiDirectNotSupported(context: Activity,onCancel: () -> Unit,toQRScan: () -> Unit): Dialog {
         val view = LayoutInflater.from(context).inflate(R.layout.wifi_direct_not_supported,null,false)
         var missingId = R.id.btnAllow
-        val  btnAllow= c_2.Y<MaterialCardView>(view, R.id.btnAllow)
+        val  btnAllow= ViewBindings.findChildViewById<MaterialCardView>(view, R.id.btnAllow)
         if (btnAllow != null) {
             missingId = R.id.btnCancel
-            val  btnCancel= c_2.Y<TextView>(view, R.id.btnCancel)
+            val  btnCancel= ViewBindings.findChildViewById<TextView>(view, R.id.btnCancel)
             if (btnCancel != null) {
                 missingId = R.id.icon
-                if (c_2.Y<AppCompatImageView>(view, R.id.icon) != null) {
+                if (ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.icon) != null) {
                     missingId = R.id.txtInfo
-                    if (c_2.Y<TextView>(view, R.id.txtInfo) != null) {
+                    if (ViewBindings.findChildViewById<TextView>(view, R.id.txtInfo) != null) {
                         val dialog = Dialog(context).apply {
                             setContentView(view as FrameLayout)
                             setCancelable(false)

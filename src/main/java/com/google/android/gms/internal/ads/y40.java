@@ -10,11 +10,11 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.c_2;
 import com.google.android.material.button.MaterialButton;
 import com.niam.quabebex.phonecloneapp.easytransfer.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The app's view binding of R.layout.receiving_files_process_layout (the transfer progress panel),
@@ -81,40 +81,40 @@ public final class y40 {
     /** Binds the panel; a missing view throws with its resource name. */
     public static y40 a(View view) {
         int id = R.id.appBar;
-        View appBarView = c_2.Y(view, id);
+        View appBarView = ViewBindings.findChildViewById(view, id);
         if (appBarView != null) {
             b_2 appBar = b_2.b(appBarView);
             id = R.id.cancelBtn;
-            MaterialButton cancelBtn = (MaterialButton) c_2.Y(view, id);
+            MaterialButton cancelBtn = (MaterialButton) ViewBindings.findChildViewById(view, id);
             if (cancelBtn != null) {
                 id = R.id.imgReceiveAvtar;
-                CircleImageView avatar = (CircleImageView) c_2.Y(view, id);
+                CircleImageView avatar = (CircleImageView) ViewBindings.findChildViewById(view, id);
                 CircleImageView sendAvatar = null;
                 if (avatar != null) {
                     id = R.id.imgSendAvatar;
-                    sendAvatar = (CircleImageView) c_2.Y(view, id);
+                    sendAvatar = (CircleImageView) ViewBindings.findChildViewById(view, id);
                 }
                 if (sendAvatar != null) {
                     id = R.id.progressBar;
-                    ProgressBar progressBar = (ProgressBar) c_2.Y(view, id);
+                    ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, id);
                     if (progressBar != null) {
                         id = R.id.recyclerView;
-                        RecyclerView recyclerView = (RecyclerView) c_2.Y(view, id);
+                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
                         if (recyclerView != null) {
                             id = R.id.ivIcon;
-                            AppCompatImageView ivIcon = (AppCompatImageView) c_2.Y(view, id);
+                            AppCompatImageView ivIcon = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
                             if (ivIcon != null) {
                                 id = R.id.totalItems;
-                                AppCompatTextView totalItems = (AppCompatTextView) c_2.Y(view, id);
+                                AppCompatTextView totalItems = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                                 if (totalItems != null) {
                                     id = R.id.tvValueStorage;
-                                    AppCompatTextView tvValueStorage = (AppCompatTextView) c_2.Y(view, id);
+                                    AppCompatTextView tvValueStorage = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                                     if (tvValueStorage != null) {
                                         id = R.id.tvValueTime;
-                                        AppCompatTextView tvValueTime = (AppCompatTextView) c_2.Y(view, id);
+                                        AppCompatTextView tvValueTime = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                                         if (tvValueTime != null) {
                                             id = R.id.tvHeading;
-                                            TextView tvHeading = (TextView) c_2.Y(view, id);
+                                            TextView tvHeading = (TextView) ViewBindings.findChildViewById(view, id);
                                             if (tvHeading != null) {
                                                 return new y40((ConstraintLayout) view, appBar, cancelBtn, sendAvatar, avatar, progressBar,
                                                         recyclerView, ivIcon, totalItems, tvValueStorage, tvValueTime, tvHeading);

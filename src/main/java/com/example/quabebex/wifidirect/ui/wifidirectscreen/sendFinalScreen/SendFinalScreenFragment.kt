@@ -42,6 +42,7 @@ import services.FragmentServiceConnection
 import app.transfer.TransferState
 import app.ui.theme.ResourceUtils
 import wifi.WifiCallbacks
+import androidx.viewbinding.ViewBindings
 
 /**
  * Final screen on the sending side. It binds to SendOrReceService, shows a banner only without an
@@ -99,26 +100,26 @@ class SendFinalScreenFragment : BaseFragment() {
         )
         // nid follows each lookup, so the exception below names the first missing view.
         var nid = R.id.ad_view_container
-        (c_2.Y(rootView, R.id.ad_view_container) as FrameLayout?)?.let { adViewContainer ->
+        (ViewBindings.findChildViewById(rootView, R.id.ad_view_container) as FrameLayout?)?.let { adViewContainer ->
             nid = R.id.bannerLoading
-            (c_2.Y(rootView, R.id.bannerLoading) as LinearLayout?)?.let { bannerLoading ->
+            (ViewBindings.findChildViewById(rootView, R.id.bannerLoading) as LinearLayout?)?.let { bannerLoading ->
                 nid = R.id.fragmentTitle
-                (c_2.Y(rootView, R.id.fragmentTitle) as TextView?)?.let { fragmentTitle ->
+                (ViewBindings.findChildViewById(rootView, R.id.fragmentTitle) as TextView?)?.let { fragmentTitle ->
                     nid = R.id.ivSuccess
-                    (c_2.Y(rootView, R.id.ivSuccess) as ImageView?)?.let { ivSuccess ->
+                    (ViewBindings.findChildViewById(rootView, R.id.ivSuccess) as ImageView?)?.let { ivSuccess ->
                         nid = R.id.lav_actionBar
-                        (c_2.Y(rootView, R.id.lav_actionBar) as LottieAnimationView?)?.let { lavActionBar ->
+                        (ViewBindings.findChildViewById(rootView, R.id.lav_actionBar) as LottieAnimationView?)?.let { lavActionBar ->
                             nid = R.id.pbWait
-                            (c_2.Y(rootView, R.id.pbWait) as ProgressBar?)?.let { pbWait ->
+                            (ViewBindings.findChildViewById(rootView, R.id.pbWait) as ProgressBar?)?.let { pbWait ->
                                 nid = R.id.sendFinalScreen_FinishBtn
-                                (c_2.Y(rootView, R.id.sendFinalScreen_FinishBtn) as Button?)?.let { finishBtn ->
+                                (ViewBindings.findChildViewById(rootView, R.id.sendFinalScreen_FinishBtn) as Button?)?.let { finishBtn ->
                                     val nestedScrollView = (rootView as NestedScrollView)
                                     nid = R.id.sendfinalpercentage
-                                    (c_2.Y(rootView, R.id.sendfinalpercentage) as TextView?)?.let { percentage ->
+                                    (ViewBindings.findChildViewById(rootView, R.id.sendfinalpercentage) as TextView?)?.let { percentage ->
                                         nid = R.id.textView25
-                                        (c_2.Y(rootView, R.id.textView25) as TextView?)?.let { textView25 ->
+                                        (ViewBindings.findChildViewById(rootView, R.id.textView25) as TextView?)?.let { textView25 ->
                                             nid = R.id.wifiSendCancelBtn
-                                            (c_2.Y(rootView, R.id.wifiSendCancelBtn) as Button?)?.let { cancelBtn ->
+                                            (ViewBindings.findChildViewById(rootView, R.id.wifiSendCancelBtn) as Button?)?.let { cancelBtn ->
                                                 binding =
                                                     ShapeAppearanceBuilder(
                                                         nestedScrollView, adViewContainer, bannerLoading,

@@ -37,7 +37,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import com.airbnb.lottie.LottieAnimationView
-import com.bumptech.glide.c_2
 import com.bumptech.glide.f_2
 import com.example.quabebex.wifidirect.ui.wifidirectscreen.service.SendOrReceService
 import com.example.quabebex.wifidirect.utils.managers.WifiManager
@@ -51,6 +50,7 @@ import kotlin.jvm.internal.v
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.binding.SendScreenBinding
+import androidx.viewbinding.ViewBindings
 
 class SendScreenFragment : BaseFragment(), PermissionCallbacks {
     private var dialog: Dialog? = null
@@ -158,7 +158,7 @@ class SendScreenFragment : BaseFragment(), PermissionCallbacks {
 
         // Every view of the layout must be present, otherwise the layout is rejected
         fun <V : View> findRequiredView(id: Int): V =
-            c_2.Y(view, id) as V?
+            ViewBindings.findChildViewById(view, id) as V?
                 ?: throw NullPointerException(
                     "Missing required view with ID: ".plus(view.resources.getResourceName(id))
                 )

@@ -13,10 +13,10 @@ import app.audiolist.loadAudioFiles
 import app.binding.TextRecyclerBinding
 import app.mediascan.TransferViewModel
 import androidconnection.ui.BaseFragment
-import com.bumptech.glide.c_2
 import com.niam.quabebex.phonecloneapp.easytransfer.R
 import kotlinx.coroutines.launch
 import nopermission.NoPermissionViewBinding
+import androidx.viewbinding.ViewBindings
 
 class RecAllAudioFragment : BaseFragment() {
 
@@ -33,16 +33,16 @@ class RecAllAudioFragment : BaseFragment() {
         // missingId tracks the lookup about to run, so the exception below names the first absent
         // view.
         var missingId = R.id.allAdudioRec
-        val allAudioRecycler = c_2.Y(view, R.id.allAdudioRec) as RecyclerView?
+        val allAudioRecycler = ViewBindings.findChildViewById(view, R.id.allAdudioRec) as RecyclerView?
         if (allAudioRecycler != null) {
             // The root must be a ConstraintLayout, or this cast throws.
             val rootLayout = view as ConstraintLayout
             missingId = R.id.nopermissionView
-            val noPermissionView: View? = c_2.Y(view, R.id.nopermissionView)
+            val noPermissionView: View? = ViewBindings.findChildViewById(view, R.id.nopermissionView)
             if (noPermissionView != null) {
                 NoPermissionViewBinding.bind(noPermissionView)
                 missingId = R.id.receivedAllAudio_NoDataFOund
-                val noDataText = c_2.Y(view, R.id.receivedAllAudio_NoDataFOund) as TextView?
+                val noDataText = ViewBindings.findChildViewById(view, R.id.receivedAllAudio_NoDataFOund) as TextView?
                 if (noDataText != null) {
                     mBinding = TextRecyclerBinding(rootLayout, allAudioRecycler, noDataText)
 

@@ -13,10 +13,10 @@ import app.binding.TextRecyclerBinding
 import app.files.list.LoadReceivedFiles
 import app.mediascan.TransferViewModel
 import androidconnection.ui.BaseFragment
-import com.bumptech.glide.c_2
 import com.niam.quabebex.phonecloneapp.easytransfer.R
 import kotlinx.coroutines.launch
 import nopermission.NoPermissionViewBinding
+import androidx.viewbinding.ViewBindings
 
 class RecAllFilesFragment: BaseFragment() {
 
@@ -33,15 +33,15 @@ class RecAllFilesFragment: BaseFragment() {
         // Lookups run in order: text, recycler, then no-permission view. missingId names the first
         // one that is absent.
         var missingId = R.id.allFIleRec_NoDataFound
-        val noDataText = c_2.Y(view, R.id.allFIleRec_NoDataFound) as TextView?
+        val noDataText = ViewBindings.findChildViewById(view, R.id.allFIleRec_NoDataFound) as TextView?
         if (noDataText != null) {
             missingId = R.id.allfilerec
-            val allFilesRecycler = c_2.Y(view, R.id.allfilerec) as RecyclerView?
+            val allFilesRecycler = ViewBindings.findChildViewById(view, R.id.allfilerec) as RecyclerView?
             if (allFilesRecycler != null) {
                 // The root must be a ConstraintLayout, or this cast throws.
                 val rootLayout = view as ConstraintLayout
                 missingId = R.id.nopermissionView
-                val noPermissionView: View? = c_2.Y(view, R.id.nopermissionView)
+                val noPermissionView: View? = ViewBindings.findChildViewById(view, R.id.nopermissionView)
                 if (noPermissionView != null) {
                     NoPermissionViewBinding.bind(noPermissionView)
                     mBinding = TextRecyclerBinding(rootLayout, noDataText, allFilesRecycler, 0)

@@ -23,6 +23,7 @@ import com.example.quabebex.wifidirect.utils.managers.PermissionStatus
 import com.niam.quabebex.phonecloneapp.easytransfer.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import androidx.viewbinding.ViewBindings
 
 /**
  * Audio tab of the data-selection screen. It hides the list until storage permission is granted
@@ -50,20 +51,20 @@ class SelectAudioDataFragment : BaseFragment() {
         var missingId = R.id.allAdudioRec
         // Views are checked in this order, and the first absent one is the id named in the
         // exception.
-        val allAdudioRec = com.bumptech.glide.c_2.Y<View>(view, R.id.allAdudioRec) as RecyclerView?
+        val allAdudioRec = ViewBindings.findChildViewById<View>(view, R.id.allAdudioRec) as RecyclerView?
         if (allAdudioRec != null) {
             // The layout root must be a ConstraintLayout. Any other root type throws
             // ClassCastException here.
             val root = view as ConstraintLayout
             missingId = R.id.include
-            val include = com.bumptech.glide.c_2.Y<View>(view, R.id.include)
+            val include = ViewBindings.findChildViewById<View>(view, R.id.include)
             if (include != null) {
                 val includeBinding = FragmentReceivedAllAppsBinding.bind(include)
                 missingId = R.id.noDataFoundTextView4
-                val noDataFoundTextView4 = com.bumptech.glide.c_2.Y<View>(view, R.id.noDataFoundTextView4) as TextView?
+                val noDataFoundTextView4 = ViewBindings.findChildViewById<View>(view, R.id.noDataFoundTextView4) as TextView?
                 if (noDataFoundTextView4 != null) {
                     missingId = R.id.nopermissionView
-                    val nopermissionView = com.bumptech.glide.c_2.Y<View>(view, R.id.nopermissionView)
+                    val nopermissionView = ViewBindings.findChildViewById<View>(view, R.id.nopermissionView)
                     if (nopermissionView != null) {
                         val noPermissionBinding = NoPermissionBinding.bind(nopermissionView)
                         binding = ContactsPanelBinding(

@@ -23,6 +23,7 @@ import com.example.quabebex.wifidirect.utils.managers.PermissionStatus
 import com.niam.quabebex.phonecloneapp.easytransfer.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import androidx.viewbinding.ViewBindings
 
 /**
  * Files tab of the data-selection screen. It has the same permission gating and select-all toggle
@@ -51,19 +52,19 @@ class SelectFileDataFragment : BaseFragment() {
         var missingId = R.id.allfilerec
         // Lookup order decides which id is reported: the first absent view is the one named in the
         // exception.
-        val allfilerec = com.bumptech.glide.c_2.Y<View>(view, R.id.allfilerec) as RecyclerView?
+        val allfilerec = ViewBindings.findChildViewById<View>(view, R.id.allfilerec) as RecyclerView?
         if (allfilerec != null) {
             // Throws ClassCastException if the layout root is not a ConstraintLayout.
             val root = view as ConstraintLayout
             missingId = R.id.include
-            val include = com.bumptech.glide.c_2.Y<View>(view, R.id.include)
+            val include = ViewBindings.findChildViewById<View>(view, R.id.include)
             if (include != null) {
                 val includeBinding = FragmentReceivedAllAppsBinding.bind(include)
                 missingId = R.id.noDataFoundTextView
-                val noDataFoundTextView = com.bumptech.glide.c_2.Y<View>(view, R.id.noDataFoundTextView) as TextView?
+                val noDataFoundTextView = ViewBindings.findChildViewById<View>(view, R.id.noDataFoundTextView) as TextView?
                 if (noDataFoundTextView != null) {
                     missingId = R.id.nopermissionView
-                    val nopermissionView = com.bumptech.glide.c_2.Y<View>(view, R.id.nopermissionView)
+                    val nopermissionView = ViewBindings.findChildViewById<View>(view, R.id.nopermissionView)
                     if (nopermissionView != null) {
                         val noPermissionBinding = NoPermissionBinding.bind(nopermissionView)
                         binding = ContactsPanelBinding(

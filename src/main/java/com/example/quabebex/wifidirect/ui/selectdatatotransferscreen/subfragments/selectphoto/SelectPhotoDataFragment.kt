@@ -27,6 +27,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
+import androidx.viewbinding.ViewBindings
 
 /**
  * Photos tab of the data-selection screen. Select-all may first load the photos, and shows a
@@ -54,18 +55,18 @@ class SelectPhotoDataFragment : BaseFragment() {
         // Binds the inflated layout; missingId is the view reported when a required one is absent
         var missingId = R.id.allphotorec
         // The first absent view in this order is the one named in the exception.
-        val allphotorec = com.bumptech.glide.c_2.Y<View>(view, R.id.allphotorec) as RecyclerView?
+        val allphotorec = ViewBindings.findChildViewById<View>(view, R.id.allphotorec) as RecyclerView?
         if (allphotorec != null) {
             val root = view as ConstraintLayout
             missingId = R.id.include
-            val include = com.bumptech.glide.c_2.Y<View>(view, R.id.include)
+            val include = ViewBindings.findChildViewById<View>(view, R.id.include)
             if (include != null) {
                 val includeBinding = FragmentReceivedAllAppsBinding.bind(include)
                 missingId = R.id.noDataFound
-                val noDataFound = com.bumptech.glide.c_2.Y<View>(view, R.id.noDataFound) as TextView?
+                val noDataFound = ViewBindings.findChildViewById<View>(view, R.id.noDataFound) as TextView?
                 if (noDataFound != null) {
                     missingId = R.id.nopermissionView
-                    val nopermissionView = com.bumptech.glide.c_2.Y<View>(view, R.id.nopermissionView)
+                    val nopermissionView = ViewBindings.findChildViewById<View>(view, R.id.nopermissionView)
                     if (nopermissionView != null) {
                         val noPermissionBinding = NoPermissionBinding.bind(nopermissionView)
                         binding = ContactsPanelBinding(

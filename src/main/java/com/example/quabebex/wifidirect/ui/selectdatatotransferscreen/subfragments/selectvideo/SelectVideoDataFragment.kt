@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidconnection.ui.BaseFragment
 import app.binding.ContactsPanelBinding
 import app.client.AdListenerHolder
-import com.bumptech.glide.c_2
 import com.example.quabebex.wifidirect.ui.selectdatatotransferscreen.SelectDataScreenFragment
 import com.example.quabebex.wifidirect.utils.managers.PermissionManager
 import com.niam.quabebex.phonecloneapp.easytransfer.R
@@ -37,6 +36,7 @@ import app.selectvideo.SelectAllClickHandler
 import app.selectvideo.MediaItemViewHolder
 import app.selectvideo.VideoDataViewModel
 import com.example.smartswitch.wifidirect.models.SharingDataModel
+import androidx.viewbinding.ViewBindings
 
 /**
  * Video selection tab. It shows a no-permission view until storage access is confirmed. Its
@@ -73,15 +73,15 @@ class SelectVideoDataFragment : BaseFragment() {
         // nid is updated before each lookup, so on failure it holds the id of the first view that
         // was absent.
         var nid = R.id.allvideorec
-        (c_2.Y<View>(rootView, R.id.allvideorec) as RecyclerView?)?.let { recyclerView ->
+        (ViewBindings.findChildViewById<View>(rootView, R.id.allvideorec) as RecyclerView?)?.let { recyclerView ->
             val cl = (rootView as ConstraintLayout)
             nid = R.id.include
-            c_2.Y<View>(rootView, R.id.include)?.let {
+            ViewBindings.findChildViewById<View>(rootView, R.id.include)?.let {
                 val layoutAllApps = FragmentReceivedAllAppsBinding.bind(it)
                 nid = R.id.noDataFoundTextView3
-                (c_2.Y<View>(rootView, R.id.noDataFoundTextView3) as TextView?)?.let { noDataFoundTextView3 ->
+                (ViewBindings.findChildViewById<View>(rootView, R.id.noDataFoundTextView3) as TextView?)?.let { noDataFoundTextView3 ->
                     nid = R.id.nopermissionView
-                    c_2.Y<View>(rootView, R.id.nopermissionView)?.let {
+                    ViewBindings.findChildViewById<View>(rootView, R.id.nopermissionView)?.let {
                         val actionHandler = NoPermissionBinding.bind(it)
                         binding = ContactsPanelBinding(cl, recyclerView, layoutAllApps, noDataFoundTextView3, actionHandler, 3)
                         return binding.root
