@@ -2,7 +2,7 @@ package app.dialogs;
 
 import android.view.View;
 
-import fa.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DebouncedClickListener implements View.OnClickListener {
    /**
@@ -18,7 +18,7 @@ public final class DebouncedClickListener implements View.OnClickListener {
    }
 
    public final void onClick(View view) {
-      e_2.h(view, "v");
+      Intrinsics.checkNotNullParameter(view, "v");
       long now = System.currentTimeMillis();
       // Ignore clicks that come faster than the interval
       if (now - this.lastClickTime < (long)this.interval) {

@@ -1,9 +1,9 @@
 package app.folder;
 
-import fa.e_2;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mutable pair of a folder and its paths; both fields start non-null.
@@ -19,10 +19,10 @@ public final class FolderData {
          return false;
       } else {
          FolderData data = (FolderData)other;
-         if (!e_2.b(this.folder, data.folder)) {
+         if (!Intrinsics.areEqual(this.folder, data.folder)) {
             return false;
          } else {
-            return e_2.b(this.paths, data.paths);
+            return Intrinsics.areEqual(this.paths, data.paths);
          }
       }
    }

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidconnection.ui.BaseFragment;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Creates the Hilt context wrapper lazily and injects once, whichever attach callback arrives
@@ -63,7 +64,7 @@ public abstract class HiltFragment extends BaseFragment {
         } else {
             checkState = false;
         }
-        fa.e_2.j(
+        Preconditions.checkState(
                 checkState,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");

@@ -17,6 +17,7 @@ import runnables.DispatchRunnable;
 import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A coroutine step that hands the text to the info view. It never suspends.
@@ -50,7 +51,7 @@ public final class SpannableCoroutine extends SuspendLambda implements Function2
         PhotoPickerBinding binding = this.fragment.binding;
         // A null binding ends in a throw, so post() is never reached without a view.
         if(binding == null) {
-            fa.e_2.L("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         DispatchRunnable dispatchRunnable = new DispatchRunnable(13, fragment, text);

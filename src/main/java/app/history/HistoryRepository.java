@@ -16,12 +16,12 @@ import app.queries.QueryCallable;
 
 import com.example.smartswitch.data.models.HistoryFiles;
 
-import fa.e_2;
 
 import java.util.ArrayList;
 
 import app.workspec.db.WorkSpecBinder;
 import app.workspec.db.WorkSpecStatementBinder;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads and writes history rows. The user_data flow is built once, in the constructor, for each
@@ -34,8 +34,8 @@ public final class HistoryRepository {
     public final LiveData historyFlow;
 
     public HistoryRepository(NetworkServiceHolder networkServiceHolder, ComponentHolder componentHolder) {
-        e_2.h(networkServiceHolder, "appDao");
-        e_2.h(componentHolder, "historyDao");
+        Intrinsics.checkNotNullParameter(networkServiceHolder, "appDao");
+        Intrinsics.checkNotNullParameter(componentHolder, "historyDao");
         this.appDao = networkServiceHolder;
         this.historyDao = componentHolder;
         // The appDao argument must really be a DispatcherHolder, or this cast throws

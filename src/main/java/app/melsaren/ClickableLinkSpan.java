@@ -4,6 +4,7 @@ import android.text.style.ClickableSpan;
 import android.view.View;
 
 import com.example.quabebex.ui.fragments.melsaRen.MelsaRenFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Span for the fragment's link text.
@@ -23,11 +24,11 @@ public final class ClickableLinkSpan extends ClickableSpan {
         // behaves the same.
         switch (this.index) {
             case 0:
-                fa.e_2.h(widget, "widget");
+                Intrinsics.checkNotNullParameter(widget, "widget");
                 fragment.openPrivacyPolicy();
                 break;
             default:
-                fa.e_2.h(widget, "widget");
+                Intrinsics.checkNotNullParameter(widget, "widget");
                 fragment.openPrivacyPolicy();
                 break;
         }

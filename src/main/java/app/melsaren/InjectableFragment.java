@@ -11,6 +11,7 @@ import com.example.quabebex.ui.fragments.melsaRen.MelsaRenFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.content.ContextWrapper;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Gives subclasses one injection pass and a wrapped context. The wrapper is created lazily the
@@ -46,7 +47,7 @@ public abstract class InjectableFragment extends BaseFragment {
         ContextWrapper contextWrapper = this.componentManager;
         // Attaching again to a different activity fails this check, so an instance must not
         // outlive its activity.
-        fa.e_2.j(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         inject();

@@ -11,6 +11,7 @@ import com.niam.quabebex.phonecloneapp.easytransfer.R;
 
 import app.ui2.SettingsDialogListener;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Explains why contacts access is needed. If Android asks for a rationale, it shows a dialog with
@@ -49,11 +50,11 @@ public final class MelsaRenContactsPermissionCheck extends kotlin.coroutines.jvm
                 result = kotlin.Unit.INSTANCE;
             } else {
                 String format = melsaRenFragment.getString(R.string.permission_screen_info);
-                fa.e_2.g(format, "getString(R.string.permission_screen_info)");
+                Intrinsics.checkNotNullExpressionValue(format, "getString(R.string.permission_screen_info)");
                 String string = String.format(format, melsaRenFragment.getString(R.string.location));
                 SpannableString spannableString = new SpannableString((CharSequence) string);
                 String string2 = melsaRenFragment.getString(R.string.privacy_policy);
-                fa.e_2.g(string2, "getString(R.string.privacy_policy)");
+                Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.privacy_policy)");
                 int index = string.indexOf(string2);
                 // The link and the blue colour cover the same range, from index to index plus the
                 // length of the privacy-policy text. Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text

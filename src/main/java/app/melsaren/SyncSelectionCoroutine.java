@@ -7,6 +7,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import java.util.HashSet;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Copies the fragment's current selections and totals into SelectionStore, then shows the dialog.
@@ -40,24 +41,24 @@ public final class SyncSelectionCoroutine extends kotlin.coroutines.jvm.internal
         // reassigned below.
         SelectionStore.reset();
         HashSet hashSet = fragment.getSelectedFileIds();
-        fa.e_2.h(hashSet, "<set-?>");
+        Intrinsics.checkNotNullParameter(hashSet, "<set-?>");
         // The store keeps the fragment's own set objects, not copies. The counts, however, are
         // read now and go stale if the sets change later.
         SelectionStore.selectedFileIds = hashSet;
         SelectionStore.selectedFileCount = fragment.getSelectedFileIds().size();
         SelectionStore.imageTotalSize = fragment.getViewModel().getImageTotalSize();
         HashSet hashSet2 = fragment.getSelectedContactIds();
-        fa.e_2.h(hashSet2, "<set-?>");
+        Intrinsics.checkNotNullParameter(hashSet2, "<set-?>");
         SelectionStore.selectedContactIds = hashSet2;
         SelectionStore.selectedContactCount = hashSet2.size();
         SelectionStore.audioTotalSize = fragment.getViewModel().getAudioTotalSize();
         HashSet hashSet3 = fragment.getSelectedCategoryIds();
-        fa.e_2.h(hashSet3, "<set-?>");
+        Intrinsics.checkNotNullParameter(hashSet3, "<set-?>");
         SelectionStore.selectedCategoryIds = hashSet3;
         SelectionStore.selectedCategoryCount = hashSet3.size();
         SelectionStore.videoTotalSize = fragment.getViewModel().getVideoTotalSize();
         List list = fragment.getAppItems();
-        fa.e_2.h(list, "<set-?>");
+        Intrinsics.checkNotNullParameter(list, "<set-?>");
         SelectionStore.appItems = list;
         SelectionStore.setPhotoItems(fragment.getPhotoItems());
         // With no activity the dialog is skipped, but document items are still stored afterwards.

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidconnection.ui.BaseFragment;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base fragment that hands out a component-manager context in place of the plain one and runs
@@ -42,7 +43,7 @@ public abstract class HiltBaseFragment extends BaseFragment {
         // Read before initComponentManager so that a second attach can be checked against the
         // context that came with the first one.
         android.content.ContextWrapper contextManager = componentManager;
-        fa.e_2.j(
+        Preconditions.checkState(
                 contextManager == null
                         || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextManager)
                         == activity,

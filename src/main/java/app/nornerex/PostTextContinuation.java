@@ -13,6 +13,7 @@ import runnables.DispatchRunnable;
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Coroutine body that hands the given text to the fragment's infoText view.
@@ -43,9 +44,9 @@ public final class PostTextContinuation extends kotlin.coroutines.jvm.internal.S
     public final Object invokeSuspend(Object obj) {
         b0_2.b0(obj);
         PhotoPickerBinding binding = this.receiver.binding;
-        // A null binding is not allowed here. The run stops, and "binding" is passed to fa.e_2.L.
+        // A null binding is not allowed here. The run stops, and "binding" is passed to Intrinsics.throwUninitializedPropertyAccessException.
         if (binding == null) {
-            fa.e_2.L("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         DispatchRunnable postRunnable = new DispatchRunnable(17, this.receiver, this.text);

@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 
 import androidconnection.ui.BaseFragment;
 import com.example.quabebex.ui.fragments.onBoarding.OnBoardingFragment;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for OnBoardingFragment only; inject() casts this to that type, so any other subclass fails
@@ -54,7 +55,7 @@ public abstract class OnBoardingHiltFragmentBase extends BaseFragment {
                 componentContext;
         // The condition holds on first attach, while componentContext is still null, or when the
         // activity matches the one derived from it.
-        fa.e_2.j(
+        Preconditions.checkState(
                 componentManager == null
                         || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentManager) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"

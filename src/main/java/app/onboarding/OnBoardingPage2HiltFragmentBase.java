@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidconnection.ui.BaseFragment;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for OnBoardingPage2Fragment only; inject() casts this to that type, so any other subclass
@@ -53,7 +54,7 @@ public abstract class OnBoardingPage2HiltFragmentBase extends BaseFragment {
                 componentContext;
         // The condition holds on first attach, while componentContext is still null, or when the
         // activity matches the one derived from it.
-        fa.e_2.j(
+        Preconditions.checkState(
                 componentManager == null
                         || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentManager) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"

@@ -10,6 +10,7 @@ import com.example.quabebex.wifidirect.ui.allReceivedFiles.subfragments.allRecFi
 import com.example.quabebex.wifidirect.ui.allReceivedFiles.subfragments.allMelvoTro.RecAllImagesFragment;
 import com.example.quabebex.wifidirect.ui.allReceivedFiles.subfragments.allRecVideo.RecAllVideoFragment;
 import app.gallery.ReceivedAppsFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class for two pagers; adapterType, fixed by the constructor used, picks the page count and
@@ -23,7 +24,7 @@ public final class ReceivedFilesPagerAdapter extends FragmentStateAdapter {
         super(fragment.getChildFragmentManager(), fragment.getLifecycle());
         // The single-fragment constructor always gives the received-files pager.
         this.adapterType = 1;
-        fa.e_2.h(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
     }
 
     public ReceivedFilesPagerAdapter(FragmentManager fragmentManager, Lifecycle lifecycle) {

@@ -21,6 +21,7 @@ import if_.l0_2;
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Queries MediaStore for external videos sorted by display name and appends one VideoDataModel per
@@ -52,7 +53,7 @@ public final class LoadVideosContinuation extends kotlin.coroutines.jvm.internal
         b0_2.b0(obj);
         VideoDataViewModel viewModel = SelectVideoDataFragment.Companion.getViewModel(this.receiver);
         Context context = this.context;
-        fa.e_2.g(context, "act");
+        Intrinsics.checkNotNullExpressionValue(context, "act");
         // From Android Q onward the volume-named "external" URI is used. Earlier versions use
         // EXTERNAL_CONTENT_URI.
         Uri uri = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? MediaStore.Video.Media.getContentUri("external")

@@ -9,6 +9,7 @@ import androidconnection.ui.BaseFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.content.ContextWrapper;
+import dagger.hilt.internal.Preconditions;
 
 public abstract class BaseHiltFragment extends BaseFragment {
     public ContextWrapper componentManager;
@@ -52,7 +53,7 @@ public abstract class BaseHiltFragment extends BaseFragment {
         if (!(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity)) {
             z = false;
         }
-        fa.e_2.j(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         inject();
     }

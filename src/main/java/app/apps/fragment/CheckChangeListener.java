@@ -15,10 +15,10 @@ import app.ui.transfer.DocAdapter;
 import app.ui.transfer.MediaSelectionAdapter;
 import com.example.quabebex.databinding.FragmentAppsBinding;
 import contactlist.ui.ContactListFragment;
-import fa.e_2;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves several owners. `type` picks the branch, and `target` must be of the
@@ -40,17 +40,17 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
         switch (i) {
             case 0:
                 AppsFragment appsFragment = (AppsFragment) obj;
-                e_2.h(appsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(appsFragment, "this$0");
                 FragmentAppsBinding binding = appsFragment.binding;
                 if (binding == null) {
-                    e_2.L("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } else if (binding.checkBoxSelectAllApps.isPressed()) {
                     appsFragment.setLoadingFlag(Boolean.valueOf(isChecked));
                     MediaSelectionAdapter mediaSelectionAdapter = appsFragment.getAdapter();
                     if (mediaSelectionAdapter != null) {
                         boolean z = false;
-                        if (e_2.b(appsFragment.getLoadingFlag(), Boolean.TRUE)) {
+                        if (Intrinsics.areEqual(appsFragment.getLoadingFlag(), Boolean.TRUE)) {
                             z = true;
                         }
                         List<MediaItem> list = mediaSelectionAdapter.getMedias();
@@ -81,16 +81,16 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
                 return;
             case 1:
                 ContactListFragment contactListFragment = (ContactListFragment) obj;
-                e_2.h(contactListFragment, "this$0");
+                Intrinsics.checkNotNullParameter(contactListFragment, "this$0");
                 ContactsBinding contactsBinding = contactListFragment.binding;
                 if (contactsBinding == null) {
-                    e_2.L("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } else if (contactsBinding.selectAllCheckBox.isPressed()) {
                     // Contacts work on `SelectionStore.selectedContacts` (what the rows show), not `selected`. Checking replaces
                     // it with a fresh list of all items, and unchecking replaces it with an
                     // empty list.
-                    if (e_2.b(Boolean.valueOf(isChecked), Boolean.TRUE)) {
+                    if (Intrinsics.areEqual(Boolean.valueOf(isChecked), Boolean.TRUE)) {
                         ArrayList<MediaItem> arrayList3 = SelectionStore.selected;
                         ArrayList<MediaItem> arrayList4 = new ArrayList<>();
                         SelectionStore.selectedContacts = (ArrayList) arrayList4;
@@ -108,7 +108,7 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
                     }
                     ContactsBinding contactsBinding2 = contactListFragment.binding;
                     if (contactsBinding2 == null) {
-                        e_2.L("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // Detaching and reattaching the same adapter makes the RecyclerView drop and
@@ -116,7 +116,7 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
                     contactsBinding2.contactRecyclerView.setAdapter(null);
                     ContactsBinding contactsBinding3 = contactListFragment.binding;
                     if (contactsBinding3 == null) {
-                        e_2.L("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     contactsBinding3.contactRecyclerView.setAdapter(contactListFragment.getAdapter());
@@ -126,17 +126,17 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
             case 2:
                 LanneLixFragment lanneLixFragment = (LanneLixFragment) obj;
                 int i4 = LanneLixFragment.DEFAULT_MODE;
-                e_2.h(lanneLixFragment, "this$0");
+                Intrinsics.checkNotNullParameter(lanneLixFragment, "this$0");
                 FileListBindingBase fileListBindingBase = lanneLixFragment.getBinding();
                 if (fileListBindingBase == null) {
-                    e_2.L("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } else if (fileListBindingBase.checkBoxSelectAllFiles.isPressed()) {
                     Boolean checked = Boolean.valueOf(isChecked);
                     lanneLixFragment.getClass();
                     DocAdapter docAdapter = lanneLixFragment.getAdapter();
                     if (docAdapter != null) {
-                        if (e_2.b(checked, Boolean.TRUE)) {
+                        if (Intrinsics.areEqual(checked, Boolean.TRUE)) {
                             ArrayList<MediaItem> arrayList7 = SelectionStore.selected;
                             ArrayList arrayList8 = new ArrayList();
                             for (MediaItem next3 : docAdapter.getFiles()) {

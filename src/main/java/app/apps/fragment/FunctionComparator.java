@@ -3,10 +3,10 @@ package app.apps.fragment;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 
-import fa.e_2;
 
 import java.io.Serializable;
 import java.util.Comparator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Types 0 and 1 expect `source` to be a Function2 that returns a Number. Any other type
@@ -32,7 +32,7 @@ public final class FunctionComparator implements Comparator {
                 return ((Number) ((Function2) obj).invoke(a, b)).intValue();
             default:
                 Function1[] groupCallbackArr = (Function1[]) obj;
-                e_2.h(groupCallbackArr, "$selectors");
+                Intrinsics.checkNotNullParameter(groupCallbackArr, "$selectors");
                 int i2 = kotlin.comparisons.ComparisonsKt.compareValuesBy(a, b, groupCallbackArr);
                 return i2;
         }

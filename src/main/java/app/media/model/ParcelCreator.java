@@ -56,6 +56,7 @@ import signin.BinderHolderParcel;
 import signin.IntentHolderParcel;
 
 import app.transfer.FileType;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One creator shared by several parcelable types; {@link #type} selects which one is read.
@@ -72,7 +73,7 @@ public final class ParcelCreator implements Parcelable.Creator {
         int type = this.type;
         switch (type) {
             case 0: {
-                fa.e_2.h(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 long longValue = parcel.readLong();
                 String firstString = parcel.readString();
                 Uri uri = (Uri) parcel.readParcelable(MediaItem.class.getClassLoader());
@@ -89,7 +90,7 @@ public final class ParcelCreator implements Parcelable.Creator {
             }
 
             case 1: {
-                fa.e_2.h(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 String name = parcel.readString();
                 int size;
                 ArrayList firstList;
@@ -136,7 +137,7 @@ public final class ParcelCreator implements Parcelable.Creator {
             }
 
             case 2:
-                fa.e_2.h(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new PremiumFragmentData(parcel.readString(), parcel.readString(), parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()), parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()));
 
             case 3: {

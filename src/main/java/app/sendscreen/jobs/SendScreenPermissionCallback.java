@@ -10,6 +10,7 @@ import com.example.quabebex.wifidirect.utils.managers.WifiManager;
 
 import java.util.Iterator;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One callback type serves two launchers. requestCode 0 receives an ActivityResult, and any other
@@ -34,7 +35,7 @@ public final class SendScreenPermissionCallback implements ActivityResultCallbac
             case 0:
                 ActivityResult activityResult = (ActivityResult) result;
                 int mode = SendScreenFragment.DEFAULT_MODE;
-                fa.e_2.h(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // The result code is not read. Permissions are checked again instead, and a
                 // detached fragment counts as denied.
                 FragmentActivity activity = this$0.getActivity();
@@ -52,8 +53,8 @@ public final class SendScreenPermissionCallback implements ActivityResultCallbac
             default:
                 Map map = (Map) result;
                 int permissionMode = SendScreenFragment.DEFAULT_MODE;
-                fa.e_2.h(this$0, "this$0");
-                fa.e_2.g(map, "permissionString");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullExpressionValue(map, "permissionString");
                 // An empty map leaves granted at 1, so init still runs.
                 Iterator iterator = (map.entrySet().iterator());
                 // Every requested permission has to be granted

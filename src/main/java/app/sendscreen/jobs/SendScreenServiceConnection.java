@@ -11,6 +11,7 @@ import com.example.quabebex.wifidirect.ui.wifidirectscreen.service.SendOrReceSer
 import app.transfer.TransferState;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the fragment's transferService in step with the bound service. On connect, it opens the
@@ -29,8 +30,8 @@ public final class SendScreenServiceConnection implements ServiceConnection {
         TransferState transferState2 = null;
         MutableStateFlow mutableStateFlow;
         SendOrReceService.DataTransferringModel dataTransferringModel;
-        fa.e_2.h(componentName, "name");
-        fa.e_2.h(iBinder, "service");
+        Intrinsics.checkNotNullParameter(componentName, "name");
+        Intrinsics.checkNotNullParameter(iBinder, "service");
         // The cast holds only when the service returns a LocalBinder; any other binder throws
         // ClassCastException here.
         SendOrReceService.LocalBinder binder = (SendOrReceService.LocalBinder) iBinder;
@@ -66,14 +67,14 @@ public final class SendScreenServiceConnection implements ServiceConnection {
         // The final screen is reached through this deep link, with fromMainScreen=true in the
         // query.
         Uri parse = Uri.parse("https://wifidirectsendfinalscreen.com?fromMainScreen=true");
-        fa.e_2.g(parse, "parse(this)");
+        Intrinsics.checkNotNullExpressionValue(parse, "parse(this)");
         Uri destination = parse;
         navController.navigate(destination);
     }
 
     @Override
     public void onServiceDisconnected(ComponentName componentName) {
-        fa.e_2.h(componentName, "name");
+        Intrinsics.checkNotNullParameter(componentName, "name");
         SendScreenFragment sendScreenFragment = this.fragment;
         // Cleared so that later reads see no service until the next connect.
         sendScreenFragment.setTransferService(null);
