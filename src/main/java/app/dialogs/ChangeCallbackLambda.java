@@ -1,10 +1,10 @@
 package app.dialogs;
 
-import app.di.b0_2;
 
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * Coroutine block that passes the captured boolean to the callback once and finishes without
@@ -32,7 +32,7 @@ public final class ChangeCallbackLambda extends kotlin.coroutines.jvm.internal.S
 
    public final Object invokeSuspend(Object result) {
       kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-      b0_2.b0(result);
+      ResultKt.throwOnFailure(result);
       Boolean boxedValue = this.value;
       this.callback.invoke(boxedValue);
       return Unit.INSTANCE;

@@ -1,12 +1,12 @@
 package app.dialogs;
 
-import app.di.b0_2;
 
 import java.net.InetAddress;
 
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * Coroutine block that resolves the host to an address. getByName can block on a network lookup,
@@ -31,7 +31,7 @@ public final class InetAddressResolver extends kotlin.coroutines.jvm.internal.Su
    public final Object invokeSuspend(Object result) {
       try {
          kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-         b0_2.b0(result);
+         ResultKt.throwOnFailure(result);
          return InetAddress.getByName(this.host);
       } catch (Throwable thrown) {
          // Any failure, including UnknownHostException, reaches the caller unchanged.

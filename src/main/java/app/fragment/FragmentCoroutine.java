@@ -4,7 +4,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import kotlin.jvm.functions.Function2;
 
-import app.di.b0_2;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -13,6 +12,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 /**
  * A coroutine step that initialises the fragment's view model with the given fragment manager. It
@@ -43,7 +43,7 @@ public final class FragmentCoroutine extends SuspendLambda implements Function2<
     @Override
     public final Object invokeSuspend(Object results) {
         kotlin.coroutines.intrinsics.CoroutineSingletons result = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        b0_2.b0(results);
+        ResultKt.throwOnFailure(results);
         PhotoPickerFragment.Companion companion = PhotoPickerFragment.Companion;
         this.fragment.getViewModel().loadAudio(fragmentManager);
         return Unit.INSTANCE;

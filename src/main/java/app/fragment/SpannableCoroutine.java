@@ -6,7 +6,6 @@ import app.binding.PhotoPickerBinding;
 
 import kotlin.jvm.functions.Function2;
 
-import app.di.b0_2;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -18,6 +17,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 
 /**
  * A coroutine step that hands the text to the info view. It never suspends.
@@ -47,7 +47,7 @@ public final class SpannableCoroutine extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object results) {
         kotlin.coroutines.intrinsics.CoroutineSingletons result = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        b0_2.b0(results);
+        ResultKt.throwOnFailure(results);
         PhotoPickerBinding binding = this.fragment.binding;
         // A null binding ends in a throw, so post() is never reached without a view.
         if(binding == null) {

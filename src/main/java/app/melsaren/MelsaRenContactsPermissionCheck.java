@@ -12,6 +12,8 @@ import com.niam.quabebex.phonecloneapp.easytransfer.R;
 import app.ui2.SettingsDialogListener;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
+import kotlin.ResultKt;
 
 /**
  * Explains why contacts access is needed. If Android asks for a rationale, it shows a dialog with
@@ -36,7 +38,7 @@ public final class MelsaRenContactsPermissionCheck extends kotlin.coroutines.jvm
     @Override
     public final Object invokeSuspend(Object obj) {
         Object suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        e9.b0_2.b0(obj);
+        ResultKt.throwOnFailure(obj);
         MelsaRenFragment melsaRenFragment = this.fragment;
         FragmentActivity context = melsaRenFragment.getActivity();
         // Stays null when the fragment has no activity, so nothing is shown.
@@ -60,8 +62,7 @@ public final class MelsaRenContactsPermissionCheck extends kotlin.coroutines.jvm
                 // length of the privacy-policy text. Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text
                 // inserted at either edge stays outside the span.
                 spannableString.setSpan(new ClickableLinkSpan(melsaRenFragment, 1), index, string2.length() + index, 33);
-                Object compatHolder = d0.h_2.a;
-                int color = d0.d_2.a(context, R.color.blue);
+                int color = ContextCompat.getColor(context, R.color.blue);
                 spannableString.setSpan(new ForegroundColorSpan(color), index, string2.length() + index, 33);
                 result = com.google.android.gms.internal.play_billing.l0_2.g(context, spannableString, true, new MelsaRenAction(melsaRenFragment, 2));
             }

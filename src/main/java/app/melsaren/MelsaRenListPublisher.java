@@ -5,6 +5,7 @@ import com.example.quabebex.ui.fragments.melsaRen.MelsaRenViewModel;
 import java.util.List;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 /**
  * Hands a contact list to the view model, sets flagV and registers the media observer.
@@ -30,7 +31,7 @@ public final class MelsaRenListPublisher extends kotlin.coroutines.jvm.internal.
     @Override
     public final Object invokeSuspend(Object obj) {
         Object suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        e9.b0_2.b0(obj);
+        ResultKt.throwOnFailure(obj);
         // This call comes before flagV is set, so code that sees flagV true runs after
         // contactsLiveData has received this list.
         this.viewModel.getContactsLiveData().setValue(this.contacts);

@@ -7,6 +7,7 @@ import java.util.Collection;
 
 import app.folder.FolderData;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 /**
  * Merges the paths of every folder in items into the fragment's selectedCategoryIds, sets flagS,
@@ -34,7 +35,7 @@ public final class MelsaRenSecondListCopier extends kotlin.coroutines.jvm.intern
     @Override
     public final Object invokeSuspend(Object obj) {
         Object suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        e9.b0_2.b0(obj);
+        ResultKt.throwOnFailure(obj);
         this.fragment.getClass();
         // An empty items list adds nothing, but the flag and loadContacts still run.
         for (FolderData folder : (ArrayList<FolderData>) this.items) {

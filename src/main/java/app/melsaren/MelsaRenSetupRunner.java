@@ -3,6 +3,7 @@ package app.melsaren;
 import com.example.quabebex.ui.fragments.melsaRen.MelsaRenFragment;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 /**
  * Refreshes the fragment's select-all checkbox and then its send button. It carries no other data,
@@ -27,7 +28,7 @@ public final class MelsaRenSetupRunner extends kotlin.coroutines.jvm.internal.Su
     @Override
     public final Object invokeSuspend(Object obj) {
         Object suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        e9.b0_2.b0(obj);
+        ResultKt.throwOnFailure(obj);
         this.fragment.updateSelectAllState();
         this.fragment.updateSendButtonVisibility();
         return kotlin.Unit.INSTANCE;

@@ -3,6 +3,7 @@ package app.melsaren;
 import com.example.quabebex.ui.fragments.melsaRen.MelsaRenViewModel;
 import java.util.List;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 public final class PostListCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final List items;
@@ -30,7 +31,7 @@ public final class PostListCoroutine extends kotlin.coroutines.jvm.internal.Susp
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        e9.b0_2.b0(obj);
+        ResultKt.throwOnFailure(obj);
         // The items reach imageLiveData before flagR is set and before the media observer
         // is registered. Code that sees the flag can therefore rely on the list already being
         // handed over.

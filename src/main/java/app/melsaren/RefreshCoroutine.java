@@ -3,6 +3,7 @@ package app.melsaren;
 import com.example.quabebex.ui.fragments.melsaRen.MelsaRenFragment;
 import com.example.quabebex.ui.fragments.melsaRen.MelsaRenViewModel;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 /**
  * Makes the fragment's view model reload all media. Every launch triggers a full reload, and
@@ -32,7 +33,7 @@ public final class RefreshCoroutine extends kotlin.coroutines.jvm.internal.Suspe
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        e9.b0_2.b0(obj);
+        ResultKt.throwOnFailure(obj);
         MelsaRenViewModel viewModel = fragment.getViewModel();
         viewModel.loadAllMedia();
         return kotlin.Unit.INSTANCE;

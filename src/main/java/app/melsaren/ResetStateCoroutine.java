@@ -2,6 +2,7 @@ package app.melsaren;
 
 import app.dialogs.SelectionStore;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 /**
  * Clears the shared SelectionStore state. It runs once per launch, never suspends and returns
@@ -29,7 +30,7 @@ public final class ResetStateCoroutine extends kotlin.coroutines.jvm.internal.Su
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        e9.b0_2.b0(obj);
+        ResultKt.throwOnFailure(obj);
         SelectionStore.reset();
         return kotlin.Unit.INSTANCE;
     }

@@ -3,6 +3,7 @@ package app.melsaren;
 import app.dialogs.SelectionStore;
 import com.example.quabebex.ui.fragments.melsaRen.MelsaRenFragment;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 public final class ShowDialogCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final MelsaRenFragment fragment;
@@ -28,7 +29,7 @@ public final class ShowDialogCoroutine extends kotlin.coroutines.jvm.internal.Su
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        e9.b0_2.b0(obj);
+        ResultKt.throwOnFailure(obj);
         MelsaRenFragment melsaRenFragment = fragment;
         // A detached fragment returns no activity here. In that case no dialog is shown and no
         // error is raised.

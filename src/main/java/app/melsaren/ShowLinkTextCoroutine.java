@@ -7,6 +7,7 @@ import app.databinding.FragmentMelsaRenBinding;
 import com.example.quabebex.ui.fragments.melsaRen.MelsaRenFragment;
 import kotlinx.coroutines.CoroutineScope;
 import runnables.DispatchRunnable;
+import kotlin.ResultKt;
 
 /**
  * Posts the link text to the fragment's root view. The body never suspends and always returns
@@ -39,7 +40,7 @@ public final class ShowLinkTextCoroutine extends kotlin.coroutines.jvm.internal.
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        e9.b0_2.b0(obj);
+        ResultKt.throwOnFailure(obj);
         MelsaRenFragment melsaRenFragment = this.fragment;
         FragmentMelsaRenBinding melsaRenBinding = melsaRenFragment.getBinding();
         // If the binding or its root view is gone, the text is dropped without error. Otherwise

@@ -8,6 +8,7 @@ import kotlinx.coroutines.CoroutineScope;
 import java.util.HashSet;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 
 /**
  * Copies the fragment's current selections and totals into SelectionStore, then shows the dialog.
@@ -36,7 +37,7 @@ public final class SyncSelectionCoroutine extends kotlin.coroutines.jvm.internal
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        e9.b0_2.b0(obj);
+        ResultKt.throwOnFailure(obj);
         // Reset runs first, so nothing from an earlier sync survives in fields that are not
         // reassigned below.
         SelectionStore.reset();

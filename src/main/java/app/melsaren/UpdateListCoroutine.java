@@ -3,6 +3,7 @@ package app.melsaren;
 import com.example.quabebex.ui.fragments.melsaRen.MelsaRenViewModel;
 import java.util.List;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 public final class UpdateListCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final List items;
@@ -30,7 +31,7 @@ public final class UpdateListCoroutine extends kotlin.coroutines.jvm.internal.Su
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        e9.b0_2.b0(obj);
+        ResultKt.throwOnFailure(obj);
         // audioLiveData gets this list's size and videoLiveData gets the list itself. An empty
         // list gives a count of 0. flagQ is set only after both.
         viewModel.getAudioLiveData().setValue(new Integer(items.size()));

@@ -4,11 +4,11 @@ import androidx.fragment.app.FragmentActivity;
 
 import kotlin.jvm.functions.Function2;
 
-import app.di.b0_2;
 
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that asks the picker fragment's view model to load items for the activity it
@@ -41,7 +41,7 @@ public final class AttachFragmentContinuation extends kotlin.coroutines.jvm.inte
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        b0_2.b0(obj);
+        ResultKt.throwOnFailure(obj);
         int i = PhotoPickerFragment.INITIAL_STATE;
         receiver.getViewModel().loadVideos(fragmentManager);
         return Unit.INSTANCE;

@@ -6,7 +6,6 @@ import kotlin.jvm.functions.Function2;
 
 import app.binding.PhotoPickerBinding;
 
-import app.di.b0_2;
 
 import runnables.DispatchRunnable;
 
@@ -14,6 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that hands the given text to the fragment's infoText view.
@@ -42,7 +42,7 @@ public final class PostTextContinuation extends kotlin.coroutines.jvm.internal.S
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        b0_2.b0(obj);
+        ResultKt.throwOnFailure(obj);
         PhotoPickerBinding binding = this.receiver.binding;
         // A null binding is not allowed here. The run stops, and "binding" is passed to Intrinsics.throwUninitializedPropertyAccessException.
         if (binding == null) {

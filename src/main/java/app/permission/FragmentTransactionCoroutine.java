@@ -9,7 +9,6 @@ import kotlin.jvm.functions.Function2;
 import com.bumptech.glide.f_2;
 import com.example.quabebex.wifidirect.ui.permissionscreen.PermissionScreenFragment;
 
-import app.di.b0_2;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -18,6 +17,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 /**
  * A coroutine step that shows the open-settings dialog while the fragment has a host.
@@ -44,7 +44,7 @@ public final class FragmentTransactionCoroutine extends SuspendLambda implements
     @Override
     public final Object invokeSuspend(Object results) {
         kotlin.coroutines.intrinsics.CoroutineSingletons result = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        b0_2.b0(results);
+        ResultKt.throwOnFailure(results);
         FragmentActivity activity = this.fragment.getActivity();
         // When this is null, no dialog is shown and the method returns null instead of Unit.INSTANCE, so
         // callers must accept both.

@@ -7,7 +7,6 @@ import kotlin.jvm.functions.Function2;
 
 import com.example.quabebex.wifidirect.ui.permissionscreen.PermissionScreenFragment;
 
-import app.di.b0_2;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -16,6 +15,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 /**
  * A coroutine step that launches the permission request. It never suspends.
@@ -42,7 +42,7 @@ public final class RequestPermissionsCoroutine extends SuspendLambda implements 
     @Override
     public final Object invokeSuspend(Object results) {
         kotlin.coroutines.intrinsics.CoroutineSingletons result = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        b0_2.b0(results);
+        ResultKt.throwOnFailure(results);
         // NEARBY_WIFI_DEVICES exists only from API 33. Below that level, the other permissions
         // are requested without it.
         if (Build.VERSION.SDK_INT >= 33) {

@@ -7,11 +7,11 @@ import kotlin.jvm.functions.Function2;
 import com.example.quabebex.wifidirect.ui.selectdatatotransferscreen.subfragments.selectvideo.SelectVideoDataFragment;
 import com.niam.quabebex.phonecloneapp.easytransfer.R;
 
-import app.di.b0_2;
 
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * Turns select-all off by clearing isAllowed and showing the blank circle icon.
@@ -37,7 +37,7 @@ public final class ClearSelectionContinuation extends kotlin.coroutines.jvm.inte
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        b0_2.b0(obj);
+        ResultKt.throwOnFailure(obj);
         // isAllowed and the icon are changed together. ShowSelectionContinuation sets the opposite
         // pair.
         this.receiver.isAllowed = false;

@@ -14,7 +14,6 @@ import kotlin.jvm.functions.Function2;
 import com.example.quabebex.wifidirect.ui.selectdatatotransferscreen.subfragments.selectvideo.SelectVideoDataFragment;
 import com.example.quabebex.wifidirect.ui.selectdatatotransferscreen.subfragments.selectvideo.SelectVideoDataViewModel;
 
-import app.di.b0_2;
 
 import if_.l0_2;
 
@@ -22,6 +21,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 
 /**
  * Queries MediaStore for external videos sorted by display name and appends one VideoDataModel per
@@ -50,7 +50,7 @@ public final class LoadVideosContinuation extends kotlin.coroutines.jvm.internal
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        b0_2.b0(obj);
+        ResultKt.throwOnFailure(obj);
         VideoDataViewModel viewModel = SelectVideoDataFragment.Companion.getViewModel(this.receiver);
         Context context = this.context;
         Intrinsics.checkNotNullExpressionValue(context, "act");

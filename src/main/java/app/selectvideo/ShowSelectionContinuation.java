@@ -8,11 +8,11 @@ import kotlin.jvm.functions.Function2;
 import com.example.quabebex.wifidirect.ui.selectdatatotransferscreen.subfragments.selectvideo.SelectVideoDataFragment;
 import com.niam.quabebex.phonecloneapp.easytransfer.R;
 
-import app.di.b0_2;
 
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * Turns select-all on by setting isAllowed and showing the filled check icon, then closes
@@ -40,7 +40,7 @@ public final class ShowSelectionContinuation extends kotlin.coroutines.jvm.inter
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        b0_2.b0(obj);
+        ResultKt.throwOnFailure(obj);
         this.receiver.isAllowed = true;
         ((ImageView) this.receiver.getBinding().include.checkIcon).setImageResource(R.drawable.ic_check_filled);
         Dialog dialog = this.receiver.alertDialog;

@@ -2,8 +2,8 @@ package contactlist.ui
 
 import androidx.activity.result.ActivityResultCallback
 import com.example.quabebex.ui.fragments.NorneRexFragment
-import d0.h_2
 import kotlin.jvm.internal.i_2
+import androidx.core.content.ContextCompat
 
 /**
  * kind 0 reloads media through viewPagerUpdateCallback. Any other kind rechecks READ_CONTACTS.
@@ -23,9 +23,9 @@ class ActivityResultHandler<T>(
     }
         else -> {
             val context = fragment.context
-            // The event is logged and the permission state refreshed only when h_2.a returns 0. A
+            // The event is logged and the permission state refreshed only when ContextCompat.checkSelfPermission returns 0. A
             // null context does nothing.
-            if (context != null && h_2.a(
+            if (context != null && ContextCompat.checkSelfPermission(
                     context,
                     "android.permission.READ_CONTACTS"
                 ) == 0

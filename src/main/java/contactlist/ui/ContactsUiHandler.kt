@@ -3,12 +3,12 @@ package contactlist.ui
 import app.ui.transfer.TransferListAdapter
 import android.util.Log
 import com.google.android.gms.internal.play_billing.l0_2
-import d0.h_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlin.jvm.internal.i_2
 import app.media.model.MediaItem
 import app.ui2.ThreadCheckFunction
+import androidx.core.content.ContextCompat
 
 /**
  * kind 0 takes a contact list, kind 1 starts a load, and any other kind handles READ_CONTACTS
@@ -23,7 +23,7 @@ class ContactsUiHandler(
         when (kind) {
         0 -> {
         // A null list and an empty list take the same path. rlNoFiles and ivNoFiles get i_2.U only
-        // when h_2.a returns 0 for READ_CONTACTS.
+        // when ContextCompat.checkSelfPermission returns 0 for READ_CONTACTS.
         val resultList = o as List<MediaItem>?
         if (resultList == null || resultList.isEmpty()) {
             i_2.v(fragment.binding.checkBoxSelectAllContacts)
@@ -31,7 +31,7 @@ class ContactsUiHandler(
             i_2.v(fragment.binding.spinKit)
             val activity = fragment.activity
             if (activity != null) {
-                if (h_2.a(activity, "android.permission.READ_CONTACTS") == 0) {
+                if (ContextCompat.checkSelfPermission(activity, "android.permission.READ_CONTACTS") == 0) {
                     i_2.U(fragment.binding.rlNoFiles)
                     i_2.U(fragment.binding.ivNoFiles)
                 }
@@ -87,8 +87,8 @@ class ContactsUiHandler(
         else -> {
             val activity2 = fragment.activity
             if (activity2 != null) {
-                // Nothing happens when h_2.a returns 0 or the fragment is detached.
-                if (h_2.a(
+                // Nothing happens when ContextCompat.checkSelfPermission returns 0 or the fragment is detached.
+                if (ContextCompat.checkSelfPermission(
                         activity2,
                         "android.permission.READ_CONTACTS"
                     ) != 0

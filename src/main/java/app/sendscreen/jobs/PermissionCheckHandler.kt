@@ -14,7 +14,7 @@ import com.niam.quabebex.phonecloneapp.easytransfer.R
 import app.actions.ConnectActions
 import app.fragment.PrivacyPolicyLinkSpan
 import app.ui.lambdas.DeferredAction
-import d0.d_2
+import androidx.core.content.ContextCompat
 
 class PermissionCheckHandler(
     private val fragment: SendScreenFragment,
@@ -83,7 +83,7 @@ class PermissionCheckHandler(
                             val end = start + keyword.length
                             val customSpan = PrivacyPolicyLinkSpan(fragment, 6)
                             spannableString.setSpan(customSpan, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-                            val blueColor = d_2.a(this, R.color.blue)
+                            val blueColor = ContextCompat.getColor(this, R.color.blue)
                             spannableString.setSpan(ForegroundColorSpan(blueColor), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                             l0_2.g(this, spannableString, false, DeferredAction(6, fragment, permissions))
                         }

@@ -6,6 +6,7 @@ import com.example.quabebex.wifidirect.ui.wifidirectscreen.senderscreen.SendScre
 import com.example.quabebex.wifidirect.utils.managers.WifiManager;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 /**
  * Asks the wifi manager whether a device is connected and hands it a PermissionCheckHandler built
@@ -32,7 +33,7 @@ public final class SendScreenDeviceCheckJob extends kotlin.coroutines.jvm.intern
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        e9.b0_2.b0(obj);
+        ResultKt.throwOnFailure(obj);
         SendScreenFragment sendScreenFragment = this.fragment;
         FragmentActivity context = sendScreenFragment.getActivity();
         // With no attached activity or no wifi manager, the check is skipped and the job still

@@ -3,6 +3,7 @@ package app.sendscreen.jobs;
 import com.example.quabebex.wifidirect.ui.wifidirectscreen.senderscreen.SendScreenFragment;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 /**
  * Puts the send screen into its searching state through showSearchingState. The job holds only the
@@ -29,7 +30,7 @@ public final class SendScreenRefreshJob extends kotlin.coroutines.jvm.internal.S
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        e9.b0_2.b0(obj);
+        ResultKt.throwOnFailure(obj);
         this.fragment.showSearchingState();
         return kotlin.Unit.INSTANCE;
     }

@@ -1,9 +1,9 @@
 package app.transfer.receive;
 
 import com.example.smartswitch.wifidirect.ui.wifidirectscreen.receivescreen.ReceiverScreen;
-import app.di.b0_2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body for ReceiverScreen that runs to the end without suspending.
@@ -34,7 +34,7 @@ public final class ReceiverScreenCoroutine extends kotlin.coroutines.jvm.interna
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        b0_2.b0(obj);
+        ResultKt.throwOnFailure(obj);
         com.bumptech.glide.d_2.H(this.screen).navigateUp();
         return Unit.INSTANCE;
     }

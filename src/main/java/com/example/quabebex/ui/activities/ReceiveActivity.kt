@@ -23,8 +23,6 @@ import com.example.smartswitch.viewmodels.MainViewModel
 import com.example.quabebex.wifidirect.utils.managers.DialogManager
 import com.example.quabebex.workmanager.DataReceiveWorker
 import com.niam.quabebex.phonecloneapp.easytransfer.R
-import d0.d_2
-import d0.h_2
 import app.dialogs.checkHostThenNotify
 import androidx.activity.result.contract.ActivityResultContracts
 import app.handlers.UiCallback
@@ -54,6 +52,7 @@ import app.workspec.db.PrefUtil
 import androidx.lifecycle.ViewModelProvider as ViewModelGetter
 import java.io.File
 import java.util.Locale
+import androidx.core.content.ContextCompat
 
 /**
  * Screen for receiving files. It starts on the receiver layout and switches to the progress layout
@@ -111,7 +110,7 @@ class ReceiveActivity() : InjectedActivity(1) {
         (binding.receivingFilesProcessLayout.appBar.z as TextView).text = resources.getString(R.string.receiving)
         binding.receivingFilesProcessLayout.cancelBtn.backgroundTintList =
             ColorStateList.valueOf(
-                d_2.a(
+                ContextCompat.getColor(
                     this,
                     R.color.teal_700
                 )
@@ -155,7 +154,7 @@ class ReceiveActivity() : InjectedActivity(1) {
         receivingList = ArrayList<SearchState>()
         binding.receivingFilesProcessLayout.progressBar.progressTintList =
             ColorStateList.valueOf(
-                d_2.a(
+                ContextCompat.getColor(
                     this,
                     R.color.teal_700
                 )
@@ -163,7 +162,7 @@ class ReceiveActivity() : InjectedActivity(1) {
         binding.receivingFilesProcessLayout.ivIcon.setImageResource(R.drawable.ic_receive)
         binding.receivingFilesProcessLayout.ivIcon.backgroundTintList =
             ColorStateList.valueOf(
-                d_2.a(
+                ContextCompat.getColor(
                     this,
                     R.color.teal_700
                 )
@@ -221,17 +220,17 @@ class ReceiveActivity() : InjectedActivity(1) {
     }
 
     /**
-     * Requires camera plus storage access. A result of 0 from h_2.a counts as granted.
+     * Requires camera plus storage access. A result of 0 from ContextCompat.checkSelfPermission counts as granted.
      */
     fun hasRequiredPermissions(): Boolean {
         // Storage: all-files access from API 30 on, the legacy read/write permissions below it.
         val storageGranted = if (Build.VERSION.SDK_INT >= 30) {
             Environment.isExternalStorageManager()
         } else {
-            h_2.a(this, "android.permission.READ_EXTERNAL_STORAGE") == 0 &&
-                h_2.a(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0
+            ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == 0 &&
+                ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0
         }
-        return h_2.a(this, "android.permission.CAMERA") == 0 && storageGranted
+        return ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") == 0 && storageGranted
     }
 
     /**

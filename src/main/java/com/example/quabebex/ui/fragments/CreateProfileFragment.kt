@@ -24,6 +24,7 @@ import androidx.navigation.NavController as k0_2
 import kotlin.jvm.internal.i_2
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBindings
+import androidx.core.content.ContextCompat
 
 class CreateProfileFragment : HiltCreateProfileFragment() {
 
@@ -209,11 +210,11 @@ class CreateProfileFragment : HiltCreateProfileFragment() {
 
         avatarBitmap = i_2.R(binding.ivProfileAvatarFemale.drawable)
         binding.tvMale
-            .setTextColor(d0.d_2.a(requireContext(), R.color.text_gray))
+            .setTextColor(ContextCompat.getColor(requireContext(), R.color.text_gray))
         i_2.v(binding.backgroundMale)
         i_2.T(binding.backgroundFemale)
         binding.tvFemale
-            .setTextColor(d0.d_2.a(requireContext(), R.color.btn_blue))
+            .setTextColor(ContextCompat.getColor(requireContext(), R.color.btn_blue))
 
     }
 
@@ -221,11 +222,11 @@ class CreateProfileFragment : HiltCreateProfileFragment() {
         avatarBitmap = i_2.R(binding.ivProfileAvatarMale.drawable)
         selectedGender = getString(R.string.male)
         binding.tvMale
-            .setTextColor(d0.d_2.a(requireContext(), R.color.btn_blue))
+            .setTextColor(ContextCompat.getColor(requireContext(), R.color.btn_blue))
         i_2.T(binding.backgroundMale)
         i_2.v(binding.backgroundFemale)
         binding.tvFemale
-            .setTextColor(d0.d_2.a(requireContext(), R.color.text_gray))
+            .setTextColor(ContextCompat.getColor(requireContext(), R.color.text_gray))
     }
 
 

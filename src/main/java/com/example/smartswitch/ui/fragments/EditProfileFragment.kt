@@ -13,13 +13,13 @@ import app.binding.SearchPanelBinding
 import com.example.smartswitch.data.models.SmartSwitchUser
 import com.example.smartswitch.viewmodels.MainViewModel
 import com.niam.quabebex.phonecloneapp.easytransfer.R
-import d0.d_2
 import androidx.navigation.NavController as k0_2
 import kotlin.jvm.internal.i_2
 import androidx.lifecycle.ViewModelProvider
 import androidconnection.ui.EditProfileHandler
 import androidconnection.ui.HiltEditProfileFragment
 import androidconnection.ui.ProfileObserver
+import androidx.core.content.ContextCompat
 
 /**
  * Gender state is the string "male" or "female", set only by selectMaleGender and
@@ -168,7 +168,7 @@ class EditProfileFragment : HiltEditProfileFragment(), View.OnClickListener, App
             binding.tvSave.background =
                 androidx.core.content.ContextCompat.getDrawable(requireContext(), R.drawable.bg_blue_gradient)
             binding.tvSave.setTextColor(
-                d_2.a(
+                ContextCompat.getColor(
                     requireContext(), R.color.white
                 )
             )
@@ -177,7 +177,7 @@ class EditProfileFragment : HiltEditProfileFragment(), View.OnClickListener, App
             binding.tvSave.isEnabled = false
             binding.tvSave.background =
                 androidx.core.content.ContextCompat.getDrawable(requireContext(), R.drawable.btn_disable)
-            binding.tvSave.setTextColor(d_2.a(requireContext(),  R.color.text_color_black))
+            binding.tvSave.setTextColor(ContextCompat.getColor(requireContext(),  R.color.text_color_black))
 
         }
     }
@@ -190,8 +190,8 @@ class EditProfileFragment : HiltEditProfileFragment(), View.OnClickListener, App
         gender = "male"
         binding.llMale.background = resources.getDrawable(R.drawable.select_gender_bg, null)
         binding.llFemale.background = resources.getDrawable(R.drawable.select_gender_bg_null, null)
-        binding.titleText.setTextColor(d_2.a(requireContext(),  R.color.text_color_black))
-        binding.emptyText.setTextColor(d_2.a(requireContext(),  R.color.text_color_gray))
+        binding.titleText.setTextColor(ContextCompat.getColor(requireContext(),  R.color.text_color_black))
+        binding.emptyText.setTextColor(ContextCompat.getColor(requireContext(),  R.color.text_color_gray))
 
     }
 
@@ -199,8 +199,8 @@ class EditProfileFragment : HiltEditProfileFragment(), View.OnClickListener, App
         gender = "female"
         binding.llMale.background = resources.getDrawable(R.drawable.select_gender_bg_null, null)
         binding.llFemale.background = resources.getDrawable(R.drawable.select_gender_bg, null)
-        binding.titleText.setTextColor(d_2.a(requireContext(),  R.color.text_color_gray))
-        binding.emptyText.setTextColor(d_2.a(requireContext(),  R.color.text_color_black))
+        binding.titleText.setTextColor(ContextCompat.getColor(requireContext(),  R.color.text_color_gray))
+        binding.emptyText.setTextColor(ContextCompat.getColor(requireContext(),  R.color.text_color_black))
     }
 
     companion object {

@@ -2,7 +2,6 @@ package com.example.quabebex.wifidirect.ui.wifidirectscreen.service;
 
 import kotlin.jvm.functions.Function2;
 
-import app.di.b0_2;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -15,6 +14,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that sets the service's secondary state flow, not the primary one, to a completed
@@ -41,7 +41,7 @@ public final class PrimaryTransferCompleted extends SuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingleton = CoroutineSingletons.COROUTINE_SUSPENDED;
-        b0_2.b0(obj);
+        ResultKt.throwOnFailure(obj);
         // The last argument is 100 here, while the failure bodies pass 0 in that position.
         this.service.secondaryStateFlow.setValue(new SendOrReceService.DataTransferringModel(TransferState.TransferCompleted, 0, 0, 100));
         return Unit.INSTANCE;

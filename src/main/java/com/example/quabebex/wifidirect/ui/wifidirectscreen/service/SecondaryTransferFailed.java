@@ -2,7 +2,6 @@ package com.example.quabebex.wifidirect.ui.wifidirectscreen.service;
 
 import kotlin.jvm.functions.Function2;
 
-import app.di.b0_2;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -15,6 +14,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 /**
  * Sets primaryStateFlow to TransferFailed with all numeric fields at 0, replacing whatever
@@ -42,7 +42,7 @@ public final class SecondaryTransferFailed extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingleton = CoroutineSingletons.COROUTINE_SUSPENDED;
-        b0_2.b0(obj);
+        ResultKt.throwOnFailure(obj);
         this.service.primaryStateFlow.setValue(new SendOrReceService.DataTransferringModel(TransferState.TransferFailed, 0, 0, 0));
         return Unit.INSTANCE;
     }
