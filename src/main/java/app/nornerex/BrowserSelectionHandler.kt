@@ -11,7 +11,6 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import app.dialogs.SelectionStore
 import app.folder.FolderData
-import se.s_2
 
 class BrowserSelectionHandler(
     private val fragment: PhotoPickerFragment
@@ -35,7 +34,7 @@ class BrowserSelectionHandler(
             }
         } else {
             fragment.viewModel.selectedFolders.remove(selectedFolder)
-            fragment.viewModel.selectedPaths.removeAll(s_2.v1(selectedFolder.paths))
+            fragment.viewModel.selectedPaths.removeAll(selectedFolder.paths.toSet())
             selectedFolder.paths.forEach { path ->
                 val normalizedPath = path ?: return@forEach
                 val fileParts = normalizedPath.split("\$\$\$-\$\$\$")
@@ -79,7 +78,7 @@ class BrowserItemClickHandler(
                 Pair(normalizedPath, size)
             )
             fragment.viewModel.selectedPaths.add(normalizedPath)
-            if (fragment.viewModel.selectedPaths.containsAll(s_2.v1(selectedFolder.paths))) {
+            if (fragment.viewModel.selectedPaths.containsAll(selectedFolder.paths.toSet())) {
                 if (!fragment.viewModel.selectedFolders.contains(selectedFolder)) {
                     fragment.viewModel.selectedFolders.add(selectedFolder)
                 }

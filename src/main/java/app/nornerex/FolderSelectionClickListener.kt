@@ -4,7 +4,6 @@ import android.view.View
 import app.binding.PhotoPickerBinding
 import app.dialogs.SelectionStore
 import kotlin.jvm.internal.i_2
-import se.s_2
 
 class FolderSelectionClickListener(
     private val fragment: PhotoPickerFragment,
@@ -52,7 +51,7 @@ class FolderFilesSelectAllListener(
             } else {
                 fragment.folderAdapter?.paths?.let { paths ->
                     fragment.viewModel.selectedPaths.addAll(paths)
-                    if (!s_2.J0(fragment.folderAdapter, fragment.viewModel.selectedFolders)) {
+                    if (!fragment.viewModel.selectedFolders.contains(fragment.folderAdapter)) {
                         fragment.folderAdapter?.let { folder ->
                             fragment.viewModel.selectedFolders.add(folder)
                             folder.paths.forEach { path ->
@@ -81,7 +80,7 @@ class FolderFilesSelectAllListener(
                 fragment.viewModel.videos.forEach { folder ->
                     if (fragment.viewModel.selectedFolders.contains(folder)) {
                         fragment.viewModel.selectedFolders.remove(folder)
-                        fragment.viewModel.selectedPaths.removeAll(s_2.v1(folder.paths))
+                        fragment.viewModel.selectedPaths.removeAll(folder.paths.toSet())
                         folder.paths.forEach { path ->
                             val normalizedPath = path ?: return@forEach
                             val fileParts = normalizedPath.split("\$\$\$-\$\$\$")
@@ -96,8 +95,8 @@ class FolderFilesSelectAllListener(
                 }
             } else {
                 fragment.folderAdapter?.paths?.let { paths ->
-                    fragment.viewModel.selectedPaths.removeAll(s_2.v1(paths))
-                    if (s_2.J0(fragment.folderAdapter, fragment.viewModel.selectedFolders)) {
+                    fragment.viewModel.selectedPaths.removeAll(paths.toSet())
+                    if (fragment.viewModel.selectedFolders.contains(fragment.folderAdapter)) {
                         fragment.folderAdapter?.let { folder ->
                             fragment.viewModel.selectedFolders.remove(folder)
                             folder.paths.forEach { path ->

@@ -26,7 +26,6 @@ import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import se.s_2
 
 /**
  * Holds folder groupings and byte totals for audio, images and videos, plus contact data posted
@@ -201,7 +200,7 @@ class MelsaRenViewModel(application: Application) : AndroidViewModel(application
 
                         // The first element of the split is the file path, because the path is the
                         // first field of the entry.
-                        val path = s_2.R0(folderData.paths) as String?
+                        val path = folderData.paths.firstOrNull() as String?
 
                         val path2 = path?.split("\$\$\$-\$\$\$")
                         if (path2.isNullOrEmpty()) {
@@ -317,7 +316,7 @@ class MelsaRenViewModel(application: Application) : AndroidViewModel(application
                         return@forEach
                     }
 
-                    val path = s_2.R0(folderData.paths) as String?
+                    val path = folderData.paths.firstOrNull() as String?
 
                     val path2 = path?.split("\$\$\$-\$\$\$")
                     if (path2.isNullOrEmpty()) {
@@ -414,7 +413,7 @@ class MelsaRenViewModel(application: Application) : AndroidViewModel(application
                             return@forEach
                         }
 
-                        val path = s_2.R0(folderData.paths) as String?
+                        val path = folderData.paths.firstOrNull() as String?
 
                         val path2 = path?.split("\$\$\$-\$\$\$")
                         if (path2.isNullOrEmpty()) {
