@@ -16,7 +16,6 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.di3.FragmentCImpl
 import app.factory.ViewModelCBuilder
-import com.bumptech.glide.e_2
 import com.google.common.collect.ImmutableSet
 import dagger.hilt.EntryPoints
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
@@ -25,6 +24,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.internal.GeneratedComponentManager
 import dagger.hilt.internal.Preconditions
 import kotlin.jvm.internal.i_2
+import dagger.hilt.android.flags.FragmentGetContextFix
 
 open class BaseFragment : Fragment(), GeneratedComponentManager<Any> {
     private var componentManager: ContextWrapper? = null
@@ -58,7 +58,7 @@ open class BaseFragment : Fragment(), GeneratedComponentManager<Any> {
             // Created only once; the wrapper and the fix flag both come from the first base
             // context seen, and later calls reuse them.
             componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this)
-            disableGetContextFix = e_2.F(super.getContext())
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 

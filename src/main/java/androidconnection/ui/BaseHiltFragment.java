@@ -10,6 +10,7 @@ import com.example.smartswitch.ui.fragments.SettingsFragment;
 import checks.Intrinsics;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for the Hilt fragment. The context handed out is a component manager built over the host
@@ -28,7 +29,7 @@ public abstract class BaseHiltFragment extends BaseFragment {
     private void ensureComponentManager() {
         if (componentManager == null) {
             componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            glideAvailable = com.bumptech.glide.e_2.F(super.getContext());
+            glideAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

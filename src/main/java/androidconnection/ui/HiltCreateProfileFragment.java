@@ -5,11 +5,11 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.bumptech.glide.e_2;
 import com.example.quabebex.ui.fragments.CreateProfileFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.content.ContextWrapper;
 import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 public abstract class HiltCreateProfileFragment extends BaseFragment {
     public ContextWrapper componentManager;
@@ -73,7 +73,7 @@ public abstract class HiltCreateProfileFragment extends BaseFragment {
         if (componentManager == null) {
             componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Taken from the context present at creation and not recomputed later.
-            disableContextFix = e_2.F(super.getContext());
+            disableContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

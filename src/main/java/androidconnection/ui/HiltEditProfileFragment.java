@@ -5,11 +5,11 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.bumptech.glide.e_2;
 import com.example.smartswitch.ui.fragments.EditProfileFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.content.ContextWrapper;
 import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 public abstract class HiltEditProfileFragment extends BaseFragment {
     public ContextWrapper componentManager;
@@ -73,7 +73,7 @@ public abstract class HiltEditProfileFragment extends BaseFragment {
         if (componentManager == null) {
             componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Fixed at creation from the context present then; later attaches do not update it.
-            disableContextFix = e_2.F(super.getContext());
+            disableContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

@@ -6,12 +6,12 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import app.di3.FragmentCImpl;
-import com.bumptech.glide.e_2;
 import com.example.quabebex.ios.ktor.KtorServer;
 import com.example.quabebex.ui.fragments.MainFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.content.ContextWrapper;
 import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 public abstract class HiltMainFragment extends BaseFragment {
     public ContextWrapper componentManager;
@@ -76,7 +76,7 @@ public abstract class HiltMainFragment extends BaseFragment {
         if (componentManager == null) {
             componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Fixed at creation from the context present then.
-            disableContextFix = e_2.F(super.getContext());
+            disableContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

@@ -5,11 +5,11 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.bumptech.glide.e_2;
 import com.example.quabebex.ui.fragments.NorneRexFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.content.ContextWrapper;
 import util.Checks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 public abstract class HiltNorneRexFragment extends BaseFragment {
     public ContextWrapper componentManager;
@@ -74,7 +74,7 @@ public abstract class HiltNorneRexFragment extends BaseFragment {
         if (componentManager == null) {
             componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Read once from the context present at creation and never refreshed afterwards.
-            disableContextFix = e_2.F(super.getContext());
+            disableContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

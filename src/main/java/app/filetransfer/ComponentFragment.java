@@ -11,6 +11,7 @@ import checks.Intrinsics;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 public abstract class ComponentFragment extends BaseFragment {
     public ContextWrapper componentContext;
@@ -24,7 +25,7 @@ public abstract class ComponentFragment extends BaseFragment {
         if (componentContext == null) {
             Context context = super.getContext();
             componentContext = FragmentComponentManager.createContextWrapper(context, this);
-            returnContextWhenDetached = com.bumptech.glide.e_2.F(super.getContext());
+            returnContextWhenDetached = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

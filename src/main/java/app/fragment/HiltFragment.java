@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 
 import androidconnection.ui.BaseFragment;
 import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Creates the Hilt context wrapper lazily and injects once, whichever attach callback arrives
@@ -35,7 +36,7 @@ public abstract class HiltFragment extends BaseFragment {
         if (componentManager == null) {
             Context context = super.getContext();
             componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
-            hasHiltContext = com.bumptech.glide.e_2.F(super.getContext());
+            hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

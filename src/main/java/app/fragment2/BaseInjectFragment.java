@@ -10,6 +10,7 @@ import androidconnection.ui.BaseFragment;
 import app.preconditions.Intrinsics;
 
 import com.example.quabebex.ui.fragments.childfragment.recent.HistoryFragment;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 public abstract class BaseInjectFragment extends BaseFragment {
     public boolean disableGetContext;
@@ -24,7 +25,7 @@ public abstract class BaseInjectFragment extends BaseFragment {
         if (componentManager6 == null) {
             Context context = super.getContext();
             componentManager6 = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
-            disableGetContext = com.bumptech.glide.e_2.F(super.getContext());
+            disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

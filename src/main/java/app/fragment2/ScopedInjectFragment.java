@@ -10,6 +10,7 @@ import androidconnection.ui.BaseFragment;
 import app.di3.FragmentCImpl;
 import app.history.HistoryRepository;
 import app.preconditions.Intrinsics;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Same attach and context rules as BaseInjectFragment, but injection also pulls a
@@ -28,7 +29,7 @@ public abstract class ScopedInjectFragment extends BaseFragment {
         if (componentManager11 == null) {
             Context context = super.getContext();
             componentManager11 = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
-            disableGetContext = com.bumptech.glide.e_2.F(super.getContext());
+            disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -12,6 +12,7 @@ import com.example.quabebex.ui.fragments.melsaRen.MelsaRenFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.content.ContextWrapper;
 import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Gives subclasses one injection pass and a wrapped context. The wrapper is created lazily the
@@ -37,7 +38,7 @@ public abstract class InjectableFragment extends BaseFragment {
         if (componentManager == null) {
             Context context = super.getContext();
             componentManager = FragmentComponentManager.createContextWrapper(context, this);
-            hasParentContext = com.bumptech.glide.e_2.F(super.getContext());
+            hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

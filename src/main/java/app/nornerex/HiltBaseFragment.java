@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 
 import androidconnection.ui.BaseFragment;
 import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base fragment that hands out a component-manager context in place of the plain one and runs
@@ -22,7 +23,7 @@ public abstract class HiltBaseFragment extends BaseFragment {
             Context context = super.getContext();
             componentManager =
                     dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
-            contextFixApplied = com.bumptech.glide.e_2.F(super.getContext());
+            contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

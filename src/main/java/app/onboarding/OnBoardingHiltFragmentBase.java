@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import androidconnection.ui.BaseFragment;
 import com.example.quabebex.ui.fragments.onBoarding.OnBoardingFragment;
 import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for OnBoardingFragment only; inject() casts this to that type, so any other subclass fails
@@ -33,7 +34,7 @@ public abstract class OnBoardingHiltFragmentBase extends BaseFragment {
             componentContext =
                     dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             isLegacyContext =
-                    com.bumptech.glide.e_2.F(super.getContext());
+                    FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 
 import androidconnection.ui.BaseFragment;
 import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for OnBoardingPage1Fragment only; inject() casts this to that type, so any other subclass
@@ -31,7 +32,7 @@ public abstract class OnBoardingPage1HiltFragmentBase extends BaseFragment {
             componentContext =
                     dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             isLegacyContext =
-                    com.bumptech.glide.e_2.F(super.getContext());
+                    FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 
 import androidconnection.ui.BaseFragment;
 import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for OnBoardingPage4Fragment only; inject() casts this to that type, so any other subclass
@@ -32,7 +33,7 @@ public abstract class OnBoardingPage4HiltFragmentBase extends BaseFragment {
             componentContext =
                     dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             isLegacyContext =
-                    com.bumptech.glide.e_2.F(super.getContext());
+                    FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

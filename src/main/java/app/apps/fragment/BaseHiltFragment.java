@@ -10,6 +10,7 @@ import androidconnection.ui.BaseFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.content.ContextWrapper;
 import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 public abstract class BaseHiltFragment extends BaseFragment {
     public ContextWrapper componentManager;
@@ -24,7 +25,7 @@ public abstract class BaseHiltFragment extends BaseFragment {
         if (this.componentManager == null) {
             Context context = super.getContext();
             this.componentManager = FragmentComponentManager.createContextWrapper(context, this);
-            this.hiltInitialized = com.bumptech.glide.e_2.F(super.getContext());
+            this.hiltInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
