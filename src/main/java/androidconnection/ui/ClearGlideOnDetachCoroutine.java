@@ -9,9 +9,10 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
- * Coroutine body that never suspends. It makes one call on the fragment through d_2.H and then
+ * Coroutine body that never suspends. It makes one call on the fragment through NavHostFragment.findNavController and then
  * completes.
  */
 public final class ClearGlideOnDetachCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -39,7 +40,7 @@ public final class ClearGlideOnDetachCoroutine extends SuspendLambda implements 
         CoroutineUtils.throwOnFailure(obj);
         // The call is made only while the fragment's T flag is false.
         if (!this.fragment.T) {
-            com.bumptech.glide.d_2.H(this.fragment).p();
+            NavHostFragment.findNavController(this.fragment).p();
         }
         return Unit.INSTANCE;
     }

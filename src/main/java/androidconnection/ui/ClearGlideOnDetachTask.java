@@ -9,6 +9,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Same single-step body as ClearGlideOnDetachCoroutine. It never suspends and completes on its
@@ -39,7 +40,7 @@ public final class ClearGlideOnDetachTask extends SuspendLambda implements Funct
         CoroutineUtils.throwOnFailure(obj);
         // Skipped whenever the fragment's T flag is true.
         if (!this.fragment.T) {
-            com.bumptech.glide.d_2.H(this.fragment).p();
+            NavHostFragment.findNavController(this.fragment).p();
         }
         return Unit.INSTANCE;
     }

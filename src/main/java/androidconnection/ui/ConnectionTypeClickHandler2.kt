@@ -12,6 +12,7 @@ import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import java.net.UnknownHostException
+import androidx.navigation.fragment.NavHostFragment
 
 class ConnectionTypeClickHandler2(private val fragment: ConnectionTypeFragment, private val kind: Int) :
     Lambda<Unit>(1), (Any?) -> Unit {
@@ -83,7 +84,7 @@ class ConnectionTypeClickHandler2(private val fragment: ConnectionTypeFragment, 
                     fragment.startActivity(intent)
                 } else {
                     val navController =
-                        com.bumptech.glide.d_2.H(fragment)
+                        NavHostFragment.findNavController(fragment)
                     navController.navigate(
                         R.id.action_connectionTypeFragment_to_androidConnectionTypeFragment,
                         null,
@@ -93,7 +94,7 @@ class ConnectionTypeClickHandler2(private val fragment: ConnectionTypeFragment, 
             }
 
             else -> {
-                com.bumptech.glide.d_2.H(fragment).popBackStack()
+                NavHostFragment.findNavController(fragment).popBackStack()
             }
         }
     }

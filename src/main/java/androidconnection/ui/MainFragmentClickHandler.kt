@@ -10,6 +10,7 @@ import com.example.quabebex.ui.fragments.MainFragment
 import com.google.android.gms.internal.ads.lq
 import com.niam.quabebex.phonecloneapp.easytransfer.R
 import kotlin.jvm.internal.Lambda
+import androidx.navigation.fragment.NavHostFragment
 
 /**
  * One class serves several click and reward callbacks, and kind picks the branch. Each kind must
@@ -54,7 +55,7 @@ class MainFragmentClickHandler(private val fragment: MainFragment, private val k
         when (kind) {
             0 -> {
                 val bundle = Bundle()
-                val navController = com.bumptech.glide.d_2.H(fragment)
+                val navController = NavHostFragment.findNavController(fragment)
                 try {
                     // A failed navigation is logged and ignored, so the user stays on this screen
                     // instead of crashing.

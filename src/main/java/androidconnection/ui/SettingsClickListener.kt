@@ -11,7 +11,6 @@ import android.widget.CompoundButton
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.NavController
-import com.bumptech.glide.d_2
 import com.bumptech.glide.f_2
 import com.example.smartswitch.ui.fragments.SettingsFragment
 import com.google.android.ump.UserMessagingPlatform
@@ -19,6 +18,7 @@ import com.niam.quabebex.phonecloneapp.easytransfer.R
 import app.binding.ThemeOptionsBinding as PopUpDarkModeBinding
 import io.ktor.client.request.a
 import kotlin.jvm.internal.i_2
+import androidx.navigation.fragment.NavHostFragment
 
 /**
  * Single click handler for the settings screen; num picks the action, and any value outside 0–5
@@ -43,7 +43,7 @@ class SettingsClickListener(val owner: SettingsFragment, val num: Int) : (View) 
                             // When f_2.c0 rejects the activity and fragment, the
                             // web-view-not-installed message is shown instead of navigating.
                             if (f_2.c0(activity, owner)) {
-                                d_2.H(owner).navigate(R.id.webViewFragment, bundle, null)
+                                NavHostFragment.findNavController(owner).navigate(R.id.webViewFragment, bundle, null)
                                 return
                             }
                             i_2.M(owner.binding.root, owner.getString(R.string.web_view_not_installed))

@@ -2,14 +2,14 @@ package app.clicks
 
 import android.os.Bundle
 import android.view.View
-import com.bumptech.glide.d_2
 import com.example.quabebex.ui.fragments.sendReceiveType.SendReceiveFragment
 import com.niam.quabebex.phonecloneapp.easytransfer.R
 import kotlin.jvm.internal.i_2
+import androidx.navigation.fragment.NavHostFragment
 
 /**
  * Click handler. Mode 0 navigates to toClonePhone, mode 1 to toAndroidConnectionType, and any
- * other mode calls o() on the controller from d_2.H.
+ * other mode calls o() on the controller from NavHostFragment.findNavController.
  */
 class FragmentClickAction(
     val fragment: SendReceiveFragment, val mode: Int
@@ -25,7 +25,7 @@ class FragmentClickAction(
                 try {
                     val bundle = Bundle()
 
-                    val navController = d_2.H(fragment)
+                    val navController = NavHostFragment.findNavController(fragment)
                     try {
                         navController.navigate(
                             R.id.toClonePhone, bundle, null
@@ -49,7 +49,7 @@ class FragmentClickAction(
                 try {
                     val bundle = Bundle()
 
-                    val navController = d_2.H(fragment)
+                    val navController = NavHostFragment.findNavController(fragment)
                     try {
                         navController.navigate(
                             R.id.toAndroidConnectionType, bundle, null
@@ -72,8 +72,7 @@ class FragmentClickAction(
             }
 
             else -> {
-                d_2
-                    .H(fragment)
+                NavHostFragment.findNavController(fragment)
                     .popBackStack()
             }
         }

@@ -16,6 +16,7 @@ import com.example.smartswitch.viewmodels.MainViewModel;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 
 import javax.inject.Provider;
+import dagger.hilt.android.internal.Contexts;
 
 public final class ViewModelSwitchingProvider implements Provider {
   public final SingletonCImpl singletonImpl;
@@ -37,7 +38,7 @@ public final class ViewModelSwitchingProvider implements Provider {
       case 0: {
         // If I(...) returns null, an exception is thrown rather than a view model being built with
         // no application.
-        Application application = com.bumptech.glide.d_2.I(ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.applicationContextModule));
+        Application application = Contexts.getApplication(ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.applicationContextModule));
         if (application == null) {
           throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
         }
@@ -47,7 +48,7 @@ public final class ViewModelSwitchingProvider implements Provider {
       case 1: {
         // Reads the view model's static state before building it.
         Object companion = ContactViewModel.Companion;
-        Application application = com.bumptech.glide.d_2.I(ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.applicationContextModule));
+        Application application = Contexts.getApplication(ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.applicationContextModule));
         if (application == null) {
           throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
         }
@@ -67,7 +68,7 @@ public final class ViewModelSwitchingProvider implements Provider {
         return new OnBoardingViewModel();
 
       case 5: {
-        Application application = com.bumptech.glide.d_2.I(ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.applicationContextModule));
+        Application application = Contexts.getApplication(ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.applicationContextModule));
         if (application == null) {
           throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
         }
@@ -78,7 +79,7 @@ public final class ViewModelSwitchingProvider implements Provider {
         // The repository is fetched before the application check, so it is resolved even when that
         // check then throws.
         HistoryRepository repository = (HistoryRepository) singletonImpl.repositoryProvider.get();
-        Application application = com.bumptech.glide.d_2.I(ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.applicationContextModule));
+        Application application = Contexts.getApplication(ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.applicationContextModule));
         if (application == null) {
           throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
         }

@@ -14,6 +14,7 @@ import com.niam.quabebex.phonecloneapp.easytransfer.R
 import com.niam.quabebex.phonecloneapp.easytransfer.R.id as ViewId
 import contactlist.ui.ContactListFragment
 import kotlin.jvm.internal.i_2
+import androidx.navigation.fragment.NavHostFragment
 
 /**
  * linkType picks the fragment type that target is cast to: 0–5 each map to one fragment class, and
@@ -55,7 +56,7 @@ class PrivacyPolicyLinkSpan(
                 // If c0 returns false, nothing is navigated and the web_view_not_installed message
                 // is shown instead.
                 if (com.bumptech.glide.f_2.c0(host, fragment)) {
-                    com.bumptech.glide.d_2.H(fragment).navigate(ViewId.webViewFragment, args, null)
+                    NavHostFragment.findNavController(fragment).navigate(ViewId.webViewFragment, args, null)
                 } else {
                     val activity = fragment.activity ?: return
                     val binding = (activity as NorneRexActivity).binding ?: return
@@ -86,7 +87,7 @@ class PrivacyPolicyLinkSpan(
                 val args = bundleOf("url_string" to privacyPolicyUrl)
                 val host = fragment.activity ?: return
                 if (com.bumptech.glide.f_2.c0(host, fragment)) {
-                    com.bumptech.glide.d_2.H(fragment).navigate(ViewId.webViewFragment, args, null)
+                    NavHostFragment.findNavController(fragment).navigate(ViewId.webViewFragment, args, null)
                 } else {
                     val binding = fragment.binding
                     val rootview = binding.root ?: return
@@ -115,7 +116,7 @@ class PrivacyPolicyLinkSpan(
                 val args = bundleOf("url_string" to privacyPolicyUrl)
                 val host = fragment.activity ?: return
                 if (com.bumptech.glide.f_2.c0(host, fragment)) {
-                    com.bumptech.glide.d_2.H(fragment).navigate(ViewId.webViewFragment, args, null)
+                    NavHostFragment.findNavController(fragment).navigate(ViewId.webViewFragment, args, null)
                 } else {
                     val activity = fragment.activity ?: return
                     val binding = (activity as NorneRexActivity).binding ?: return
@@ -145,7 +146,7 @@ class PrivacyPolicyLinkSpan(
                 val args = bundleOf("url_string" to privacyPolicyUrl)
                 val host = fragment.activity ?: return
                 if (com.bumptech.glide.f_2.c0(host, fragment)) {
-                    com.bumptech.glide.d_2.H(fragment).navigate(ViewId.webViewFragment, args, null)
+                    NavHostFragment.findNavController(fragment).navigate(ViewId.webViewFragment, args, null)
                 } else {
                     val activity = fragment.activity ?: return
                     val binding = (activity as NorneRexActivity).binding ?: return
@@ -175,7 +176,7 @@ class PrivacyPolicyLinkSpan(
                 val args = bundleOf("url_string" to privacyPolicyUrl)
                 val host = fragment.activity ?: return
                 if (com.bumptech.glide.f_2.c0(host, fragment)) {
-                    com.bumptech.glide.d_2.H(fragment).navigate(ViewId.webViewFragment, args, null)
+                    NavHostFragment.findNavController(fragment).navigate(ViewId.webViewFragment, args, null)
                 } else {
                     val activity = fragment.activity ?: return
                     val binding = (activity as NorneRexActivity).binding ?: return
@@ -206,7 +207,7 @@ class PrivacyPolicyLinkSpan(
                 val args = bundleOf("url_string" to privacyPolicyUrl)
                 val host = fragment.activity ?: return
                 if (com.bumptech.glide.f_2.c0(host, fragment)) {
-                    com.bumptech.glide.d_2.H(fragment).navigate(ViewId.webViewFragment, args, null)
+                    NavHostFragment.findNavController(fragment).navigate(ViewId.webViewFragment, args, null)
                 } else {
                     val binding = fragment.binding ?: return
                     val rootview = binding.root ?: return

@@ -2,6 +2,7 @@ package app.fragment2
 
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavBackStackEntry
+import androidx.navigation.fragment.NavHostFragment
 
 final class RequestManagerSupplier(
     private final val fragment: Fragment,
@@ -10,44 +11,44 @@ final class RequestManagerSupplier(
 ) : Function0<Any> {
 
     /**
-     * Every kind runs the same call: d_2.H(fragment), then getBackStackEntry with resId. kind never changes the
+     * Every kind runs the same call: NavHostFragment.findNavController(fragment), then getBackStackEntry with resId. kind never changes the
      * result.
      */
     final fun getRequestManager(): NavBackStackEntry {
 
         when (kind) {
             1 -> {
-                val requestManager = com.bumptech.glide.d_2.H(fragment)
+                val requestManager = NavHostFragment.findNavController(fragment)
                 return requestManager.getBackStackEntry(resId)
             }
 
             3 -> {
-                val requestManager = com.bumptech.glide.d_2.H(fragment)
+                val requestManager = NavHostFragment.findNavController(fragment)
                 return requestManager.getBackStackEntry(resId)
             }
 
             5 -> {
-                val requestManager = com.bumptech.glide.d_2.H(fragment)
+                val requestManager = NavHostFragment.findNavController(fragment)
                 return requestManager.getBackStackEntry(resId)
             }
 
             0 -> {
-                val requestManager = com.bumptech.glide.d_2.H(fragment)
+                val requestManager = NavHostFragment.findNavController(fragment)
                 return requestManager.getBackStackEntry(resId)
             }
 
             4 -> {
-                val requestManager = com.bumptech.glide.d_2.H(fragment)
+                val requestManager = NavHostFragment.findNavController(fragment)
                 return requestManager.getBackStackEntry(resId)
             }
 
             2 -> {
-                val requestManager = com.bumptech.glide.d_2.H(fragment)
+                val requestManager = NavHostFragment.findNavController(fragment)
                 return requestManager.getBackStackEntry(resId)
             }
 
             else -> {
-                val requestManager = com.bumptech.glide.d_2.H(fragment)
+                val requestManager = NavHostFragment.findNavController(fragment)
                 return requestManager.getBackStackEntry(resId)
             }
         }

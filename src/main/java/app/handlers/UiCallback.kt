@@ -94,6 +94,7 @@ import kotlinx.coroutines.launch
 
 import org.json.JSONException
 import org.json.JSONObject
+import androidx.navigation.fragment.NavHostFragment
 
 /**
  * One callback type serves many call sites. caseId picks the branch, and receiver and context are
@@ -281,12 +282,12 @@ class UiCallback(
                         // main screen.
                         if (!PremiumUtils.isPremium(fragment.prefUtil)) {
                             i_2.F(
-                                com.bumptech.glide.d_2.H(fragment),
+                                NavHostFragment.findNavController(fragment),
                                 R.id.action_onBoardingFragment_to_subscriptionsFragment, null, 14
                             )
                         } else {
                             i_2.F(
-                                com.bumptech.glide.d_2.H(fragment),
+                                NavHostFragment.findNavController(fragment),
                                 R.id.action_onBoardingFragment_to_mainFragment, null, 14
                             )
                         }
@@ -691,7 +692,7 @@ class UiCallback(
                 // same as a non-premium user inside the one-hour window.
                 if (premiumPurchased) {
                     try {
-                        val navController = com.bumptech.glide.d_2.H(receiver as MainFragment)
+                        val navController = NavHostFragment.findNavController(receiver as MainFragment)
                         // Navigation failures are printed and the click does nothing further.
                         try {
                             val extras = Bundle()
@@ -755,7 +756,7 @@ class UiCallback(
                     } else {
 
                         try {
-                            val navController = com.bumptech.glide.d_2.H(receiver as MainFragment)
+                            val navController = NavHostFragment.findNavController(receiver as MainFragment)
                             try {
                                 val extras = Bundle()
                                 extras.putBoolean("direct", true)

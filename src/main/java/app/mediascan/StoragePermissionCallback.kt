@@ -1,10 +1,10 @@
 package app.mediascan
 
 import androidx.activity.result.ActivityResultCallback
-import com.bumptech.glide.d_2
 import com.example.quabebex.wifidirect.ui.allReceivedFiles.AllReceivedFiles
 import com.niam.quabebex.phonecloneapp.easytransfer.R
 import kotlin.jvm.internal.i_2
+import androidx.navigation.fragment.NavHostFragment
 
 class StoragePermissionCallback(
     val files: AllReceivedFiles,
@@ -17,7 +17,7 @@ class StoragePermissionCallback(
         ) {
             files.setupViewPager()
         } else {
-            d_2.H(files).popBackStack()
+            NavHostFragment.findNavController(files).popBackStack()
             i_2.M(files.mBinding.root, files.getString(R.string.need_permission_for_this_feature))
         }
     }

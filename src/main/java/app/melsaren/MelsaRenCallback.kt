@@ -17,6 +17,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import app.ads.AdManager
+import androidx.navigation.fragment.NavHostFragment
 
 /**
  * kind chooses the behaviour. Kinds 0 to 2 expect a List and any other kind expects a View. A
@@ -89,7 +90,7 @@ class MelsaRenCallback(private val fragment: MelsaRenFragment,private val kind: 
                 }
             }
             4 -> {
-                com.bumptech.glide.d_2.H(fragment).popBackStack()
+                NavHostFragment.findNavController(fragment).popBackStack()
             }
             else -> {
                 // Show ad or open content browser if no ad

@@ -1,6 +1,7 @@
 package app.ui2
 
 import com.example.quabebex.ui.activities.SelectionFragment
+import androidx.navigation.fragment.NavHostFragment
 
 suspend fun adRefreshCoroutine(fragment: SelectionFragment) {
     try {
@@ -15,7 +16,7 @@ suspend fun adRefreshCoroutine(fragment: SelectionFragment) {
         try {
             if (fragment.isAdded) {
                 if (!fragment.isRemoving) {
-                    com.bumptech.glide.d_2.H(fragment).navigateUp()
+                    NavHostFragment.findNavController(fragment).navigateUp()
                 }
             }
         } catch (e: Exception) {

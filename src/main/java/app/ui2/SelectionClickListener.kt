@@ -7,6 +7,7 @@ import com.example.quabebex.ui.activities.SelectionFragment
 import com.niam.quabebex.phonecloneapp.easytransfer.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import androidx.navigation.fragment.NavHostFragment
 
 class SelectionClickListener constructor(
     val fragment: SelectionFragment,
@@ -31,7 +32,7 @@ class SelectionClickListener constructor(
                                 // navigation arguments.
                                 bundle.putBoolean("visible", true)
                                 kotlin.jvm.internal.i_2.F(
-                                    com.bumptech.glide.d_2.H(
+                                    NavHostFragment.findNavController(
                                         fragment
                                     ),
                                     R.id.action_selectionFragment_to_subscriptionsFragment,

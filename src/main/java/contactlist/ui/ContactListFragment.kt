@@ -17,7 +17,6 @@ import androidconnection.ui.BaseFragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.bumptech.glide.Glide
-import com.bumptech.glide.d_2
 import com.example.quabebex.ui.fragments.childfragment.contact.ContactViewModel
 import com.niam.quabebex.phonecloneapp.easytransfer.R
 import app.binding.ContactsBinding
@@ -34,6 +33,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlin.jvm.internal.i_2
 import runnables.DispatchRunnable
+import androidx.navigation.fragment.NavHostFragment
 
 /**
  * The host activity must implement PhotoPickerFragmentListener. A fragment re-created through the
@@ -116,7 +116,7 @@ class ContactListFragment() : BaseFragment(), ActionHandler {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         i_2.U(binding.spinKit)
-        d_2.H(this)
+        NavHostFragment.findNavController(this)
         i_2.U(binding.spinKit)
         i_2.v(binding.contactRecyclerView)
         binding.selectAllCheckBox.setOnCheckedChangeListener(CheckChangeListener(this, 1))

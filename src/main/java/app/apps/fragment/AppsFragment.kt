@@ -27,6 +27,7 @@ import app.dialogs.ScanState
 import androidx.lifecycle.lifecycleScope
 import app.ui.transfer.MediaSelectionAdapter
 import com.example.quabebex.utils.registerObserver
+import androidx.navigation.fragment.NavHostFragment
 
 @AndroidEntryPoint
 class AppsFragment : BaseHiltFragment(), ActionHandler {
@@ -71,7 +72,7 @@ class AppsFragment : BaseHiltFragment(), ActionHandler {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        com.bumptech.glide.d_2.H(this)
+        NavHostFragment.findNavController(this)
         loadingFlag = false
         if (listener == null) listener = activity as? PhotoPickerFragmentListener
         ArrayList<Any>()

@@ -10,7 +10,6 @@ import android.util.Log
 import android.view.View
 import androidx.activity.OnBackPressedCallback
 import com.example.quabebex.ui.activities.BaseActivity
-import com.bumptech.glide.d_2
 import com.example.quabebex.ui.fragments.childfragment.app.AppsViewModel
 import com.example.quabebex.ui.fragments.childfragment.contact.ContactViewModel
 import com.example.quabebex.ui.fragments.melsaRen.MelsaRenViewModel
@@ -32,6 +31,7 @@ import app.dialogs.SelectionStore
 import transfer.TransferLists
 import java.io.File
 import java.util.concurrent.CancellationException
+import androidx.navigation.fragment.NavHostFragment
 
 /** Single-argument callback shared by many call sites; [kind] selects the behaviour run for [target]. */
 class CallbackDispatcher(val target: Any?, val kind: Int) : Lambda<Any?>(1), (Any?) -> Any? {
@@ -241,7 +241,7 @@ class CallbackDispatcher(val target: Any?, val kind: Int) : Lambda<Any?>(1), (An
                 with(target as DocViewHolder){checkBox.isChecked = !checkBox.isChecked}}
             4->with(target as MusicViewHolder){checkBox.isChecked = !checkBox.isChecked}
             5->with(target as ContactViewHolder){checkBox.isChecked = !checkBox.isChecked}
-            13->d_2.H(target as AllReceivedFiles).navigateUp()
+            13->NavHostFragment.findNavController(target as AllReceivedFiles).navigateUp()
             14->{ val fragment=target as SelectionTabFlow
                 // Repeat clicks are ignored once the flag is set, and nothing here clears it
                 // again.
@@ -323,7 +323,7 @@ class CallbackDispatcher(val target: Any?, val kind: Int) : Lambda<Any?>(1), (An
                     requireBinding().recyclerView.adapter?.notifyItemRangeChanged(0, requireBinding().recyclerView.adapter?.itemCount?:0)
                     requireBinding().selectAllLayout.ivSelectAll.setImageResource(R.drawable.ic_blank_circle_2)
                 }}
-            else->d_2.H(target as SendOrReceiveDataFailReceive).popBackStack()
+            else->NavHostFragment.findNavController(target as SendOrReceiveDataFailReceive).popBackStack()
         }
     }
 

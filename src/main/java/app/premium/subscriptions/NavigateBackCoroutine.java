@@ -6,7 +6,6 @@ import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 
-import com.bumptech.glide.d_2;
 import com.example.quabebex.ui.fragments.premium.SubscriptionsFragment;
 import com.niam.quabebex.phonecloneapp.easytransfer.R;
 
@@ -20,6 +19,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CoroutineScope;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Sends the user from the subscriptions screen to the main screen through a deep-link URI.
@@ -52,11 +52,11 @@ public final class NavigateBackCoroutine extends SuspendLambda implements Functi
         Fragment hostFragment = this.fragment;
         // Navigation is attempted only while the fragment is added. Otherwise the call is skipped.
         if (hostFragment.isAdded()) {
-            NavDestination navDestination = d_2.H(hostFragment).getCurrentDestination();
+            NavDestination navDestination = NavHostFragment.findNavController(hostFragment).getCurrentDestination();
             // Only leave when this screen is still the current destination
             if (navDestination != null && navDestination.getId() == R.id.subscriptionsFragment) {
                 try {
-                    NavController navController = d_2.H(hostFragment);
+                    NavController navController = NavHostFragment.findNavController(hostFragment);
                     // The URI must match a deep link in the navigation graph. Otherwise navigate
                     // throws IllegalArgumentException, which is caught below.
                     Uri uri = Uri.parse("https://quabeBex/mainFragment");

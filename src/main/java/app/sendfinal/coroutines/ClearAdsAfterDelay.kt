@@ -2,10 +2,10 @@ package app.sendfinal.coroutines
 
 import android.view.View
 import com.bumptech.glide.c_2
-import com.bumptech.glide.d_2
 import com.example.quabebex.wifidirect.ui.wifidirectscreen.sendFinalScreen.SendFinalScreenFragment
 import kotlinx.coroutines.delay
 import kotlin.jvm.internal.i_2
+import androidx.navigation.fragment.NavHostFragment
 
 internal suspend fun clearAdsAfterDelay(fragment: SendFinalScreenFragment) {
     // hide the banner container and its loading indicator
@@ -18,5 +18,5 @@ internal suspend fun clearAdsAfterDelay(fragment: SendFinalScreenFragment) {
     // Navigation waits 600 ms after the banner is released; as a suspend delay it does not block
     // the main thread.
     delay(600)
-    d_2.H(fragment).navigateUp()
+    NavHostFragment.findNavController(fragment).navigateUp()
 }

@@ -9,7 +9,6 @@ import app.quabebex.tasks.scanFiles
 import app.media.model.MediaItem
 import app.ui.theme.ResourceUtils
 import app.util.ListUtils
-import com.bumptech.glide.d_2
 import com.example.smartswitch.viewmodels.MainViewModel
 import com.example.quabebex.wifidirect.ui.wifidirectscreen.sendFinalScreen.SendFinalScreenFragment
 import com.example.quabebex.wifidirect.ui.wifidirectscreen.service.SendOrReceService
@@ -20,6 +19,7 @@ import kotlinx.coroutines.launch
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import kotlin.jvm.internal.i_2
+import androidx.navigation.fragment.NavHostFragment
 
 /**
  * Reacts to each emitted transfer state: progress text, the completed screen, or failure
@@ -79,8 +79,8 @@ internal class TransferStatusCollector(private val fragment: SendFinalScreenFrag
                 }
                 // This screen is popped first, then the failure screen is opened through the deep
                 // link with isSender=true.
-                d_2.H(fragment).popBackStack()
-                d_2.H(fragment).navigate(Uri.parse("https://sendoreceivefailscreen?isSender=true"))
+                NavHostFragment.findNavController(fragment).popBackStack()
+                NavHostFragment.findNavController(fragment).navigate(Uri.parse("https://sendoreceivefailscreen?isSender=true"))
                 fragment.activity?.let {
                     i_2.H(it, fragment.getString(R.string.wifi_transfer_failed))
                 }

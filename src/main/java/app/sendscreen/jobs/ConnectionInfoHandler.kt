@@ -4,13 +4,13 @@ import android.content.ComponentCallbacks
 import android.net.wifi.p2p.WifiP2pInfo
 import android.net.wifi.p2p.WifiP2pManager
 import androidx.core.net.toUri
-import com.bumptech.glide.d_2
 import com.example.quabebex.wifidirect.ui.wifidirectscreen.senderscreen.SendScreenFragment
 import com.example.quabebex.wifidirect.ui.wifidirectscreen.service.SendFilesCoroutine
 import com.example.quabebex.wifidirect.ui.wifidirectscreen.service.SendOrReceService
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import androidx.navigation.fragment.NavHostFragment
 
 class ConnectionInfoHandler(
     private val target: ComponentCallbacks,
@@ -26,7 +26,7 @@ class ConnectionInfoHandler(
             0 -> {
                 val f = target as SendScreenFragment
                 // The navigation target is given as a URI deep link.
-                d_2.H(f).navigate("https://selectdata.com?type=1/direct=true".toUri())
+                NavHostFragment.findNavController(f).navigate("https://selectdata.com?type=1/direct=true".toUri())
             }
             else -> {
                 val s = target as SendOrReceService

@@ -12,6 +12,7 @@ import app.transfer.TransferState;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Keeps the fragment's transferService in step with the bound service. On connect, it opens the
@@ -63,7 +64,7 @@ public final class SendScreenServiceConnection implements ServiceConnection {
                 return;
             }
         }
-        androidx.navigation.NavController navController = com.bumptech.glide.d_2.H(sendScreenFragment);
+        androidx.navigation.NavController navController = NavHostFragment.findNavController(sendScreenFragment);
         // The final screen is reached through this deep link, with fromMainScreen=true in the
         // query.
         Uri parse = Uri.parse("https://wifidirectsendfinalscreen.com?fromMainScreen=true");

@@ -18,6 +18,7 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import androidx.navigation.fragment.NavHostFragment
 
 /**
  * Handles the result of the consent flow on the splash screen.
@@ -48,7 +49,7 @@ class SplashLaunchCallback(
 
                     // If the app open ad has not been loaded, navigate to the next screen.
                     if (AppOpenAdState.appOpenAd == null && (fragment.isAdded) &&
-                        com.bumptech.glide.d_2.H(fragment).currentDestination?.id == R.id.tempSplashFragment && !fragment.isNavigated){
+                        NavHostFragment.findNavController(fragment).currentDestination?.id == R.id.tempSplashFragment && !fragment.isNavigated){
                         // Runs 10 s after consent and navigates only if no app open ad is held,
                         // the splash is still the current destination and isNavigated is false, so
                         // it does not navigate again once the screen has moved on.

@@ -22,6 +22,7 @@ import com.google.android.gms.internal.ads.rl
 import com.google.android.gms.internal.ads.si
 import com.niam.quabebex.phonecloneapp.easytransfer.R
 import config.ServiceConfig
+import androidx.navigation.fragment.NavHostFragment
 
 /**
  * First-time users (ONBOARDING_SHOWN false) go to onboarding if CAN_SHOW_ONBOARDING is set,
@@ -33,7 +34,7 @@ internal suspend fun TempSplashFragment.runOnboardingFlow() {
     val isOnboardingShown = prefUtils.getBoolean("ONBOARDING_SHOWN", false)
 
     if (isAdded &&
-        com.bumptech.glide.d_2.H(this).currentDestination?.id == R.id.tempSplashFragment &&
+        NavHostFragment.findNavController(this).currentDestination?.id == R.id.tempSplashFragment &&
         !isOnboardingShown
     ) {
         activity?.let { kotlin.jvm.internal.i_2.H(it, "splash_first_time_user") }
@@ -81,7 +82,7 @@ internal suspend fun TempSplashFragment.runOnboardingFlow() {
                 }
             }
             val args = Bundle()
-            val navController = com.bumptech.glide.d_2.H(this)
+            val navController = NavHostFragment.findNavController(this)
             try {
                 // A navigation that throws here is only printed, leaving the user on the splash
                 // screen.
@@ -98,7 +99,7 @@ internal suspend fun TempSplashFragment.runOnboardingFlow() {
             if(!ResourceUtils.hasActivePlan(prefUtil)) {activity?.let { AdManager.loadAd(it, g1_2(8), ThreadCheckFunction.ACTION_10 ) }}
             TempSplashFragment.navigateToNextScreen(this)
         }
-    } else if (isAdded && com.bumptech.glide.d_2.H(this).currentDestination?.id == R.id.tempSplashFragment) {
+    } else if (isAdded && NavHostFragment.findNavController(this).currentDestination?.id == R.id.tempSplashFragment) {
         activity?.let { kotlin.jvm.internal.i_2.H(it, "splash_second_time_user") }
         TempSplashFragment.navigateToNextScreen(this@runOnboardingFlow)
     }

@@ -2,7 +2,6 @@ package app.transfer.receive
 
 import android.net.Uri
 import android.os.Bundle
-import com.bumptech.glide.d_2
 import com.example.smartswitch.wifidirect.ui.wifidirectscreen.receivescreen.ReceiverScreen
 import com.example.quabebex.wifidirect.ui.wifidirectscreen.service.SendOrReceService
 import com.niam.quabebex.phonecloneapp.easytransfer.R
@@ -10,6 +9,7 @@ import app.premium.PremiumUtils
 import app.subscription.SubscriptionFlags
 import app.transfer.TransferState
 import kotlin.jvm.internal.i_2
+import androidx.navigation.fragment.NavHostFragment
 
 internal class ConnectionResetHandler(private val screen: ReceiverScreen) : (Any?) -> Unit {
     override fun invoke(value: Any?) {
@@ -26,15 +26,15 @@ internal class ConnectionResetHandler(private val screen: ReceiverScreen) : (Any
             val bundle = Bundle()
             bundle.putBoolean("visible", true)
             i_2.F(
-                d_2.H(screen),
+                NavHostFragment.findNavController(screen),
                 R.id.action_wifiReceiceScreen_to_subscriptionsFragment,
                 bundle,
                 12
             )
         } else {
             // Pop first, then navigate by deep link to the main fragment.
-            d_2.H(screen).popBackStack()
-            val navController = d_2.H(screen)
+            NavHostFragment.findNavController(screen).popBackStack()
+            val navController = NavHostFragment.findNavController(screen)
             navController.navigate(Uri.parse("https://quabeBex/mainFragment"))
         }
     }

@@ -5,12 +5,12 @@ import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
 import androidx.core.content.ContextCompat
-import com.bumptech.glide.d_2
 import com.example.smartswitch.wifidirect.ui.wifidirectscreen.receivescreen.ReceiverScreen
 import com.niam.quabebex.phonecloneapp.easytransfer.R
 import kotlin.jvm.internal.i_2
 
 import kotlinx.coroutines.flow.FlowCollector
+import androidx.navigation.fragment.NavHostFragment
 
 /**
  * Kind 0 expects Boolean values and any other kind expects a WifiP2pDevice or null; any other
@@ -26,7 +26,7 @@ internal class DeviceStatusCollector(private val screen: ReceiverScreen, private
                     val root = screen.binding.root
                     val message = screen.getString(R.string.wifiDirectIsNotEnabled)
                     i_2.M(root, message)
-                    d_2.H(screen).popBackStack()
+                    NavHostFragment.findNavController(screen).popBackStack()
                 }
             }
             else -> {

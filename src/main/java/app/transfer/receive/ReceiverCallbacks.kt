@@ -8,7 +8,6 @@ import androidx.activity.OnBackPressedCallback
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.lifecycleScope
-import com.bumptech.glide.d_2
 import com.example.smartswitch.wifidirect.ui.wifidirectscreen.receivescreen.ReceiverScreen
 import com.niam.quabebex.phonecloneapp.easytransfer.R
 import app.ads.AdManager
@@ -18,6 +17,7 @@ import app.premium.PremiumUtils
 import app.ui2.DismissDialogClick
 import app.wifi.WifiGroupInfoListener
 import kotlin.jvm.internal.i_2
+import androidx.navigation.fragment.NavHostFragment
 
 internal class ReceiverCallbacks(private val screen: ReceiverScreen, private val kind: Int) :
     (Any?) -> Unit {
@@ -98,7 +98,7 @@ internal class ReceiverCallbacks(private val screen: ReceiverScreen, private val
             }
             else -> {
                 // Kinds 5 to 8 all end here.
-                d_2.H(screen).navigateUp()
+                NavHostFragment.findNavController(screen).navigateUp()
             }
         }
     }

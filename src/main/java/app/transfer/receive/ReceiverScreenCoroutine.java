@@ -4,6 +4,7 @@ import com.example.smartswitch.wifidirect.ui.wifidirectscreen.receivescreen.Rece
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.ResultKt;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Coroutine body for ReceiverScreen that runs to the end without suspending.
@@ -35,7 +36,7 @@ public final class ReceiverScreenCoroutine extends kotlin.coroutines.jvm.interna
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        com.bumptech.glide.d_2.H(this.screen).navigateUp();
+        NavHostFragment.findNavController(this.screen).navigateUp();
         return Unit.INSTANCE;
     }
 }

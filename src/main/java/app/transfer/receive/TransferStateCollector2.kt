@@ -4,7 +4,6 @@ import android.net.Uri
 import android.util.Log
 import android.view.View
 import app.transfer.TransferState
-import com.bumptech.glide.d_2
 import com.example.smartswitch.wifidirect.ui.wifidirectscreen.receivescreen.ReceiverScreen
 import com.example.quabebex.wifidirect.ui.wifidirectscreen.service.SendOrReceService
 import com.niam.quabebex.phonecloneapp.easytransfer.R
@@ -13,6 +12,7 @@ import kotlin.jvm.internal.i_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
+import androidx.navigation.fragment.NavHostFragment
 
 class TransferStateCollector2 (val screen: ReceiverScreen) : FlowCollector<SendOrReceService.DataTransferringModel> {
     override suspend fun emit(value: SendOrReceService.DataTransferringModel) {
@@ -75,7 +75,7 @@ class TransferStateCollector2 (val screen: ReceiverScreen) : FlowCollector<SendO
 
                 // Opens the failure screen by deep link, with isSender=false marking the receiving
                 // side.
-                d_2.H(screen).navigate(
+                NavHostFragment.findNavController(screen).navigate(
                     Uri.parse("https://sendoreceivefailscreen?isSender=false"))
 
                 // Writes InitialState into the model currently held by the flow instead of

@@ -6,6 +6,7 @@ import com.example.quabebex.wifidirect.ui.selectdatatotransferscreen.SelectDataS
 import com.example.quabebex.wifidirect.utils.managers.PermissionManager
 import app.settings.OpenSettingsDialog
 import com.niam.quabebex.phonecloneapp.easytransfer.R
+import androidx.navigation.fragment.NavHostFragment
 
 /**
  * One class serves several callbacks chosen by type: 0 and 1 take a View, any other value takes a
@@ -24,7 +25,7 @@ class PermissionClickLambda(
                 if ((p0 as Boolean).not()) {
                     // Deferred until the fragment is at least STARTED.
                     lifecycleScope.launchWhenStarted {
-                        com.bumptech.glide.d_2.H(this@with).popBackStack()
+                        NavHostFragment.findNavController(this@with).popBackStack()
                         kotlin.jvm.internal.i_2.M(mBinding.root, getString(R.string.connection_lost))
                     }
                 }
@@ -35,7 +36,7 @@ class PermissionClickLambda(
     fun onClick(it: View) {
         when (type) {
             0 -> fragment.handlePermissions()
-            else -> com.bumptech.glide.d_2.H(fragment).popBackStack()
+            else -> NavHostFragment.findNavController(fragment).popBackStack()
         }
     }
 

@@ -8,6 +8,7 @@ import app.sendscreen.jobs.ConnectionInfoHandler
 import app.transfer.TransferState
 import com.example.quabebex.wifidirect.ui.selectdatatotransferscreen.SelectDataScreenFragment
 import com.example.quabebex.wifidirect.ui.wifidirectscreen.service.SendOrReceService
+import androidx.navigation.fragment.NavHostFragment
 
 class SendServiceConnection(
     private val context: SelectDataScreenFragment,
@@ -34,8 +35,8 @@ class SendServiceConnection(
             )
         }
         context.run {
-            com.bumptech.glide.d_2.H(this).popBackStack()
-            com.bumptech.glide.d_2.H(this).navigate(
+            NavHostFragment.findNavController(this).popBackStack()
+            NavHostFragment.findNavController(this).navigate(
                 "https://wifidirectsendfinalscreen.com?".toUri(),
             )
         }

@@ -1,15 +1,7 @@
 package com.bumptech.glide;
 
-import android.app.Application;
-import android.content.Context;
-import android.database.Cursor;
 import android.os.IBinder;
 import android.os.Parcel;
-
-import androidx.fragment.app.Fragment;
-import androidx.navigation.NavController;
-import androidx.navigation.fragment.NavHostFragment;
-import androidx.room.util.CursorUtil;
 
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import com.google.android.gms.internal.ads.ns0;
@@ -17,42 +9,12 @@ import com.google.android.gms.internal.ads.os0;
 
 import java.util.Locale;
 
-import kotlin.Lazy;
-import kotlin.LazyKt;
-import kotlin.LazyThreadSafetyMode;
-import kotlin.jvm.functions.Function0;
-
 /**
- * Library calls merged by R8 into one class: navigation lookup, the Application, Room's column
- * lookup, lazy values, message formatting, SafeParcel writing and an ad SDK task step.
+ * Library calls merged by R8 into one class: message formatting, SafeParcel writing and an ad SDK
+ * task step.
  */
 public final class d_2 {
     private d_2() {
-    }
-
-    /** NavHostFragment.findNavController(fragment). */
-    public static NavController H(Fragment fragment) {
-        return NavHostFragment.findNavController(fragment);
-    }
-
-    /** The Application behind a context (hilt's Contexts.getApplication). */
-    public static Application I(Context context) {
-        return dagger.hilt.android.internal.Contexts.getApplication(context);
-    }
-
-    /** Room's CursorUtil.getColumnIndexOrThrow. */
-    public static int K(Cursor cursor, String name) {
-        return CursorUtil.getColumnIndexOrThrow(cursor, name);
-    }
-
-    /** kotlin.lazy(initializer). */
-    public static <T> Lazy<T> R(Function0<? extends T> initializer) {
-        return LazyKt.lazy(initializer);
-    }
-
-    /** kotlin.lazy(mode, initializer). */
-    public static <T> Lazy<T> Q(LazyThreadSafetyMode mode, Function0<? extends T> initializer) {
-        return LazyKt.lazy(mode, initializer);
     }
 
     /** Fills the %s placeholders of template with args. */

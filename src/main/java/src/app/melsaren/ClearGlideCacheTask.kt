@@ -2,6 +2,7 @@ package app.melsaren
 
 import com.example.quabebex.ui.fragments.melsaRen.MelsaRenFragment
 import kotlinx.coroutines.delay
+import androidx.navigation.fragment.NavHostFragment
 
 internal suspend fun MelsaRenFragment.clearGlideCacheTask() {
     try {
@@ -25,7 +26,7 @@ internal suspend fun MelsaRenFragment.clearGlideCacheTask() {
     try {
         val fragment = this
         if (fragment.isAdded && !fragment.isRemoving) {
-            com.bumptech.glide.d_2.H(this).navigateUp()
+            NavHostFragment.findNavController(this).navigateUp()
         }
     } catch (e: Exception) {
         e.printStackTrace()

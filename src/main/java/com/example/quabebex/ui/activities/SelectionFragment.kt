@@ -23,7 +23,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidconnection.ui.BaseFragment
 import app.datastore.core.ProvidingLambda
 import com.bumptech.glide.c_2
-import com.bumptech.glide.d_2
 import com.example.quabebex.model.SelectionItemsModel
 import com.example.quabebex.ui.activities.norneRexActivity.NorneRexActivity
 import com.niam.quabebex.phonecloneapp.easytransfer.R
@@ -40,6 +39,7 @@ import recovery.ErrorRecoveryCoroutine
 import app.dialogs.SelectionStore
 import app.ui.theme.ResourceUtils
 import androidx.viewbinding.ViewBindings
+import androidx.navigation.fragment.NavHostFragment
 
 class SelectionFragment : BaseFragment(), Provider2 {
 
@@ -138,7 +138,7 @@ class SelectionFragment : BaseFragment(), Provider2 {
         // so resume still completes.
         if (ErrorRecoveryCoroutine.enabled) {
             try {
-                val navController = d_2.H(this)
+                val navController = NavHostFragment.findNavController(this)
                 val uri = Uri.parse("https://quabeBex/mainFragment")
                 navController.navigate(uri)
             }catch (e : Exception){
@@ -182,7 +182,7 @@ class SelectionFragment : BaseFragment(), Provider2 {
                     }, 7)
 
                     i_2.J(y as AppCompatImageView, getString(R.string.premium_screen_from_selection), act, {
-                        d_2.H(this@SelectionFragment).navigate(R.id.toPremiumFragment_from_SelectionFragment)
+                        NavHostFragment.findNavController(this@SelectionFragment).navigate(R.id.toPremiumFragment_from_SelectionFragment)
                     }, 1)
 
                 }

@@ -16,7 +16,6 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.binding.FragmentCreateProfileBinding
 import app.dialogs.TextChangeListener
-import com.bumptech.glide.d_2
 import com.example.smartswitch.viewmodels.MainViewModel
 import com.google.android.material.button.MaterialButton
 import com.niam.quabebex.phonecloneapp.easytransfer.R
@@ -25,6 +24,7 @@ import kotlin.jvm.internal.i_2
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBindings
 import androidx.core.content.ContextCompat
+import androidx.navigation.fragment.NavHostFragment
 
 class CreateProfileFragment : HiltCreateProfileFragment() {
 
@@ -116,7 +116,7 @@ class CreateProfileFragment : HiltCreateProfileFragment() {
         super.onViewCreated(view, savedInstanceState)
         // navController and mainViewModel are lateinit and set only here, so nothing may read them
         // before onViewCreated runs.
-        navController = d_2.H(this)
+        navController = NavHostFragment.findNavController(this)
         mainViewModel = ViewModelProvider(this)[MainViewModel::class.java]
 
         // setting user name editText

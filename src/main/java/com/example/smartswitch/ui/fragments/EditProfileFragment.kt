@@ -20,6 +20,7 @@ import androidconnection.ui.EditProfileHandler
 import androidconnection.ui.HiltEditProfileFragment
 import androidconnection.ui.ProfileObserver
 import androidx.core.content.ContextCompat
+import androidx.navigation.fragment.NavHostFragment
 
 /**
  * Gender state is the string "male" or "female", set only by selectMaleGender and
@@ -52,7 +53,7 @@ class EditProfileFragment : HiltEditProfileFragment(), View.OnClickListener, App
     
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        navController = com.bumptech.glide.d_2.H(this)
+        navController = NavHostFragment.findNavController(this)
 
         viewModel = ViewModelProvider(this)[MainViewModel::class.java]
 

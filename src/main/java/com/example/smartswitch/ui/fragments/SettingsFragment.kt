@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import androidx.activity.m_2
 import androidx.databinding.DataBindingUtil
 import app.binding.ScreenBindingBase
-import com.bumptech.glide.d_2
 import com.example.smartswitch.viewmodels.MainViewModel
 import com.niam.quabebex.phonecloneapp.easytransfer.R
 import androidx.navigation.NavController as k0_2
@@ -17,6 +16,7 @@ import androidconnection.ui.BaseHiltFragment
 import androidconnection.ui.ProfileObserver
 import androidconnection.ui.SettingsClickListener
 import app.workspec.db.PrefUtil
+import androidx.navigation.fragment.NavHostFragment
 
 class SettingsFragment : BaseHiltFragment() {
     lateinit var binding: ScreenBindingBase
@@ -45,7 +45,7 @@ class SettingsFragment : BaseHiltFragment() {
         binding.counterText.text = "v42.07"
         // Stays null when there is no host activity.
         navHelper = activity?.let { PrefUtil(it) }
-        navController = d_2.H(this)
+        navController = NavHostFragment.findNavController(this)
         // Bound to viewLifecycleOwner, so the callback is removed when the view is destroyed and
         // re-added on each new view.
         activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner, backCallback)

@@ -70,6 +70,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import androidx.viewbinding.ViewBindings
+import androidx.navigation.fragment.NavHostFragment
 
 class MelsaRenFragment : InjectableFragment(), ProgressListener {
 
@@ -364,7 +365,7 @@ class MelsaRenFragment : InjectableFragment(), ProgressListener {
         // completes.
         if (ConfigHolder.openMainOnResume) {
             try {
-                com.bumptech.glide.d_2.H(this).navigate("https://quabeBex/mainFragment".toUri())
+                NavHostFragment.findNavController(this).navigate("https://quabeBex/mainFragment".toUri())
             } catch (e: Exception) {
                 e.printStackTrace()
             }

@@ -9,7 +9,6 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.bumptech.glide.d_2
 import com.bumptech.glide.e_2
 import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.tasks.OnCompleteListener
@@ -37,6 +36,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import androidx.viewbinding.ViewBindings
+import androidx.navigation.fragment.NavHostFragment
 
 /**
  * Splash screen that sets up remote config and consent, starts ads only for users without an
@@ -166,9 +166,9 @@ class TempSplashFragment : BaseFragment() {
             if (!ResourceUtils.hasActivePlan(fragment.prefUtil)) {
                 val bundle = Bundle()
                 bundle.putBoolean("subs_from_splash", true)
-                i_2.F(d_2.H(fragment), R.id.action_tempSplashFragment_to_subscriptionsFragment, bundle, 12)
+                i_2.F(NavHostFragment.findNavController(fragment), R.id.action_tempSplashFragment_to_subscriptionsFragment, bundle, 12)
             } else {
-                i_2.F(d_2.H(fragment), R.id.tempSplashFragmentToMainFragment, null, 14)
+                i_2.F(NavHostFragment.findNavController(fragment), R.id.tempSplashFragmentToMainFragment, null, 14)
             }
         }
     }

@@ -15,7 +15,6 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.bumptech.glide.d_2
 import com.bumptech.glide.f_2
 import com.google.android.material.button.MaterialButton
 import androidconnection.ui.BaseFragment
@@ -26,6 +25,7 @@ import permissions.PermissionCallbacks
 import com.niam.quabebex.phonecloneapp.easytransfer.R
 import kotlin.jvm.internal.i_2
 import androidx.viewbinding.ViewBindings
+import androidx.navigation.fragment.NavHostFragment
 
 class PermissionScreenFragment : BaseFragment(), PermissionCallbacks {
     var binding: PermissionScreenBinding? = null
@@ -154,7 +154,7 @@ class PermissionScreenFragment : BaseFragment(), PermissionCallbacks {
         // Navigation runs only while a view exists, so a denial that arrives after onDestroyView
         // shows the message (if binding is set) but does not navigate.
         if (viewCreated) {
-            d_2.H(this).navigate(R.id.graph_wifidirect, null, null)
+            NavHostFragment.findNavController(this).navigate(R.id.graph_wifidirect, null, null)
         }
         activity?.let { f_2.Q(it) }
     }

@@ -19,7 +19,6 @@ import app.binding.ShapeAppearanceBuilder
 import app.client.AdListenerHolder
 import com.airbnb.lottie.LottieAnimationView
 import com.bumptech.glide.c_2
-import com.bumptech.glide.d_2
 import com.example.smartswitch.viewmodels.MainViewModel
 import com.example.quabebex.wifidirect.ui.wifidirectscreen.service.SendOrReceService
 import com.example.quabebex.wifidirect.utils.managers.WifiManager
@@ -43,6 +42,7 @@ import app.transfer.TransferState
 import app.ui.theme.ResourceUtils
 import wifi.WifiCallbacks
 import androidx.viewbinding.ViewBindings
+import androidx.navigation.fragment.NavHostFragment
 
 /**
  * Final screen on the sending side. It binds to SendOrReceService, shows a banner only without an
@@ -223,9 +223,9 @@ class SendFinalScreenFragment : BaseFragment() {
         if (service?.primaryStateFlow?.value?.status == TransferState.InitialState) {
             // The back stack is popped first, so returning from the failure screen skips this
             // screen.
-            d_2.H(this).popBackStack()
+            NavHostFragment.findNavController(this).popBackStack()
             // The deep link fixes isSender=true, because this screen is on the sending side.
-            d_2.H(this).navigate(Uri.parse("https://sendoreceivefailscreen?isSender=true"))
+            NavHostFragment.findNavController(this).navigate(Uri.parse("https://sendoreceivefailscreen?isSender=true"))
             service?.primaryStateFlow?.value?.status =
                 TransferState.InitialState
         }
