@@ -2,7 +2,8 @@ package app.speed;
 
 public interface SpeedListener {
     /**
-     * Both rates are in bytes per millisecond, and both are zero when there is no previous sample.
+     * Both rates are about bytes per second (byte totals times 1024 over milliseconds), and both
+     * are zero when there is no previous sample.
      */
-    void onSpeedChanged(double speedInBytesPerMillisecondSent, double speedInBytesPerMillisecondReceice);
+    void onSpeedChanged(double bytesPerSecondSent, double bytesPerSecondReceived);
 }

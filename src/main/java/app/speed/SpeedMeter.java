@@ -28,28 +28,29 @@ public final class SpeedMeter {
 
     public void updateSpeed() {
         
+        // Scaled by 1024, so that bytes over milliseconds below come out near bytes per second.
         long txBytes = TrafficStats.getTotalTxBytes() * 1024;
         long rxBytes = TrafficStats.getTotalRxBytes() * 1024;
         
         synchronized (this) {
             long currentTimeMillis = SystemClock.elapsedRealtime();
             long lastTxBytes = this.lastTxBytes;
-            double speedInBytesPerMillisecondSent = 0;
-            double speedInBytesPerMillisecondReceice = 0;
+            double bytesPerSecondSent = 0;
+            double bytesPerSecondReceived = 0;
 
             // Only compute a rate once a baseline exists; a -1 baseline would produce a bogus
             // jump.
             if (lastTxBytes >= 0) {
-                speedInBytesPerMillisecondSent = (((txBytes - this.lastTxBytes) * 1.0) / (currentTimeMillis - this.lastTimeMillis));
+                bytesPerSecondSent = (((txBytes - this.lastTxBytes) * 1.0) / (currentTimeMillis - this.lastTimeMillis));
             }
 
             if (this.lastRxBytes >= 0) {
-                speedInBytesPerMillisecondReceice = (((rxBytes - this.lastRxBytes) * 1.0) / (currentTimeMillis - this.lastTimeMillis));
+                bytesPerSecondReceived = (((rxBytes - this.lastRxBytes) * 1.0) / (currentTimeMillis - this.lastTimeMillis));
             }
 
 
             if( listener != null ) {
-                listener.onSpeedChanged(speedInBytesPerMillisecondSent, speedInBytesPerMillisecondReceice);
+                listener.onSpeedChanged(bytesPerSecondSent, bytesPerSecondReceived);
             }
 
             // Updated after the callback so that the next call measures from this sample.
