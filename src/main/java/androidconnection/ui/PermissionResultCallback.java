@@ -13,6 +13,7 @@ import androidx.core.content.ContextCompat;
 import android.content.ContextWrapper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import androidx.core.app.NotificationManagerCompat;
+import android.content.pm.PackageManager;
 
 /**
  * One callback serves two launchers. Kind 0 receives a permission result as a Boolean. Any other
@@ -66,7 +67,7 @@ public final class PermissionResultCallback implements ActivityResultCallback {
                         // From API 33 notifications need the runtime permission, and 0 means
                         // granted. Older versions check the app-level notification setting
                         // instead.
-                        enabled = ContextCompat.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") == 0;
+                        enabled = ContextCompat.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_GRANTED;
                     } else {
                         enabled = NotificationManagerCompat.from(context).areNotificationsEnabled();
                     }

@@ -7,6 +7,7 @@ import androidx.core.content.ContextCompat
 import com.example.quabebex.ui.fragments.NorneRexFragment
 import helpers.Utils
 import kotlin.jvm.internal.i_2
+import android.content.pm.PackageManager
 
 /**
  * One callback class serves several launchers. kind decides how the result object is cast, so each
@@ -41,8 +42,8 @@ class TransferResultHandler(
                 // Both READ and WRITE must return 0 (PERMISSION_GRANTED) before the permission
                 // layout is replaced.
                 if (ctx != null &&
-                    ContextCompat.checkSelfPermission(ctx, Manifest.permission.READ_EXTERNAL_STORAGE) == 0 &&
-                    ContextCompat.checkSelfPermission(ctx, Manifest.permission.WRITE_EXTERNAL_STORAGE) == 0) {
+                    ContextCompat.checkSelfPermission(ctx, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED &&
+                    ContextCompat.checkSelfPermission(ctx, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                     fragment.activity?.let { i_2.H(it, "file_transfer_storage_permission") }
                     with(fragment.binding) {
                         i_2.v(storagePermissionLayout)

@@ -9,6 +9,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidconnection.ui.FileTabsFragment
 import com.niam.quabebex.phonecloneapp.easytransfer.R
+import android.content.pm.PackageManager
 
 /**
  * kind picks the action: 0 opens the file tabs, 1 launches a content picker, any other value
@@ -64,7 +65,7 @@ class ViewClickHandler(private val fragment: FilesFragment, private val kind: In
                         if (if (i >= 30) !Environment.isExternalStorageManager() else !z) {
                             FilesFragment.openStoragePermissionSettings(fragment)
                         }
-                    } else if (ContextCompat.checkSelfPermission(ctx3, Manifest.permission.READ_EXTERNAL_STORAGE) != 0 || ContextCompat.checkSelfPermission(ctx3, Manifest.permission.WRITE_EXTERNAL_STORAGE) != 0 || !z) {
+                    } else if (ContextCompat.checkSelfPermission(ctx3, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(ctx3, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED || !z) {
                             fragment.permissionLauncher.launch(arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE))
                     }
                 }

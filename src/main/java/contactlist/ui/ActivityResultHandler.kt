@@ -4,6 +4,7 @@ import androidx.activity.result.ActivityResultCallback
 import com.example.quabebex.ui.fragments.NorneRexFragment
 import kotlin.jvm.internal.i_2
 import androidx.core.content.ContextCompat
+import android.content.pm.PackageManager
 
 /**
  * kind 0 reloads media through viewPagerUpdateCallback. Any other kind rechecks READ_CONTACTS.
@@ -23,12 +24,12 @@ class ActivityResultHandler<T>(
     }
         else -> {
             val context = fragment.context
-            // The event is logged and the permission state refreshed only when ContextCompat.checkSelfPermission returns 0. A
+            // The event is logged and the permission state refreshed only when ContextCompat.checkSelfPermission grants it. A
             // null context does nothing.
             if (context != null && ContextCompat.checkSelfPermission(
                     context,
                     "android.permission.READ_CONTACTS"
-                ) == 0
+                ) == PackageManager.PERMISSION_GRANTED
             ) {
                 val activity = fragment.activity
                 if (activity != null) {

@@ -9,6 +9,7 @@ import kotlin.jvm.internal.i_2
 import app.media.model.MediaItem
 import app.ui2.ThreadCheckFunction
 import androidx.core.content.ContextCompat
+import android.content.pm.PackageManager
 
 /**
  * kind 0 takes a contact list, kind 1 starts a load, and any other kind handles READ_CONTACTS
@@ -23,7 +24,7 @@ class ContactsUiHandler(
         when (kind) {
         0 -> {
         // A null list and an empty list take the same path. rlNoFiles and ivNoFiles get i_2.U only
-        // when ContextCompat.checkSelfPermission returns 0 for READ_CONTACTS.
+        // when ContextCompat.checkSelfPermission grants it for READ_CONTACTS.
         val resultList = o as List<MediaItem>?
         if (resultList == null || resultList.isEmpty()) {
             i_2.v(fragment.binding.checkBoxSelectAllContacts)
@@ -31,7 +32,7 @@ class ContactsUiHandler(
             i_2.v(fragment.binding.spinKit)
             val activity = fragment.activity
             if (activity != null) {
-                if (ContextCompat.checkSelfPermission(activity, "android.permission.READ_CONTACTS") == 0) {
+                if (ContextCompat.checkSelfPermission(activity, "android.permission.READ_CONTACTS") == PackageManager.PERMISSION_GRANTED) {
                     i_2.U(fragment.binding.rlNoFiles)
                     i_2.U(fragment.binding.ivNoFiles)
                 }
@@ -87,11 +88,11 @@ class ContactsUiHandler(
         else -> {
             val activity2 = fragment.activity
             if (activity2 != null) {
-                // Nothing happens when ContextCompat.checkSelfPermission returns 0 or the fragment is detached.
+                // Nothing happens when ContextCompat.checkSelfPermission grants it or the fragment is detached.
                 if (ContextCompat.checkSelfPermission(
                         activity2,
                         "android.permission.READ_CONTACTS"
-                    ) != 0
+                    ) != PackageManager.PERMISSION_GRANTED
                 ) {
                     // The rationale path hands PermissionSettingsAction kind 1 to l0_2.f, which
                     // leads to app settings. Otherwise the permission is requested directly.

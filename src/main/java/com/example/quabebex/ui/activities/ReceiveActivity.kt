@@ -53,6 +53,7 @@ import androidx.lifecycle.ViewModelProvider as ViewModelGetter
 import java.io.File
 import java.util.Locale
 import androidx.core.content.ContextCompat
+import android.content.pm.PackageManager
 
 /**
  * Screen for receiving files. It starts on the receiver layout and switches to the progress layout
@@ -220,17 +221,17 @@ class ReceiveActivity() : InjectedActivity(1) {
     }
 
     /**
-     * Requires camera plus storage access. A result of 0 from ContextCompat.checkSelfPermission counts as granted.
+     * Requires camera plus storage access. Each must be PERMISSION_GRANTED.
      */
     fun hasRequiredPermissions(): Boolean {
         // Storage: all-files access from API 30 on, the legacy read/write permissions below it.
         val storageGranted = if (Build.VERSION.SDK_INT >= 30) {
             Environment.isExternalStorageManager()
         } else {
-            ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == 0 &&
-                ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0
+            ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED &&
+                ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED
         }
-        return ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") == 0 && storageGranted
+        return ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED && storageGranted
     }
 
     /**
