@@ -14,6 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.core.content.ContextCompat;
 import kotlin.ResultKt;
+import android.text.Spanned;
 
 /**
  * Explains why contacts access is needed. If Android asks for a rationale, it shows a dialog with
@@ -59,11 +60,11 @@ public final class MelsaRenContactsPermissionCheck extends kotlin.coroutines.jvm
                 Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.privacy_policy)");
                 int index = string.indexOf(string2);
                 // The link and the blue colour cover the same range, from index to index plus the
-                // length of the privacy-policy text. Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text
-                // inserted at either edge stays outside the span.
-                spannableString.setSpan(new ClickableLinkSpan(melsaRenFragment, 1), index, string2.length() + index, 33);
+                // length of the privacy-policy text. SPAN_EXCLUSIVE_EXCLUSIVE keeps text
+                // inserted at either edge outside the span.
+                spannableString.setSpan(new ClickableLinkSpan(melsaRenFragment, 1), index, string2.length() + index, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 int color = ContextCompat.getColor(context, R.color.blue);
-                spannableString.setSpan(new ForegroundColorSpan(color), index, string2.length() + index, 33);
+                spannableString.setSpan(new ForegroundColorSpan(color), index, string2.length() + index, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 result = com.google.android.gms.internal.play_billing.l0_2.g(context, spannableString, true, new MelsaRenAction(melsaRenFragment, 2));
             }
         }

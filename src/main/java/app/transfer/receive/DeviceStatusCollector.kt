@@ -11,6 +11,8 @@ import kotlin.jvm.internal.i_2
 
 import kotlinx.coroutines.flow.FlowCollector
 import androidx.navigation.fragment.NavHostFragment
+import android.text.Spanned
+import android.graphics.Typeface
 
 /**
  * Kind 0 expects Boolean values and any other kind expects a WifiP2pDevice or null; any other
@@ -41,12 +43,12 @@ internal class DeviceStatusCollector(private val screen: ReceiverScreen, private
                     val start = string.indexOf(deviceName, 0, false)
                     val end = device.deviceName.length + start
                     // Highlight the device name inside the label
-                    spannable.setSpan(StyleSpan(1), start, end, 33)
+                    spannable.setSpan(StyleSpan(Typeface.BOLD), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                     val activity = screen.activity
                     // Without an activity the name is bold only, with no colour.
                     if (activity != null) {
                         val color = ContextCompat.getColor(activity, R.color.blue)
-                        spannable.setSpan(ForegroundColorSpan(color), start, end, 33)
+                        spannable.setSpan(ForegroundColorSpan(color), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                     }
                     screen.binding.currentDeviceLabel.setText(spannable)
                 }
