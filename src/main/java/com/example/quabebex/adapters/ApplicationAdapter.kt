@@ -24,7 +24,6 @@ import app.transfer.FileType
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 
 class ApplicationAdapter(
     var activity: Context,
@@ -98,11 +97,9 @@ class ApplicationAdapter(
                 }
                 // Listeners are called back on the main thread, after PickerManager has been
                 // updated.
-                withContext(Dispatchers.Main) {
-                    mListener.onItemSelected()
-                    // Passes the running size, which already includes this toggle.
-                    checkSelectItem.checkItem(size)
-                }
+                mListener.onItemSelected()
+                // Passes the running size, which already includes this toggle.
+                checkSelectItem.checkItem(size)
             }
         }
         lifecycleScope.launch {

@@ -115,10 +115,8 @@ class ContactAdapter(
 
                     )
                 }
-                withContext(Dispatchers.Main) {
-                    mListener?.onItemSelected()
-                    checkSelectItem.checkItem(size)
-                }
+                mListener?.onItemSelected()
+                checkSelectItem.checkItem(size)
             }
         }
 

@@ -33,7 +33,6 @@ import java.util.Locale
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 
 /**
  * Lists documents with check-box selection that is mirrored into PickerManager. mFilteredList
@@ -124,9 +123,7 @@ class FileListAdapter(
 
                     )
                 }
-                withContext(Dispatchers.Main) {
-                    checkSelectItem.checkItem(size)
-                }
+                checkSelectItem.checkItem(size)
 
             }
         }

@@ -35,7 +35,6 @@ import app.transfer.FileType
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 
 /**
  * currentTab picks the mode. A non-null tab shows a share button, and tapping a row opens the
@@ -175,10 +174,8 @@ class MusicAdapter(
                         }
                     }
 
-                    withContext(Dispatchers.Main) {
-                        mListener?.onItemSelected()
-                        checkLinearSelectItem.checkLinearItem(T_size)
-                    }
+                    mListener?.onItemSelected()
+                    checkLinearSelectItem.checkLinearItem(T_size)
                 }
 
 

@@ -118,10 +118,8 @@ class PhotoGridAdapter(
                             PickerManager.removeForWifi(context, FileType.FILE_IMAGE,media.path,media.name)
                         }
                     }
-                    withContext(Dispatchers.Main){
-                        mListener?.onItemSelected()
-                        checkGridSelectItem.checkGridItem(size)
-                    }
+                    mListener?.onItemSelected()
+                    checkGridSelectItem.checkGridItem(size)
                 }
             }
             holder.shareBtn.hide()
