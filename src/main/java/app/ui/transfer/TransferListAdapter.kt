@@ -328,12 +328,12 @@ class TransferListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             itemHolder.progressText.setText("${ProgressFormatter.format((items).get(i).position)}/${ProgressFormatter.format(items
                         .get(i).total)}")
             // A row whose `sortOrder` equals the `receive_tag` string gets the tick icon. Any
-            // other value gets the close icon. The list position passed on is the last row
-            // (`itemCount - 1`), or 0 while `activity.adapter` is null.
+            // other value gets the close icon. When that row is the last one, the list scrolls to
+            // it.
             if (items.get(i)?.sortOrder == activity.resources.getString(R.string.receive_tag)) {
                 itemHolder.tickIcon.setImageResource(R.drawable.ic_tick)
                 i_2.y(itemHolder.progressBar)
-                if (i == itemCount - 1) (activity.binding.receivingFilesProcessLayout.recyclerView as RecyclerView).smoothScrollToPosition(activity.adapter?.itemCount?.minus(1) ?: 0)
+                if (i == itemCount - 1) (activity.binding.receivingFilesProcessLayout.recyclerView as RecyclerView).smoothScrollToPosition(i)
             }
 
             else {
