@@ -182,4 +182,34 @@ public class WifiDirectTransferTest {
       assertTrue(activity.isFinishing());
     }
   }
+
+  /** Any object that is not a transfer message; reading it back marks it. */
+  static class NotAMessage implements java.io.Serializable {
+    static boolean read;
+
+    private void readObject(java.io.ObjectInputStream in) throws Exception {
+      in.defaultReadObject();
+      read = true;
+    }
+  }
+
+  @Test
+  public void theReceiveEngineReadsNothingButTransferMessagesFromItsSocket() throws Exception {
+    SendOrReceService otherPhone = P2pAir.service(false);
+    otherPhone.receiveFiles(() -> kotlin.Unit.INSTANCE);
+    java.net.Socket socket = null;
+    for (int i = 0; socket == null && i < 100; i++) {
+      try {
+        socket = new java.net.Socket(java.net.InetAddress.getLoopbackAddress(), 6060);
+      } catch (java.net.ConnectException notListeningYet) {
+        Thread.sleep(50);
+      }
+    }
+    try (java.io.ObjectOutputStream out = new java.io.ObjectOutputStream(socket.getOutputStream())) {
+      out.writeObject(new NotAMessage());
+      out.flush();
+      assertTrue(P2pAir.runUntil(() -> otherPhone.getMClientSocket() != null && otherPhone.getMClientSocket().isClosed(), 5_000));
+    }
+    assertTrue(!NotAMessage.read);
+  }
 }

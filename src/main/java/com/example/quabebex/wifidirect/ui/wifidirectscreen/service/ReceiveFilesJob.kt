@@ -8,12 +8,16 @@ import com.google.android.gms.internal.play_billing.l0_2
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
+import java.io.InvalidClassException
 import java.io.ObjectInputStream
+import java.io.ObjectStreamClass
 import java.net.ServerSocket
 import kotlin.math.min
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import app.transfer.FileType
 import app.transfer.TransferState
+import com.example.quabebex.wifidirect.ui.selectdatatotransferscreen.subfragments.selectcontact.SelectContactDataViewModel
 
 class ReceiveFilesJob(
     private val service: SendOrReceService,
@@ -48,7 +52,12 @@ class ReceiveFilesJob(
             if (!(File(saveDir).exists())) File(saveDir).mkdirs()
 
             val inputStream = service.mClientSocket?.getInputStream()
-            val clientData = ObjectInputStream(inputStream)
+            // Only the message model and the types of its fields are read from the socket
+            val clientData = object : ObjectInputStream(inputStream) {
+                override fun resolveClass(desc: ObjectStreamClass): Class<*> =
+                    if (desc.name in allowedClasses) super.resolveClass(desc)
+                    else throw InvalidClassException(desc.name, "not a transfer message class")
+            }
             while (true) {
                 // control messages are told apart from files by their file name
                 val classData: FileDataModel = clientData.readObject() as FileDataModel
@@ -141,3 +150,10 @@ class ReceiveFilesJob(
         }
     }
 }
+
+/** The classes a FileDataModel message is made of: the model, its field types and their supertypes. */
+private val allowedClasses = listOf(
+    FileDataModel::class.java, FileType::class.java, TransferState::class.java,
+    SelectContactDataViewModel.AllContactDataModel::class.java, Long::class.javaObjectType,
+    Number::class.java, Enum::class.java, ByteArray::class.java
+).map { it.name }
