@@ -13,11 +13,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Environment;
 import android.support.v4.media.b_2;
 import android.view.View;
 import android.widget.TextView;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 import app.dialogs.SelectionStore;
@@ -27,6 +32,7 @@ import com.example.quabebex.service.FileSenderService;
 import com.example.quabebex.ui.activities.ReceiveActivity;
 import com.example.quabebex.ui.activities.Scanner;
 import com.example.quabebex.ui.activities.searchnetworkactivity.SearchNetwork;
+import com.example.quabebex.workmanager.ClientServerWorker;
 import com.niam.quabebex.phonecloneapp.easytransfer.R;
 import java.io.DataOutputStream;
 import java.io.File;
@@ -35,6 +41,9 @@ import java.net.Socket;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.atomic.AtomicInteger;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -195,6 +204,64 @@ public class QrReceiveTest {
     startReceiver();
     waitFor("the retry", () -> receiveWork().getRunAttemptCount() == 1 && receiveWork().getState() != WorkInfo.State.RUNNING);
     assertEquals(WorkInfo.State.ENQUEUED, receiveWork().getState());
+  }
+
+  /** Runs the legacy receive worker against this machine and collects the action's broadcasts. */
+  private static OneTimeWorkRequest legacyWorker(boolean fromIphone, String action, List<Intent> got) {
+    LocalBroadcastManager.getInstance(app()).registerReceiver(new BroadcastReceiver() {
+      @Override
+      public void onReceive(Context context, Intent intent) {
+        got.add(intent);
+      }
+    }, new IntentFilter(action));
+    SearchNetwork.Companion.setToIphone(fromIphone);
+    ReceiveActivity.Companion.setIpAddress("127.0.0.1");
+    OneTimeWorkRequest work = OneTimeWorkRequest.from(ClientServerWorker.class);
+    WorkManager.getInstance(app()).enqueue(work);
+    return work;
+  }
+
+  @Test
+  public void legacyWorkerReportsAnIphoneSenderThatCannotBeReached() throws Exception {
+    List<Intent> got = new CopyOnWriteArrayList<>();
+    legacyWorker(true, "com.example.quabebex.ACTION_CONNECTION_ERROR", got);
+    waitFor("the connection error", () -> got.size() == 1);
+  }
+
+  @Test
+  public void legacyWorkerStoppedMidFileNeitherReconnectsNorReportsSuccess() throws Exception {
+    assertTrue(received("File").mkdirs());
+    CountDownLatch stopped = new CountDownLatch(1);
+    AtomicInteger connections = new AtomicInteger();
+    ServerSocket peer = new ServerSocket(8080);
+    Thread sending = new Thread(() -> {
+      try {
+        while (true) {
+          try (Socket socket = peer.accept()) {
+            DataOutputStream out = new DataOutputStream(socket.getOutputStream());
+            out.writeInt(connections.incrementAndGet() == 1 ? 1 : 0);
+            out.writeUTF("part.txt");
+            out.writeLong(10);
+            out.write(new byte[5]);
+            out.flush();
+            stopped.await();
+            out.write(new byte[5]);
+          }
+        }
+      } catch (Exception closed) {
+        // the test has ended
+      }
+    });
+    sending.start();
+    List<Intent> got = new CopyOnWriteArrayList<>();
+    OneTimeWorkRequest work = legacyWorker(false, "com.example.quabebex.ACTION_STOP_MEASURING_SPEED", got);
+    waitFor("the first file", () -> connections.get() == 1);
+    WorkManager.getInstance(app()).cancelWorkById(work.getId()).getResult().get();
+    stopped.countDown();
+    waitFor("the end", () -> got.size() == 1);
+    peer.close();
+    assertEquals(1, connections.get());
+    assertFalse(got.get(0).getBooleanExtra("files_success", true));
   }
 
   @Test

@@ -108,6 +108,9 @@ class ClientServerWorker(context: Context, workerParams: WorkerParameters) :
 
     @OptIn(InternalCoroutinesApi::class)
     private suspend fun receiveFromIphone() {
+        val client = HttpClient(CIO) {
+            install(WebSockets)
+        }
         try {
 
             withContext(Dispatchers.IO) {
@@ -119,9 +122,6 @@ class ClientServerWorker(context: Context, workerParams: WorkerParameters) :
                 var fileOutputStreamDir: OutputStream? = null
                 var ii = 0
                 var curProgress = 0L
-                val client = HttpClient(CIO) {
-                    install(WebSockets)
-                }
                 client.ws(
                     method = HttpMethod.Get,
                     host = ReceiveActivity.ipAddress,
@@ -377,6 +377,14 @@ class ClientServerWorker(context: Context, workerParams: WorkerParameters) :
         } catch (e: CompletionHandlerException) {
             receiveJob?.cancel()
 
+        } catch (e: IOException) {
+            // The sender could not be reached, so no frame was exchanged
+            client.close()
+            withContext(Dispatchers.Main) {
+                notificationManager.cancel(notificationId)
+                LocalBroadcastManager.getInstance(applicationContext)
+                    .sendBroadcast(Intent("com.example.quabebex.ACTION_CONNECTION_ERROR"))
+            }
         }
 
     }
@@ -386,7 +394,7 @@ class ClientServerWorker(context: Context, workerParams: WorkerParameters) :
         var client: Socket? = null
         var ii = 0
         try {
-            while (true) {
+            while (!isStopped) {
                 // A new socket is opened for every file, so the sender must accept one connection
                 // per file on port 8080.
                 client = Socket(ReceiveActivity.ipAddress, 8080)
@@ -523,7 +531,7 @@ class ClientServerWorker(context: Context, workerParams: WorkerParameters) :
             val intent = Intent()
             intent.action = "com.example.quabebex.ACTION_STOP_MEASURING_SPEED"
             intent.putExtra("IS_ACTIVITY_FINISH", true)
-            intent.putExtra("files_success", true)
+            intent.putExtra("files_success", !isStopped)
             LocalBroadcastManager.getInstance(applicationContext).sendBroadcast(
                 intent
             )
