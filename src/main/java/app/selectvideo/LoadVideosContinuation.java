@@ -76,16 +76,15 @@ public final class LoadVideosContinuation extends kotlin.coroutines.jvm.internal
                     ++count;
                     cursor.getLong(idIndex);
                     String name = cursor.getString(nameIndex);
-                    // Size and duration are read as int, so a size over 2,147,483,647 bytes does
-                    // not fit in the stored value.
-                    int size = cursor.getInt(sizeIndex);
+                    // Size is read as long, so videos over 2 GB keep their size.
+                    long size = cursor.getLong(sizeIndex);
                     int duration = cursor.getInt(durationIndex);
                     String path = cursor.getString(pathIndex);
                     Log.d("datavideo", count + " " + path);
                     // Rows are appended to the existing list and nothing clears it first, so
                     // running the load twice adds each video twice.
                     viewModel.videoList.add(new SelectVideoDataViewModel.VideoDataModel
-                            (path, name, Integer.valueOf(duration), Integer.valueOf(size)));
+                            (path, name, Integer.valueOf(duration), Long.valueOf(size)));
                 }
 
                 // Set only after every row has been read. If a row throws, this step is skipped.

@@ -88,6 +88,12 @@ final class DeviceContent extends ContentProvider {
     return file.getAbsolutePath();
   }
 
+  /** Lists the last media row under uri with this size instead of its file's. */
+  void listedSize(Uri uri, long size) {
+    List<ContentValues> listed = rows.get(uri.toString());
+    listed.get(listed.size() - 1).put(MediaStore.MediaColumns.SIZE, size);
+  }
+
   /** A contact with one phone number, whose vCard the provider serves. */
   void contact(int id, String name, String number) {
     String lookup = "lookup" + id;

@@ -13,6 +13,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import com.example.quabebex.wifidirect.ui.selectdatatotransferscreen.SelectDataScreenFragment;
 import com.example.quabebex.wifidirect.ui.selectdatatotransferscreen.subfragments.selectcontact.SelectContactDataViewModel;
 import com.example.quabebex.wifidirect.ui.selectdatatotransferscreen.subfragments.selectphoto.SelectPhotoDataViewModel;
+import com.example.quabebex.wifidirect.ui.selectdatatotransferscreen.subfragments.selectvideo.SelectVideoDataFragment;
 import app.transfer.FileType;
 import com.example.smartswitch.wifidirect.models.SharingDataModel;
 import com.google.android.material.tabs.TabLayout;
@@ -119,6 +120,28 @@ public class WifiDirectTransferTest {
     File[] vcards = P2pAir.received("Contact", "").listFiles();
     assertEquals(1, vcards.length);
     assertEquals("BEGIN:VCARD\nVERSION:2.1\nFN:Ann\nTEL:555 0100\nEND:VCARD\n", new String(Files.readAllBytes(vcards[0].toPath())));
+  }
+
+  @Test
+  public void theVideosTabKeepsTheSizeOfAVideoOverTwoGigabytes() throws Exception {
+    P2pAir.service(true);
+    Uri videos = android.provider.MediaStore.Video.Media.getContentUri("external");
+    DeviceContent content = DeviceContent.install();
+    content.media(videos, "Movies", "long.mp4", "video/mp4", 10);
+    content.listedSize(videos, 3_000_000_000L);
+    Activity activity = connected(null);
+    P2pAir.run(1500);
+    ShadowDialog.getLatestDialog().dismiss();
+    ((TabLayout) activity.findViewById(R.id.selectDataTabLayout)).getTabAt(1).select();
+    P2pAir.run(500);
+    SelectDataScreenFragment screen = (SelectDataScreenFragment) ((NavHostFragment) ((FragmentActivity) activity)
+        .getSupportFragmentManager().getFragments().get(0)).getChildFragmentManager().getPrimaryNavigationFragment();
+    SelectVideoDataFragment tab = (SelectVideoDataFragment) screen.getChildFragmentManager().getFragments().stream()
+        .filter(f -> f instanceof SelectVideoDataFragment).findFirst().get();
+    tab.binding.include.mainCOns.performClick();
+    P2pAir.run(500);
+    assertEquals(1, screen.getMViewModel().getSelectedDataList().size());
+    assertEquals(Long.valueOf(3_000_000_000L), screen.getMViewModel().getSelectedDataList().get(0).getMVideoData().getSize());
   }
 
   @Test

@@ -3,5 +3,5 @@ package com.example.quabebex.wifidirect.ui.selectdatatotransferscreen.subfragmen
 /** Row models of the videos tab (its state lives in app.selectvideo.VideoDataViewModel). */
 class SelectVideoDataViewModel {
     /** One video from MediaStore: file path, display name, duration (ms) and byte size. */
-    data class VideoDataModel(val path: String?, val name: String?, val duration: Int? = null, val size: Int? = null)
+    data class VideoDataModel(val path: String?, val name: String?, val duration: Int? = null, val size: Long? = null)
 }
