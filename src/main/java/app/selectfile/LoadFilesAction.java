@@ -76,7 +76,7 @@ final public class LoadFilesAction extends SuspendLambda implements Function2<Ob
                 while (cursor.moveToNext()) {
                     cursor.getLong(idColumn);
                     String name = cursor.getString(nameColumn);
-                    int size = cursor.getInt(sizeColumn);
+                    long size = cursor.getLong(sizeColumn);
                     String path = cursor.getString(dataColumn);
                     // Appends without clearing, so running this again adds to any earlier entries.
                     ArrayList files = viewModel.files;
