@@ -169,6 +169,19 @@ public class ContentBrowserTest {
   }
 
   @Test
+  public void leavingTheBrowserLetsGoOfItsWifiStateReceiver() throws Exception {
+    DeviceContent.install();
+    org.robolectric.android.controller.ActivityController<NorneRexActivity> browser = Robolectric.buildActivity(
+        NorneRexActivity.class, new Intent(RuntimeEnvironment.getApplication(), NorneRexActivity.class)).setup();
+    settle();
+    java.util.function.LongSupplier wifiReceivers = () -> shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers()
+        .stream().filter(r -> r.intentFilter.hasAction(WifiManager.WIFI_STATE_CHANGED_ACTION)).count();
+    assertEquals(1, wifiReceivers.getAsLong());
+    browser.pause().stop().destroy();
+    assertEquals(0, wifiReceivers.getAsLong());
+  }
+
+  @Test
   public void sendToIosAndWifiDirectSendFromThePanel() throws Exception {
     DeviceContent.install();
     wifiAddress("127.0.0.1");

@@ -341,6 +341,7 @@ class NorneRexActivity : InjectedActivity(2), PhotoPickerFragmentListener {
         val selectedCount = MainApplication.fileList
         // Resets the application-wide flag before the activity is destroyed.
         MainApplication.isNorneRexOpen = false
+        unregisterReceiver(wifiStateReceiver)
         super.onDestroy()
     }
 }
