@@ -358,6 +358,8 @@ class NorneRexActivity : Hilt_NorneRexActivity(), PhotoPickerFragmentListener {
                         vCardFile.close()
                     } catch (e: Exception) {
                         e.printStackTrace()
+                        // No complete file was written, so there is nothing to send
+                        storage_path = null
                     }
                     // The result string is always the same and is not read. onPostExecute decides
                     // success only from storage_path.
@@ -365,8 +367,8 @@ class NorneRexActivity : Hilt_NorneRexActivity(), PhotoPickerFragmentListener {
                 }
 
                 override fun onPostExecute(result: String?) {
-                    // storage_path stays null only if the background step failed before the path
-                    // was built.
+                    binding?.spinKit1?.visibility = View.GONE
+                    // storage_path is null when the background step failed.
                     if (storage_path != null) {
                         val pathToScan = File(storage_path)
 
@@ -379,9 +381,14 @@ class NorneRexActivity : Hilt_NorneRexActivity(), PhotoPickerFragmentListener {
                             this@NorneRexActivity,
                             arrayOf(pathToScan.absolutePath),
                             null
-                        ) { _, uri: Uri ->
-                            PickerManager.selectedMedia.add(uri)
-                            launchSenderScreen(toIphone)
+                        ) { _, uri: Uri? ->
+                            // A failed scan gives no Uri
+                            if (uri != null) {
+                                PickerManager.selectedMedia.add(uri)
+                                launchSenderScreen(toIphone)
+                            } else runOnUiThread {
+                                binding?.root?.let { root -> root.showSnackBar(getString(R.string.error_selecting_data)) }
+                            }
                         }
                     } else {
                         binding?.root?.let { root -> root.showSnackBar(getString(R.string.error_selecting_data)) }
@@ -395,9 +402,8 @@ class NorneRexActivity : Hilt_NorneRexActivity(), PhotoPickerFragmentListener {
                         val assetFileDescriptor =
                             contentResolver.openAssetFileDescriptor(PickerManager.selectedContact[cursor] as Uri, "r")
                         val fis = assetFileDescriptor?.createInputStream()
-                        // The buffer is sized from available(), and a single read fills it.
-                        val buf = if (fis != null) ByteArray(fis.available()) else null
-                        fis?.read(buf)
+                        // The whole stream is read, however its reads are split.
+                        val buf = fis?.readBytes()
                         val vcardstring: String? = buf?.let { String(it, Charsets.UTF_8) }
                         if (vcardstring != null) {
                             vCard?.add(vcardstring)
@@ -470,6 +476,7 @@ class NorneRexActivity : Hilt_NorneRexActivity(), PhotoPickerFragmentListener {
     override fun onDestroy() {
        // The selection in PickerManager is cleared when this activity is destroyed.
        PickerManager.reset()
+        unregisterReceiver(wifiStateChangedReceiver)
         super.onDestroy()
     }
 
