@@ -41,9 +41,7 @@ import androidx.navigation.fragment.NavHostFragment
  */
 class ContactListFragment() : BaseFragment(), ActionHandler {
 
-    init {
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(this, 0))
-    }
+    val mediaLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(this, 0))
 
     /**
      * Activity-result launchers must be registered before the fragment is created, so they are
@@ -182,7 +180,9 @@ class ContactListFragment() : BaseFragment(), ActionHandler {
         }
 
         // Observers use viewLifecycleOwner, so they are dropped when the view is destroyed, not
-        // when the fragment is.
+        // when the fragment is. The ones of an earlier call are dropped first.
+        viewModel.contactsLiveData.removeObservers(viewLifecycleOwner)
+        viewModel.loadingLiveData.removeObservers(viewLifecycleOwner)
         viewModel.contactsLiveData.observe(viewLifecycleOwner, ContactsUiHandler(this, 0))
         viewModel.loadingLiveData.observe(viewLifecycleOwner, ContactsUiHandler(this, 1))
     }

@@ -150,6 +150,20 @@ public class PickersTest {
   }
 
   @Test
+  public void theContactListObservesItsDataOnceHoweverOftenItResumes() throws Exception {
+    content.contact(1, "Ann", "555 0100");
+    org.robolectric.android.controller.ActivityController<NorneRexActivity> browser = org.robolectric.Robolectric.buildActivity(
+        NorneRexActivity.class, new Intent(org.robolectric.RuntimeEnvironment.getApplication(), NorneRexActivity.class).putExtras(tab(5))).setup();
+    ContentBrowserTest.settle();
+    browser.pause().resume().pause().resume();
+    ContentBrowserTest.settle();
+    java.lang.reflect.Field observers = androidx.lifecycle.LiveData.class.getDeclaredField("mObservers");
+    observers.setAccessible(true);
+    contactlist.ui.ContactListFragment contacts = ContentBrowserTest.page(browser.get(), contactlist.ui.ContactListFragment.class);
+    assertEquals(1, ((androidx.arch.core.internal.SafeIterableMap<?, ?>) observers.get(contacts.getViewModel().getContactsLiveData())).size());
+  }
+
+  @Test
   public void selectedContactsAreSentAsOneVcard() throws Exception {
     content.contact(1, "Ann", "555 0100");
     content.contact(2, "Bob", "555 0200");
