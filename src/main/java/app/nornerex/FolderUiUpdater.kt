@@ -40,9 +40,9 @@ suspend fun updateFolderUi(fragment: PhotoPickerFragment, activity: FragmentActi
 
     fragment.folderFilesAdapter?.notifyDataSetChanged()
     with(fragment) {
-        // Checked when every video is selected. With no videos both sizes are 0, so it is checked
-        // then too.
-        binding.checkBoxSelectAllPhotos.isChecked = viewModel.videoBuckets.size == viewModel.videos.size
+        // Checked when every video folder is selected. With no folders both sizes are 0, so it is
+        // checked then too.
+        binding.checkBoxSelectAllPhotos.isChecked = viewModel.selectedFolders.size == viewModel.videos.size
     }
     if (fragment.viewModel.videos.isEmpty()) {
         fragment.lifecycleScope.launch(Dispatchers.Main) { NoDataViewUpdateCoroutine(fragment).update() }

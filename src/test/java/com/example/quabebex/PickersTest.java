@@ -84,6 +84,10 @@ public class PickersTest {
     photos.getView().findViewById(R.id.checkBoxSelectAllPhotos).performClick();
     Fragment videos = ContentBrowserTest.page(browser, app.nornerex.PhotoPickerFragment.class);
     list(videos, R.id.rv_folders).getChildAt(0).findViewById(R.id.ivThumb).performClick();
+    // Reloaded with its one folder selected, the videos' select-all stays checked.
+    ((app.nornerex.PhotoPickerFragment) videos).updatePermissionState();
+    ContentBrowserTest.settle();
+    assertTrue(((android.widget.CompoundButton) videos.getView().findViewById(R.id.checkBoxSelectAllPhotos)).isChecked());
     Fragment music = ContentBrowserTest.page(browser, app.fragment.PhotoPickerFragment.class);
     list(music, R.id.rv_folders).getChildAt(0).findViewById(R.id.ivThumb).performClick();
     assertEquals("4 files selected", count(browser));
