@@ -54,7 +54,7 @@ public final class MelsaRenContactsPermissionCheck extends kotlin.coroutines.jvm
             } else {
                 String format = melsaRenFragment.getString(R.string.permission_screen_info);
                 Intrinsics.checkNotNullExpressionValue(format, "getString(R.string.permission_screen_info)");
-                String string = String.format(format, melsaRenFragment.getString(R.string.location));
+                String string = String.format(format, melsaRenFragment.getString(R.string.contacts));
                 SpannableString spannableString = new SpannableString((CharSequence) string);
                 String string2 = melsaRenFragment.getString(R.string.privacy_policy);
                 Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.privacy_policy)");

@@ -114,4 +114,19 @@ public class PhoneCloneTest {
     assertEquals(View.GONE, browser.binding.dataSelectionLayout.getVisibility());
     assertEquals(View.VISIBLE, browser.binding.connectionTypeLayout.getVisibility());
   }
+
+  @Test
+  public void theContactsRowWithoutAccessExplainsTheContactsPermission() throws Exception {
+    DeviceContent.install();
+    shadowOf(RuntimeEnvironment.getApplication()).denyPermissions("android.permission.READ_CONTACTS");
+    Activity main = dashboard();
+    ContentBrowserTest.tap(main.findViewById(R.id.cvReceive));
+    ContentBrowserTest.tap(main.findViewById(R.id.btnSend));
+    ContentBrowserTest.settle();
+    RecyclerView list = main.findViewById(R.id.rvFiles);
+    press(list.getChildAt(rows(list).size() - 1).findViewById(R.id.checkbox));
+    ContentBrowserTest.settle();
+    String message = ((TextView) org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString();
+    assertTrue(message, message.startsWith(main.getString(R.string.contacts) + " permission"));
+  }
 }
