@@ -35,13 +35,14 @@ class AdMobInterstitial () {
 
                 InterstitialAd.load(context, interstitialId, adRequest, object : InterstitialAdLoadCallback() {
                     override fun onAdLoaded(interstitialAd: InterstitialAd) {
-                        interstitialCallback.onAddLoaded()
                         mInterstitialAd = interstitialAd
 
                         Log.e(logTag, "Insterstitial Loaded.")
                         // Set only after the ad object is stored, so a show never sees the flag
                         // without an ad.
                         isAlreadyLoaded = true
+                        // Told last, so a show from the callback finds the ad ready
+                        interstitialCallback.onAddLoaded()
                     }
 
                     override fun onAdFailedToLoad(loadAdError: LoadAdError) {

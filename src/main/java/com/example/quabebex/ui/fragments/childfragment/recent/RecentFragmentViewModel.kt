@@ -27,8 +27,8 @@ class RecentFragmentViewModel @Inject constructor(val repository: HistoryReposit
     val disposables2: EventLiveData<ArrayList<HistoryListFragmentModel>> = disposables
 
     companion object {
-        // The returned list is filled asynchronously on the IO dispatcher
-        fun scanMedia(
+        // The list is filled on the IO dispatcher before it is returned
+        suspend fun scanMedia(
             viewModel: RecentFragmentViewModel,
             rootDir: String
         ): ArrayList<File> {
@@ -38,13 +38,13 @@ class RecentFragmentViewModel @Inject constructor(val repository: HistoryReposit
             // empty.
             viewModel.viewModelScope.launch(Dispatchers.IO) {
                 File(rootDir).listFiles()?.filter { it.isFile }?.let { mediaList.addAll(it) }
-            }
+            }.join()
 
             return mediaList
         }
 
-        // The tree is walked on the IO dispatcher and the returned list is filled afterwards on the main thread
-        fun scanFiles(
+        // The tree is walked on the IO dispatcher and the list is filled on the main thread before it is returned
+        suspend fun scanFiles(
             viewModel: RecentFragmentViewModel,
             rootDir: String
         ): ArrayList<File> {
@@ -54,7 +54,7 @@ class RecentFragmentViewModel @Inject constructor(val repository: HistoryReposit
                 // files are kept.
                 val found = File(rootDir).walkTopDown().filter { it.isFile }.toList()
                 withContext(Dispatchers.Main) { mediaList.addAll(found) }
-            }
+            }.join()
             return mediaList
         }
     }
