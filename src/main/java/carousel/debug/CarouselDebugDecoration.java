@@ -54,13 +54,14 @@ public final class CarouselDebugDecoration extends s0_2 {
               (int) (Color.green(Color.BLUE) * ratio + Color.green(Color.MAGENTA) * inverseRatio),
               (int) (Color.blue(Color.BLUE) * ratio + Color.blue(Color.MAGENTA) * inverseRatio)));
 
-      // Each line is vertical at x = 0 and runs from G() down to o minus D().
+      // Each line is vertical at the keyline's place in the carousel and runs from G() down to o
+      // minus D().
       float startY = ((CarouselLayoutManager) parent.getLayoutManager()).G();
       v0_2 layoutManager = (CarouselLayoutManager) parent.getLayoutManager();
       c.drawLine(
-          0F,
+          keyline.locOffset,
           startY,
-          0F,
+          keyline.locOffset,
           layoutManager.o - layoutManager.D(),
           paint);
     }
