@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 
 import app.drawable.DrawableResource;
 
-import app.engine.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 import image.options.Options;
 import image.options.ResourceDecoder;

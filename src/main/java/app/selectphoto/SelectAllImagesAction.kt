@@ -22,12 +22,12 @@ class SelectAllImagesAction(private val fragment: SelectPhotoDataFragment) {
             if (!exists) {
                 // The first local image missing from the parent list clears the checkmark and ends
                 // the scan.
-                withContext(Dispatchers.Main) { ClearCheckmarkCoroutine(fragment).invoke() }
+                withContext(Dispatchers.Main) { ClearCheckmarkCoroutine(fragment, null).invokeSuspend(Unit) }
                 return
             }
         }
 
         // Reached only when every local image is already in the parent list.
-        withContext(Dispatchers.Main) { SetCheckmarkCoroutine(fragment).invoke() }
+        withContext(Dispatchers.Main) { SetCheckmarkCoroutine(fragment, null).invokeSuspend(Unit) }
     }
 }

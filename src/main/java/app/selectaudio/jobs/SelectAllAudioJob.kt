@@ -18,14 +18,14 @@ class SelectAllAudioJob(
             // is not treated as missing.
             if (fragment.parentScreen?.viewModel?.selectedItems?.contains(sharingModel) == false) {
                 withContext(Dispatchers.Main) {
-                    ClearSelectionCoroutine(fragment).run()
+                    ClearSelectionCoroutine(fragment, null).invokeSuspend(Unit)
                 }
                 return
             }
         }
         // Also reached when audioList is empty.
         withContext(Dispatchers.Main) {
-            SelectAllCoroutine(fragment).run()
+            SelectAllCoroutine(fragment, null).invokeSuspend(Unit)
         }
         // Only set on the all-selected path; the early return leaves both flags untouched.
         fragment.isAllDeselected = false
