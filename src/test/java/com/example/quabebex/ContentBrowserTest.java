@@ -76,10 +76,16 @@ public class ContentBrowserTest {
   }
 
   static NorneRexActivity browser(Bundle extras) throws InterruptedException {
+    return browserController(extras).get();
+  }
+
+  static org.robolectric.android.controller.ActivityController<NorneRexActivity> browserController(Bundle extras)
+      throws InterruptedException {
     Intent intent = new Intent(RuntimeEnvironment.getApplication(), NorneRexActivity.class).putExtras(extras);
-    NorneRexActivity activity = Robolectric.buildActivity(NorneRexActivity.class, intent).setup().get();
+    org.robolectric.android.controller.ActivityController<NorneRexActivity> browser =
+        Robolectric.buildActivity(NorneRexActivity.class, intent).setup();
     settle();
-    return activity;
+    return browser;
   }
 
   static void wifiAddress(String address) throws Exception {
@@ -171,9 +177,7 @@ public class ContentBrowserTest {
   @Test
   public void leavingTheBrowserLetsGoOfItsWifiStateReceiver() throws Exception {
     DeviceContent.install();
-    org.robolectric.android.controller.ActivityController<NorneRexActivity> browser = Robolectric.buildActivity(
-        NorneRexActivity.class, new Intent(RuntimeEnvironment.getApplication(), NorneRexActivity.class)).setup();
-    settle();
+    org.robolectric.android.controller.ActivityController<NorneRexActivity> browser = browserController(new Bundle());
     java.util.function.LongSupplier wifiReceivers = () -> shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers()
         .stream().filter(r -> r.intentFilter.hasAction(WifiManager.WIFI_STATE_CHANGED_ACTION)).count();
     assertEquals(1, wifiReceivers.getAsLong());

@@ -156,9 +156,7 @@ public class PickersTest {
   @Test
   public void theContactListObservesItsDataOnceHoweverOftenItResumes() throws Exception {
     content.contact(1, "Ann", "555 0100");
-    org.robolectric.android.controller.ActivityController<NorneRexActivity> browser = org.robolectric.Robolectric.buildActivity(
-        NorneRexActivity.class, new Intent(org.robolectric.RuntimeEnvironment.getApplication(), NorneRexActivity.class).putExtras(tab(5))).setup();
-    ContentBrowserTest.settle();
+    org.robolectric.android.controller.ActivityController<NorneRexActivity> browser = ContentBrowserTest.browserController(tab(5));
     browser.pause().resume().pause().resume();
     ContentBrowserTest.settle();
     java.lang.reflect.Field observers = androidx.lifecycle.LiveData.class.getDeclaredField("mObservers");

@@ -57,6 +57,12 @@ public class WifiDirectTransferTest {
     return activity;
   }
 
+  /** The select data screen the activity shows. */
+  private static SelectDataScreenFragment selectData(Activity activity) {
+    return (SelectDataScreenFragment) ((NavHostFragment) ((FragmentActivity) activity)
+        .getSupportFragmentManager().getFragments().get(0)).getChildFragmentManager().getPrimaryNavigationFragment();
+  }
+
   private static boolean showing(Activity activity, String text) {
     return AppStart.visibleTexts(activity.getWindow().getDecorView()).contains(text);
   }
@@ -104,8 +110,7 @@ public class WifiDirectTransferTest {
     // A photo and a contact picked in the tabs; the other phone listens now, and Transfer sends them.
     DeviceContent.install().contact(1, "Ann", "555 0100");
     File photo = QrPeers.file("photo.jpg", 30_000);
-    SelectDataScreenFragment screen = (SelectDataScreenFragment) ((NavHostFragment) ((FragmentActivity) activity)
-        .getSupportFragmentManager().getFragments().get(0)).getChildFragmentManager().getPrimaryNavigationFragment();
+    SelectDataScreenFragment screen = selectData(activity);
     screen.getMViewModel().getSelectedDataList().add(new SharingDataModel(FileType.FILE_IMAGE,
         new SelectPhotoDataViewModel.AllImageDataModel(photo.getPath(), "photo.jpg", 30_000), null, null, null, null, null));
     screen.getMViewModel().getSelectedDataList().add(new SharingDataModel(FileType.FILE_CONTACTS, null, null, null, null,
@@ -134,8 +139,7 @@ public class WifiDirectTransferTest {
     ShadowDialog.getLatestDialog().dismiss();
     ((TabLayout) activity.findViewById(R.id.selectDataTabLayout)).getTabAt(1).select();
     P2pAir.run(500);
-    SelectDataScreenFragment screen = (SelectDataScreenFragment) ((NavHostFragment) ((FragmentActivity) activity)
-        .getSupportFragmentManager().getFragments().get(0)).getChildFragmentManager().getPrimaryNavigationFragment();
+    SelectDataScreenFragment screen = selectData(activity);
     SelectVideoDataFragment tab = (SelectVideoDataFragment) screen.getChildFragmentManager().getFragments().stream()
         .filter(f -> f instanceof SelectVideoDataFragment).findFirst().get();
     tab.binding.include.mainCOns.performClick();
