@@ -33,6 +33,7 @@ import com.example.quabebex.ui.activities.ReceiveActivity;
 import com.example.quabebex.ui.activities.Scanner;
 import com.example.quabebex.ui.activities.searchnetworkactivity.SearchNetwork;
 import com.example.quabebex.workmanager.ClientServerWorker;
+import com.example.quabebex.workmanager.DataReceiveWorker;
 import com.niam.quabebex.phonecloneapp.easytransfer.R;
 import java.io.DataOutputStream;
 import java.io.File;
@@ -41,6 +42,7 @@ import java.net.Socket;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.List;
+import java.util.UUID;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -115,10 +117,13 @@ public class QrReceiveTest {
    * must start with "192" and the worker connects to the scanned address itself, so the loopback
    * address (this machine) is put where the scan leaves it.
    */
-  private void startReceiver() {
+  private void startReceiver() throws InterruptedException {
     receiver = Robolectric.buildActivity(ReceiveActivity.class, new Intent(app(), ReceiveActivity.class)).setup();
     ReceiveActivity.Companion.setIpAddress("127.0.0.1");
+    UUID before = DataReceiveWorker.sessionUuid;
     new UiCallback(6, null, receiver.get()).invoke(true);
+    // The work is enqueued off the main thread; until then the name finds an earlier test's work.
+    waitFor("the receive work", () -> DataReceiveWorker.sessionUuid != before);
   }
 
   @Test
